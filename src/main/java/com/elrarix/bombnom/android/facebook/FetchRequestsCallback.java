@@ -1,0 +1,57 @@
+package com.elrarix.bombnom.android.facebook;
+
+import com.badlogic.gdx.utils.bm;
+import com.badlogic.gdx.utils.v;
+import com.badlogic.gdx.utils.w;
+import com.facebook.al;
+import com.facebook.av;
+import com.elrarix.twiddle.core.TwiddleGame;
+import com.elrarix.twiddle.core.facebook.FacebookService;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * Turns the "data" array of an apprequests reply into RequestData objects for the task's callback.
+ */
+final class FetchRequestsCallback implements al {
+  final FetchRequestsRunnable task;
+
+  FetchRequestsCallback(FetchRequestsRunnable fetchRequestsRunnable) {
+    task = fetchRequestsRunnable;
+  }
+
+  @Override
+  public final void a(av response) {
+    // Parsing happens only when response.b is null; any other response reaches neither onSuccess
+    // nor onFailure.
+    if (response.b == null) {
+      try {
+        JSONArray data = response.a.getJSONArray("data");
+        final List<FacebookService.RequestData> results = new ArrayList<FacebookService.RequestData>();
+        for (int i = 0; i < data.length(); i++) {
+          Object jsonObject = data.get(i);
+
+          // A new reader is set up for each element, with the "from" field mapped to RequestUser
+          // before reading.
+          v jsonReader = new v();
+          // Deserialize the "from" field as a RequestUser
+          w from = (w) jsonReader.a(FacebookService.RequestData.class).a("from");
+          if (from == null) throw new bm("Field not found: from (" + FacebookService.RequestData.class.getName() + ")");
+          from.b = FacebookService.RequestData.RequestUser.class;
+          FacebookService.RequestData request = (FacebookService.RequestData) jsonReader.a(FacebookService.RequestData.class, jsonObject.toString());
+          results.add(request);
+        }
+        // An empty "data" array gives onSuccess an empty list; otherwise the results keep the
+        // array order.
+        task.callback.onSuccess(results);
+      } catch (JSONException e) {
+        TwiddleGame.log("Json error " + e);
+        task.callback.onFailure();
+      }
+    }
+  }
+}

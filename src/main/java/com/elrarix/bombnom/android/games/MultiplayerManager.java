@@ -1,0 +1,270 @@
+package com.elrarix.bombnom.android.games;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.a.a.n;
+import com.a.a.r;
+import com.google.android.gms.common.internal.bi;
+import com.google.android.gms.games.c_2;
+import com.google.android.gms.games.multiplayer.realtime.RealTimeMessage;
+import com.google.android.gms.games.multiplayer.realtime.f;
+import com.google.android.gms.games.multiplayer.realtime.g;
+import com.elrarix.bombnom.model.game.GameInit;
+import com.elrarix.bombnom.model.game.GameMessage;
+import com.elrarix.bombnom.model.game.GameMessageType;
+import com.elrarix.bombnom.model.game.GameUpdate;
+import com.elrarix.bombnom.model.game.Player;
+import com.elrarix.twiddle.android.TwiddleActivity;
+import com.elrarix.twiddle.core.TwiddleGame;
+import com.elrarix.twiddle.core.online.Flags;
+import com.elrarix.twiddle.core.online.Key;
+import com.elrarix.twiddle.core.online.Session;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.locks.Lock;
+import java.util.concurrent.locks.ReadWriteLock;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+/**
+ * Runs one real-time game session. It sends and receives GameMessages and keeps per-sender
+ * counters so stale updates are dropped.
+ */
+public final class MultiplayerManager implements com.google.android.gms.games.multiplayer.realtime.b, Session {
+  /**
+   * All sends share this buffer, and each use resets it with buffer.b() in a finally block; new
+   * send paths must keep that pairing.
+   */
+  private final n buffer = n.a();
+  public final RoomController roomController;
+  final Set updates = new HashSet();
+  final List preGameMessages = new ArrayList();
+  private final ReadWriteLock rwLock = new ReentrantReadWriteLock();
+  private final Lock readLock = rwLock.readLock();
+  private final Lock writeLock = rwLock.writeLock();
+  private final TwiddleActivity activity;
+  private long nextSendTime = 0;
+  int messageCounter = 0;
+  /**
+   * Maps each sender to the highest update counter accepted from it; startGame clears it.
+   */
+  final Map lastCounters = new HashMap();
+  public Set joinedPlayers = new HashSet();
+  public String token;
+  Key gameInit;
+  /**
+   * Empty until startGame picks the host, so isReady is false before a game starts.
+   */
+  String hostId = "";
+
+  public MultiplayerManager(TwiddleActivity twiddleActivity) {
+    activity = twiddleActivity;
+    roomController = new RoomController(twiddleActivity, this);
+  }
+
+  private void sendToPeers(GameMessage preGameMessage, Flags flags) {
+    // The message is serialized once per peer. Each delivery result is written into flags under
+    // its token by MessageSentCallback.
+    for (String peer : (List<String>) roomController.getPeerIds()) {
+      if (peer.equals(roomController.localParticipantId)) continue;
+      TwiddleGame.log("Sending to " + peer);
+      TwiddleGame.log("Me " + roomController.localParticipantId + " them " + roomController.getPeerIds());
+      try {
+        byte[] data = r.a(preGameMessage, GameMessage.schema(), buffer);
+        c_2.m.a(activity.apiClient, new MessageSentCallback(this, flags), data, roomController.roomId, peer);
+      } finally {
+        buffer.b();
+      }
+    }
+  }
+
+  @Override
+  public final List getPending() {
+    try {
+      readLock.lock();
+      return new ArrayList(updates);
+    } finally {
+      updates.clear();
+      readLock.unlock();
+    }
+  }
+
+  @Override
+  public final void a(RealTimeMessage realTimeMessage) {
+    GameMessage message = new GameMessage();
+    r.a(realTimeMessage.b, message, GameMessage.schema());
+    switch (message.type) {
+    case PreGame:
+      TwiddleGame.log("Adding pre game message");
+      // Pre-game messages pile up until startGame clears them; getHistory copies them without
+      // clearing.
+      preGameMessages.add(new Key(realTimeMessage.a, message.preGame));
+      break;
+    case GameInit:
+      // Only the latest GameInit is kept.
+      gameInit = new Key(realTimeMessage.a, message.gameInit);
+      break;
+    case GameUpdate:
+      try {
+        writeLock.lock();
+        // The default of -1 lets a sender's first update, counter 0, through.
+        int lastCounter = lastCounters.containsKey(realTimeMessage.a) ? ((Integer) lastCounters.get(realTimeMessage.a)).intValue() : -1;
+        // Drops repeated and older updates. For example, if the last counter was 5, then 5 or 4 is
+        // dropped and 7 is accepted; gaps are allowed.
+        if (message.gameUpdate.messageCounter.intValue() <= lastCounter) return;
+        lastCounters.put(realTimeMessage.a, message.gameUpdate.messageCounter);
+        updates.add(new Key(realTimeMessage.a, message.gameUpdate));
+        // The finally block unlocks on both this break and the early return.
+        break;
+      } finally {
+        writeLock.unlock();
+      }
+    }
+  }
+
+  @Override
+  public final void saveBoard(GameInit gameInit, Flags flags) {
+    GameMessage gameInitMessage = new GameMessage(GameMessageType.GameInit);
+    gameInitMessage.gameInit = gameInit;
+    sendToPeers(gameInitMessage, flags);
+  }
+
+  @Override
+  public final void saveMeta(GameUpdate update) {
+    // A skipped update is not queued and does not use up a counter.
+    if (nextSendTime >= System.currentTimeMillis() || !activity.apiClient.d() || roomController.roomId == null)
+      return;
+
+    GameMessage updateMessage = new GameMessage(GameMessageType.GameUpdate);
+    updateMessage.gameUpdate = update;
+    GameUpdate gameUpdate2 = update;
+    // Post-increment: the first update after startGame carries 0, which matches the receiver's
+    // default of -1. This also changes the caller's update object.
+    int counter = messageCounter;
+    messageCounter = counter + 1;
+    gameUpdate2.messageCounter = counter;
+
+    try {
+      byte[] data = r.a(updateMessage, GameMessage.schema(), buffer);
+      c_2.m.a(activity.apiClient, data, roomController.roomId);
+    } finally {
+      buffer.b();
+    }
+
+    // Send at most one update every 32 ms
+    nextSendTime = System.currentTimeMillis() + (long) 32;
+  }
+
+  @Override
+  public final void saveProgress(Player preGame, Flags flags) {
+    GameMessage preGameMessage = new GameMessage(GameMessageType.PreGame);
+    preGameMessage.preGame = preGame;
+    sendToPeers(preGameMessage, flags);
+  }
+
+  @Override
+  public final void setToken(String invitationId) {
+    // invitationId is set before any leave, so states sent through setState carry the new id.
+    roomController.invitationId = invitationId;
+    if (roomController.roomId != null) {
+      TwiddleGame.log("RoomId not null, leaving");
+      c_2.m.a(roomController.activity.apiClient, roomController, roomController.roomId);
+    }
+
+    Bundle bundle = f.a(1, 1, 0L);
+    g configBuilder = roomController.newConfigBuilder();
+    configBuilder.g = bundle;
+    roomController.createRoom(configBuilder.a());
+  }
+
+  @Override
+  public final Key getKey() {
+    return gameInit;
+  }
+
+  @Override
+  public final void deleteItem(String invitationId) {
+    roomController.invitationId = invitationId;
+    if (roomController.roomId != null) {
+      TwiddleGame.log("RoomId not null, leaving");
+      c_2.m.a(roomController.activity.apiClient, roomController, roomController.roomId);
+    }
+
+    RoomController roomController2 = roomController;
+    Intent intent = c_2.m.a(roomController2.activity.apiClient);
+    // The activity's result handling must expect request code 10003.
+    roomController2.activity.startActivityForResult(intent, 10003);
+  }
+
+  @Override
+  public final List getHistory() {
+    TwiddleGame.log("Getting pregamemessages " + preGameMessages.size() + " waiting");
+    return new ArrayList(preGameMessages);
+  }
+
+  @Override
+  public final void setRegion(String invitationId) {
+    RoomController roomController2 = roomController;
+    // The token is captured and then cleared after the join, so each token is used once.
+    String token2 = token;
+    roomController2.invitationId = invitationId;
+    if (roomController2.roomId != null) {
+      TwiddleGame.log("RoomId not null, leaving");
+      c_2.m.a(roomController2.activity.apiClient, roomController2, roomController2.roomId);
+    }
+
+    g builder = roomController2.newConfigBuilder();
+    bi.a((Object) token2);
+    builder.d = token2;
+    c_2.m.b(roomController2.activity.apiClient, builder.a());
+    token = null;
+  }
+
+  @Override
+  public final int getCount(String player) {
+    // 1-based position in the sorted peer list, or 0 if absent. For peers [a, b, c], "b" gives 2.
+    return roomController.getPeerIds().indexOf(player) + 1;
+  }
+
+  @Override
+  public final boolean isReady() {
+    // The host is the first id in the sorted peer list; the comparison ignores case.
+    return roomController.localParticipantId != null && roomController.localParticipantId.equalsIgnoreCase(hostId);
+  }
+
+  @Override
+  public final String getName() {
+    return roomController.localParticipantId;
+  }
+
+  @Override
+  public final int getVersion() {
+    return roomController.getPeerIds().indexOf(roomController.localParticipantId) + 1;
+  }
+
+  @Override
+  public final List getLevels() {
+    return roomController.getPeerIds();
+  }
+
+  @Override
+  public final void reset() {
+    TwiddleGame.log("Leaving... ");
+    roomController.leaveRoom();
+  }
+
+  @Override
+  public final boolean isLoaded() {
+    return roomController.roomId != null;
+  }
+
+  @Override
+  public final String getToken() {
+    return token;
+  }
+}

@@ -1,0 +1,284 @@
+package com.elrarix.bombnom.android.games;
+
+import android.widget.Toast;
+
+import com.badlogic.gdx.a.b.e;
+import com.badlogic.gdx.a.b.g;
+import com.badlogic.gdx.h_2;
+import com.google.android.gms.games.c_2;
+import com.google.android.gms.games.multiplayer.Participant;
+import com.google.android.gms.games.multiplayer.realtime.Room;
+import com.google.android.gms.games.multiplayer.realtime.f;
+import com.google.android.gms.games.multiplayer.realtime.k;
+import com.google.android.gms.games.multiplayer.realtime.l;
+import com.elrarix.twiddle.android.TwiddleActivity;
+import com.elrarix.twiddle.core.TwiddleGame;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Follows the room lifecycle, keeps the room, peer and local participant ids, and leaves when too
+ * few players remain.
+ */
+public final class RoomController implements g, k, l {
+  private volatile boolean leaving = false;
+  private volatile boolean gameStarted = false;
+  private volatile boolean roomError = false;
+  private volatile boolean joining = false;
+  private volatile List peerIds;
+  private volatile List participants;
+  private final com.badlogic.gdx.a.b.a_2 scheduler;
+  volatile String localParticipantId;
+  volatile String roomId;
+  final TwiddleActivity activity;
+  private final MultiplayerManager manager;
+  String invitationId;
+
+  public RoomController(TwiddleActivity activity, MultiplayerManager multiplayerManager) {
+    this.scheduler = com.badlogic.gdx.a.b.c.a();
+    this.activity = activity;
+    this.manager = multiplayerManager;
+  }
+
+  private static void log(String str) {
+    h_2.a.debug(TwiddleGame.TAG, str);
+  }
+
+  private void showRoomError(int roomStatusCode) {
+    roomError = true;
+    Toast.makeText(activity, "Room Error " + roomStatusCode, Toast.LENGTH_LONG).show();
+    setState(1006);
+  }
+
+  private void startGame() {
+    log("Start Game!");
+    setState(1003);
+    // Sorted in place, so every device sorting the same ids picks the same host, the first id.
+    Collections.sort(peerIds);
+    gameStarted = true;
+
+    String playerId = c_2.o.a(this.activity.apiClient);
+    // The local id is whichever participant matches the signed-in player, ignoring case; if none
+    // matches, the id from the room callbacks is kept.
+    for (Participant participant : (List<Participant>) participants) {
+      if (participant.l() != null &&
+          participant.l().b().equalsIgnoreCase(playerId)) {
+        TwiddleGame.log("Playerid " + playerId + " " + participant.k());
+        localParticipantId = participant.k();
+      }
+    }
+
+    // Per-game state is reset so counters from an earlier game cannot drop new updates.
+    manager.gameInit = null;
+    manager.preGameMessages.clear();
+    manager.updates.clear();
+    // Throws if the peer list is empty.
+    manager.hostId = (String) manager.roomController.getPeerIds().get(0);
+    manager.messageCounter = 0;
+    manager.lastCounters.clear();
+    h_2.a.debug(TwiddleGame.TAG, "Room Id " + manager.roomController.roomId);
+  }
+
+  private static boolean fewerThanTwoConnected(Room room2) {
+    int i = 0;
+    for (Participant participant : (ArrayList<Participant>) room2.i()) {
+      if (participant.e()) {
+        i++;
+      }
+    }
+    if (i < 2) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void a() {
+    log("Disconnected!");
+    leaveRoom();
+  }
+
+  public final void setState(int state) {
+    // Sends the current invitationId along with the state, so set it first.
+    this.scheduler.a(0.0f, this, null, state, invitationId);
+  }
+
+  @Override
+  public final void a(int roomStatusCode, Room room2) {
+    log("Room created! " + room2);
+    if (roomStatusCode == 0) {
+      roomId = room2.b();
+      localParticipantId = room2.c();
+      setState(1001);
+      // leaveRoom ran after createRoom, so the room that arrives late is left at once.
+      if (!joining) {
+        leaveRoom();
+      }
+    } else {
+      showRoomError(roomStatusCode);
+    }
+  }
+
+  @Override
+  public final void a(int roomStatusCode, String roomId2) {
+    log(roomStatusCode + " has left room " + roomId2);
+    leaveRoom();
+  }
+
+  @Override
+  public final void a(Room room) {
+    log("connecting!");
+    roomId = room.b();
+  }
+
+  @Override
+  public final void a(Room room, List peerIds2) {
+    log("Peer Declined");
+    setState(1005);
+    roomId = room.b();
+    if (this.peerIds != null) {
+      this.peerIds.removeAll(peerIds2);
+    }
+    // Declines end the room only before the game starts. Leaves and disconnects end it only after.
+    if (!gameStarted && fewerThanTwoConnected(room)) {
+      // fewer than two players connected, so we have to quit
+      leaveRoom();
+    }
+  }
+
+  @Override
+  public final boolean a(e eVar) {
+    return false;
+  }
+
+  @Override
+  public final void b() {
+    log("p2p connected");
+  }
+
+  @Override
+  public final void b(int roomStatusCode, Room room2) {
+    log("Room joined!");
+    if (roomStatusCode == 0) {
+      log("Room id " + room2.b() + " " + room2.c());
+      roomId = room2.b();
+      localParticipantId = room2.c();
+    } else {
+      showRoomError(roomStatusCode);
+    }
+  }
+
+  @Override
+  public final void b(Room room) {
+    log("Auto match!");
+    roomId = room.b();
+  }
+
+  @Override
+  public final void b(Room room, List peerIds2) {
+    log("Peer Left!");
+    roomId = room.b();
+
+    if (this.peerIds != null) {
+      this.peerIds.removeAll(peerIds2);
+    }
+
+    if (gameStarted && fewerThanTwoConnected(room)) {
+      log("Leaving the game!");
+      leaveRoom();
+    }
+  }
+
+  @Override
+  public final void c() {
+    log("p2p disconnected");
+    leaveRoom();
+  }
+
+  @Override
+  public final void c(int roomStatusCode, Room room2) {
+    log("onRoomConnected!");
+    if (roomStatusCode == 0) {
+      roomId = room2.b();
+      // peerIds must be set before startGame, which sorts it and reads the host from it.
+      peerIds = room2.k();
+      participants = room2.i();
+      log(localParticipantId + " " + peerIds.toString());
+      startGame();
+    } else {
+      showRoomError(roomStatusCode);
+    }
+  }
+
+  @Override
+  public final void c(Room room) {
+    log("Peer Invited");
+    roomId = room.b();
+  }
+
+  @Override
+  public final void c(Room room, List peerIds2) {
+    log("Peer Disconnected!");
+    roomId = room.b();
+    if (this.peerIds != null) {
+      this.peerIds.removeAll(peerIds2);
+    }
+    if (gameStarted && fewerThanTwoConnected(room)) {
+      log("Leaving the game!");
+      leaveRoom();
+    }
+  }
+
+  public final void createRoom(f roomConfig) {
+    joining = true;
+    c_2.m.a(activity.apiClient, roomConfig);
+  }
+
+  @Override
+  public final void d(Room room) {
+    log("Peer Joined");
+    roomId = room.b();
+  }
+
+  public final void leaveRoom() {
+    // Local fields are reset even when the client is not connected or there is no room.
+    setState(1004);
+    gameStarted = false;
+    joining = false;
+    if (activity.apiClient.d()) {
+      if (roomId != null) {
+        c_2.m.a(activity.apiClient, this, roomId);
+      }
+    }
+    roomId = null;
+    peerIds = null;
+    localParticipantId = null;
+    roomError = false;
+  }
+
+  public final com.google.android.gms.games.multiplayer.realtime.g newConfigBuilder() {
+    com.google.android.gms.games.multiplayer.realtime.g builder = new com.google.android.gms.games.multiplayer.realtime.g(this, (byte) 0);
+    builder.c = manager;
+    builder.b = this;
+    return builder;
+  }
+
+  @Override
+  public final void e(Room room) {
+    log("Connected to Room!");
+    roomId = room.b();
+  }
+
+  public final List getPeerIds() {
+    // Returns a copy so callers cannot change the list; with no connected room the list is empty.
+    return peerIds != null ? new ArrayList(peerIds) : Collections.<String>emptyList();
+  }
+
+  @Override
+  public final void f(Room room) {
+    log("peer connected");
+    roomId = room.b();
+  }
+}

@@ -1,0 +1,29 @@
+package com.elrarix.bombnom.android.games2;
+
+import com.elrarix.twiddle.core.TextureUtils;
+import com.elrarix.twiddle.core.TwiddleGame;
+
+/**
+ * Fallback path that runs on the render thread. Setting texture from ui/default.png also ends
+ * compute()'s wait.
+ */
+final class DefaultImageRunnable
+    implements Runnable
+{
+    final ProfileImageLoader owner;
+
+    DefaultImageRunnable( final ProfileImageLoader owner )
+    {
+        this.owner = owner;
+    }
+
+
+    @Override
+    public void run()
+    {
+        this.owner.holder.texture =
+            new com.badlogic.gdx.h.a.b.j(
+                TextureUtils.softenTexture(
+                    TwiddleGame.getStage().getTexture( "ui/default.png" ) ) );
+    }
+}

@@ -1,0 +1,19 @@
+package com.elrarix.bombnom.android.games2;
+
+import android.graphics.Bitmap;
+
+final class ImageHolder
+{
+    /**
+     * Volatile so the busy-wait loops in compute() see writes made on the UI and render threads.
+     */
+    volatile Bitmap bitmap;
+    volatile com.badlogic.gdx.h.a.b.j texture;
+
+    final ProfileImageLoader owner;
+
+    ImageHolder( ProfileImageLoader owner )
+    {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,79 @@
+package com.elrarix.bombnom.android.games2;
+
+import android.net.Uri;
+
+import com.google.android.gms.games.c_2;
+import com.elrarix.twiddle.android.TwiddleActivity;
+import com.elrarix.twiddle.core.TwiddleGame;
+import com.elrarix.twiddle.core.hooks.Activatable;
+import com.elrarix.twiddle.core.hooks.Purchasable;
+import com.elrarix.twiddle.core.online.Callback;
+
+public final class PlayGamesClient
+    implements Purchasable
+{
+    /**
+     * One executor serves every image request from this client. findDrawable returns what it hands
+     * back for the submitted loader.
+     */
+    private final com.badlogic.gdx.utils.a.a_2 executor = new com.badlogic.gdx.utils.a.a_2();
+
+    final TwiddleActivity activity;
+
+    public PlayGamesClient( final TwiddleActivity activity )
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public com.badlogic.gdx.utils.a.d findDrawable( final Callback callback )
+    {
+        TwiddleGame.logDebug( "Requesting current player image" );
+        final Uri uri = c_2.o.b( this.activity.apiClient ).g();
+
+        TwiddleGame.logDebug( "Requesting image " + uri );
+
+        return executor.a( new ProfileImageLoader( activity, uri, callback ) );
+    }
+
+    public Activatable listener;
+
+    public void incrementEvent( final int eventID, final int count )
+    {
+        if( isEnabled() ){
+            c_2.i.a( activity.apiClient, activity.getString( eventID ), count );
+        }
+    }
+
+    @Override
+    public void setActivatable( final Activatable currentListener )
+    {
+        // A connection is started only when neither isActive() nor isEnabled() holds, so a call in
+        // either state starts no second attempt. resolving is set before the call.
+        if( !this.activity.apiClient.e() && !this.activity.apiClient.d() ){
+            this.activity.resolving = true;
+            this.activity.apiClient.b();
+        }
+        // The listener is replaced even when no connection attempt is made.
+        this.listener = currentListener;
+    }
+
+    @Override
+    public boolean isActive()
+    {
+        return this.activity.apiClient.e();
+    }
+
+    @Override
+    public boolean isEnabled()
+    {
+        return activity.apiClient.d();
+    }
+
+    @Override
+    public String getLabel()
+    {
+        // When disconnected this falls back to a fixed label and never queries the API.
+        return isEnabled() ? c_2.o.b( activity.apiClient ).c() : "Player One";
+    }
+}

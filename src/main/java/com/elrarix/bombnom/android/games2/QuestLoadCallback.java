@@ -1,0 +1,38 @@
+package com.elrarix.bombnom.android.games2;
+
+import com.google.android.gms.common.api.v;
+import com.google.android.gms.common.api.w;
+import com.google.android.gms.games.quest.Quest;
+import com.elrarix.twiddle.core.TwiddleGame;
+import com.elrarix.twiddle.core.online.Callback;
+
+/**
+ * Reports whether any loaded quest has l() equal to 2.
+ */
+final class QuestLoadCallback
+    implements w
+{
+    final PlayGamesClient client;
+    final Callback callback;
+
+    QuestLoadCallback( final PlayGamesClient client, final Callback callback )
+    {
+        this.client = client;
+        this.callback = callback;
+    }
+
+    @Override
+    public void a( final v result )
+    {
+        boolean found = false;
+        for( final Quest next :
+             (Iterable<Quest>)((com.google.android.gms.games.quest.g)result).c() ){
+            if( next.l() == 2 ){
+                TwiddleGame.logDebug( "Quest state " + next.l() );
+                found = true;
+            }
+        }
+        // This is called once per load, with false when no quest matches or the list is empty.
+        callback.onSuccess( found );
+    }
+}

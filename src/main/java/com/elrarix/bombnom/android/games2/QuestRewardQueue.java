@@ -1,0 +1,88 @@
+package com.elrarix.bombnom.android.games2;
+
+import com.google.android.gms.games.c_2;
+import com.google.android.gms.games.quest.Quest;
+import com.elrarix.twiddle.android.TwiddleActivity;
+import com.elrarix.twiddle.core.GameState;
+import com.elrarix.twiddle.core.TwiddleGame;
+import com.elrarix.twiddle.core.actions.ButtonFeedbackListener;
+import com.elrarix.twiddle.core.game.flow.TaskQueue;
+import com.elrarix.twiddle.core.popup.RewardDialog;
+import com.elrarix.twiddle.core.popup.RewardDialogBuilder;
+import com.elrarix.twiddle.core.hooks.Handler2;
+
+import java.util.Collection;
+import java.util.LinkedList;
+
+/**
+ * Quest completions arrive outside the game loop, so the reward dialogs
+ * are collected here under a lock and handed to the task queue whenever
+ * the game polls this handler.
+ */
+public final class QuestRewardQueue
+    implements com.google.android.gms.games.quest.d, Handler2
+{
+    /**
+     * Guarded by its own monitor. a() adds built RewardDialogs from outside the game loop, and
+     * handle() drains them.
+     */
+    private final Collection pendingDialogs = new LinkedList();
+
+    private final TwiddleActivity activity;
+
+    public QuestRewardQueue( final TwiddleActivity activity )
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a( final Quest quest )
+    {
+        // Building the dialog, the claim call and the reward all happen under the lock, so
+        // handle() cannot drain halfway through a completion.
+        synchronized( this.pendingDialogs ){
+            TwiddleGame.logDebug( "Quest complete" );
+            final RewardDialogBuilder builder =
+                new RewardDialogBuilder(
+                    "The Weekly Quest Is Complete",
+                    "The Weekly quest is complete\n" + "Wowsers,that was amazing!\n" + "You have just been rewarded " +
+                        "10000 coins\n" + "for all your hard work! Way to go!" );
+            final com.badlogic.gdx.h.a.b.a_2 awesomeButton =
+                RewardDialog.createAwesomeButton( "Awesome!" );
+            awesomeButton.a( new ButtonFeedbackListener( awesomeButton ) );
+            builder.rewardIcon = TwiddleGame.getStage().getDrawable( "questsIcon" );
+            builder.free = true;
+            this.pendingDialogs.add( builder.addLeftActor( awesomeButton ).build() );
+
+            TwiddleGame.logDebug( "Claiming!" );
+
+            // This runs after the dialog is queued, so a failure here still leaves the dialog
+            // pending.
+            c_2.q.a( this.activity.apiClient, quest.b(),
+                       quest.i().b() );
+            // The amount matches the 10000 in the dialog text, so change both together.
+            GameState.addGems( 10000 );
+            // This runs after addGems, so anything update() reads from GameState already includes
+            // the reward.
+            this.activity.getAchievementManager().update();
+        }
+    }
+
+    @Override
+    public void handle( final TaskQueue queue )
+    {
+        // The unlocked isEmpty check only skips the lock when the list is empty. A dialog added
+        // right after the check is picked up on the next poll.
+        if( !this.pendingDialogs.isEmpty() ){
+            TwiddleGame.logDebug( "Getting dialog from the queue" );
+            synchronized( this.pendingDialogs ){
+                // Dialogs are enqueued in arrival order. The list is then cleared under the same
+                // lock, so none is enqueued twice.
+                for( final Object next : this.pendingDialogs ){
+                    queue.enqueue( (RewardDialog)next );
+                }
+                this.pendingDialogs.clear();
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.elrarix.bombnom.android.save;
+
+import com.a.a.n;
+import com.a.a.r;
+import com.elrarix.bombnom.core.model.GameState;
+import com.elrarix.twiddle.android.TwiddleActivity;
+import com.elrarix.twiddle.core.TwiddleGame;
+import com.elrarix.twiddle.core.tracking.GameListener;
+import com.elrarix.twiddle.core.online.Callback;
+
+/**
+ * Keeps the local save in step with the cloud snapshot. Both cloud calls are handed to the
+ * executor rather than made by the caller.
+ */
+public final class CloudSaveManager implements GameListener {
+    private final com.badlogic.gdx.utils.a.a_2 executor = new com.badlogic.gdx.utils.a.a_2();
+    private final n codec = n.a();
+
+    final TwiddleActivity activity;
+
+    public CloudSaveManager(TwiddleActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onStart() {
+        // The local save is written first, so it is kept even when the client is not connected and
+        // no cloud write happens.
+        com.elrarix.twiddle.core.GameState.save();
+        if (activity.apiClient.d()) {
+            TwiddleGame.logDebug("---Attempting to save data");
+
+            try {
+                byte[] data = r.a(com.elrarix.twiddle.core.GameState.getSave(), GameState.getSchema(), codec);
+                TwiddleGame.logDebug("Data "+data.length);
+                executor.a(new SaveWriteTask(this, data));
+            }
+            finally {
+                // codec.b() sits in finally, so it runs even when serialising the save throws.
+                codec.b();
+            }
+        }
+    }
+
+    @Override
+    public final void onEvent(Callback callback) {
+        // The local load happens before the connection check, so state is loaded even offline. Any
+        // cloud copy arrives later through the callback.
+        com.elrarix.twiddle.core.GameState.load();
+        if (activity.apiClient.d()) {
+            TwiddleGame.logDebug("+++Attempting to load data");
+            SnapshotLoadTask task = new SnapshotLoadTask(activity, callback);
+            executor.a(task);
+        }
+    }
+}

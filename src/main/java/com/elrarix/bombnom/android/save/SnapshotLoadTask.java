@@ -1,0 +1,41 @@
+package com.elrarix.bombnom.android.save;
+
+import com.google.android.gms.games.Games;
+import com.google.android.gms.games.snapshot.k;
+import com.elrarix.bombnom.core.model.GameState;
+import com.elrarix.twiddle.android.TwiddleActivity;
+import com.elrarix.twiddle.core.TwiddleGame;
+import com.elrarix.twiddle.core.online.Callback;
+import com.elrarix.twiddle.core.online.SafeTask;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Background task that opens the "superbombnoms" snapshot and turns it into a GameState for the
+ * callback.
+ */
+public final class SnapshotLoadTask extends SafeTask {
+    private final TwiddleActivity activity;
+
+    public SnapshotLoadTask(TwiddleActivity activity, Callback callback) {
+        super(callback);
+        this.activity = activity;
+    }
+
+    @Override
+    protected final Object compute() {
+        TwiddleGame.logDebug("Doing load");
+        // Waits up to 10 seconds for the open to finish before reading the result.
+        k result = (k) Games.Snapshots.a(activity.apiClient, "superbombnoms").a(10L, TimeUnit.SECONDS);
+        GameState data;
+        if (result != null) {
+            TwiddleGame.logDebug("Result Code: "+result.a().g);
+            data = SnapshotUtil.fromSnapshot(activity, result.c());
+        }
+        else {
+            // With no result at all, the locally stored save is returned instead.
+            data = com.elrarix.twiddle.core.GameState.getSave();
+        }
+        return data;
+    }
+}

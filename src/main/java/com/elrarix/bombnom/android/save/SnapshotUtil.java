@@ -1,0 +1,64 @@
+package com.elrarix.bombnom.android.save;
+
+import android.widget.Toast;
+
+import com.a.a.r;
+import com.google.android.gms.games.Games;
+import com.google.android.gms.games.snapshot.Snapshot;
+import com.google.android.gms.games.snapshot.SnapshotMetadata;
+import com.elrarix.bombnom.core.model.GameState;
+import com.elrarix.twiddle.android.TwiddleActivity;
+import com.elrarix.twiddle.core.TwiddleGame;
+
+import java.io.IOException;
+
+/**
+ * Helpers for reading snapshot contents and logging snapshot metadata.
+ */
+public final class SnapshotUtil {
+    /**
+     * A null snapshot, or an IOException while reading it, gives the local save. A snapshot with
+     * no bytes gives a new, empty GameState.
+     */
+    public static GameState fromSnapshot(TwiddleActivity activity, Snapshot snapshot) {
+        byte[] bytes;
+        GameState data = new GameState();
+        if (snapshot != null)
+        {
+            try {
+                bytes = snapshot.c().d();
+                TwiddleGame.logDebug("LOADED DATA FROM SAVE API");
+                if (bytes != null && bytes.length > 0) {
+                    try {
+                        // If parsing throws, a toast is shown and snapshot.b() is passed to
+                        // Games.Snapshots.a. The returned data is whatever r.a left in it before
+                        // failing.
+                        r.a(bytes, data, GameState.getSchema());
+                    }
+                    catch (Throwable throwable) {
+                        //Saved data is corrupt and unusable.
+                        Toast.makeText(activity, "Proto Exception - Deleting, Restart Needed", Toast.LENGTH_LONG).show();
+                        Games.Snapshots.a(activity.apiClient, snapshot.b());
+                    }
+                }
+            }
+            catch (IOException e) {
+                data = com.elrarix.twiddle.core.GameState.getSave();
+            }
+        }
+        else {
+            data = com.elrarix.twiddle.core.GameState.getSave();
+        }
+
+        return data;
+    }
+
+    /**
+     * Debug aid that prints five metadata fields on one line.
+     */
+    static void logSnapshot(Snapshot data)
+    {
+        SnapshotMetadata mt = data.b();
+        TwiddleGame.logDebug(mt.i() + " " + mt.h() + " " + mt.k() + " " + mt.d() + " " + mt.l());
+    }
+}

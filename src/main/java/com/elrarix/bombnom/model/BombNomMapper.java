@@ -1,0 +1,101 @@
+package com.elrarix.bombnom.model;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+final class BombNomMapper implements com.a.a.v
+{
+    
+    @Override
+    public void a(com.a.a.k input, Object obj) throws IOException
+    {
+        BombNom store = (BombNom) obj;
+        // Runs until number 0. A repeated number keeps the last value, and unknown numbers go to
+        // input.a(number, this).
+        for(int number = input.a(this); ; number = input.a(this))
+            switch(number)
+            {
+            case 0: // '\0'
+                return;
+            case 1: // '\001'
+                // id and name have no default and stay null when absent.
+                store.id = Integer.valueOf(input.d());
+                break;
+            case 2: // '\002'
+                store.name = input.f();
+                break;
+            case 3: // '\003'
+                store.roundsPlayed = Integer.valueOf(input.d());
+                break;
+            case 4: // '\004'
+                store.roundsWon = Integer.valueOf(input.d());
+                break;
+            case 5: // '\005'
+                store.tournamentsPlayed = Integer.valueOf(input.d());
+                break;
+            case 6: // '\006'
+                store.tournamentsWon = Integer.valueOf(input.d());
+                break;
+            case 7: // '\007'
+                store.kills = Integer.valueOf(input.d());
+                break;
+            default:
+                input.a(number, this);
+                break;
+            }
+    }
+
+    @Override
+    public void a(com.a.a.p output, Object obj) throws IOException
+    {
+        BombNom store = (BombNom) obj;
+        // id and name are written whenever non-null, id 0 included.
+        if(store.id != null)
+            output.c(1, store.id.intValue(), false);
+        if(store.name != null)
+            output.a(2, store.name, false);
+        // Reference checks: a counter is left out only while it is the DEFAULT_* object itself.
+        // After a read it holds an Integer.valueOf result, so roundsPlayed read as 0 is written as
+        // field 3 with 0.
+        if(store.roundsPlayed != null && store.roundsPlayed != BombNom.DEFAULT_ROUNDS_PLAYED)
+            output.c(3, store.roundsPlayed.intValue(), false);
+        if(store.roundsWon != null && store.roundsWon != BombNom.DEFAULT_ROUNDS_WON)
+            output.c(4, store.roundsWon.intValue(), false);
+        if(store.tournamentsPlayed != null && store.tournamentsPlayed != BombNom.DEFAULT_TOURNAMENTS_PLAYED)
+            output.c(5, store.tournamentsPlayed.intValue(), false);
+        if(store.tournamentsWon != null && store.tournamentsWon != BombNom.DEFAULT_TOURNAMENTS_WON)
+            output.c(6, store.tournamentsWon.intValue(), false);
+        if(store.kills != null && store.kills != BombNom.DEFAULT_KILLS)
+            output.c(7, store.kills.intValue(), false);
+    }
+    
+    
+    @Override
+    public boolean a(Object message) 
+    { 
+        return true; 
+    }
+
+    @Override
+    public Object g() 
+    { 
+        return new BombNom(); 
+    }
+    
+    //fieldNumbers 
+    
+    final HashMap fieldNumbers = new HashMap();
+    
+    {
+    	// These numbers must stay in step with the case labels and the write calls.
+    	fieldNumbers.put("id", 1);
+    	fieldNumbers.put("name", 2);
+    	fieldNumbers.put("roundsPlayed", 3);
+    	fieldNumbers.put("roundsWon", 4);
+    	fieldNumbers.put("tournamentsPlayed", 5);
+    	fieldNumbers.put("tournamentsWon", 6);
+    	fieldNumbers.put("kills", 7);
+    }
+    
+    
+}

@@ -1,0 +1,83 @@
+package com.elrarix.bombnom.model;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+
+final class IdsWithExpiryMapper implements com.a.a.v
+{
+    
+    @Override
+    public void a(com.a.a.k input, Object obj) throws IOException
+    {
+        IdsWithExpiry store = (IdsWithExpiry) obj;
+        // Runs until number 0. Numbers other than 1 and 2 go to input.a(number, this).
+        for(int number = input.a(this); ; number = input.a(this))
+            switch(number)
+            {
+            case 0: // '\0'
+                return;
+            case 1: // '\001'
+                // The list is created on the first id, so a fresh instance read without ids keeps
+                // ids null.
+                if(store.ids == null)
+                    store.ids = new ArrayList();
+                store.ids.add(Integer.valueOf(input.d()));
+                break;
+            case 2:
+                store.expiryTime = Long.valueOf(input.a());
+                break;
+            default:
+                input.a(number, this);
+                break;
+            }
+    }
+
+    @Override
+    public void a(com.a.a.p output, Object obj) throws IOException
+    {
+        IdsWithExpiry store = (IdsWithExpiry) obj;
+        // A null or empty list writes nothing, and null ids are skipped.
+        if(store.ids != null)
+        {
+            Iterator iterator = store.ids.iterator();
+            do
+            {
+                if(!iterator.hasNext())
+                    break;
+                Integer _id = (Integer)iterator.next();
+                if(_id != null)
+                    output.c(1, _id.intValue(), true);
+            } while(true);
+        }
+        // Reference comparison: only the DEFAULT_EXPIRY_TIME object itself is skipped. A value
+        // read via Long.valueOf is a different object, so it is written even when 0.
+        if(store.expiryTime != null && store.expiryTime != IdsWithExpiry.DEFAULT_EXPIRY_TIME)
+            output.a(2, store.expiryTime.longValue(), false);
+    }
+    
+    
+    @Override
+    public boolean a(Object message) 
+    { 
+        return true; 
+    }
+
+    @Override
+    public Object g() 
+    { 
+        return new IdsWithExpiry(); 
+    }
+    
+    //fieldNumbers 
+    
+    final HashMap fieldNumbers = new HashMap();
+    
+    {
+    	// These numbers must match the case labels and the numbers used when writing.
+    	fieldNumbers.put("ids", 1);
+    	fieldNumbers.put("expiryTime", 2);
+    }
+    
+}

@@ -1,0 +1,94 @@
+package com.elrarix.bombnom.model.game;
+
+import com.a.a.k;
+import com.a.a.p;
+import com.a.a.v;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+
+final class GameInitSchema implements v
+{
+    final HashMap fieldNumbers = new HashMap();
+    
+    GameInitSchema()
+    {
+        fieldNumbers.put("items", Integer.valueOf(1));
+        fieldNumbers.put("character", Integer.valueOf(2));
+        
+    }
+    
+    public final void a(k input, Object messageObject) throws IOException
+    {
+        GameInit message = (GameInit)messageObject;
+        
+        // Reads until field number 0. Unknown numbers go back with this schema and are dropped.
+        for(int number = input.a(this);; number = input.a(this))
+        {
+            switch(number)
+            {
+                case 0:
+                    return;
+                    
+                case 1:
+                    // The list is created on the first item, so a message without items keeps
+                    // items null rather than empty.
+                    if (message.items == null)
+                        message.items = new ArrayList();
+                    
+                    // Each occurrence of field 1 appends one new Item, so the list keeps the order
+                    // of the input.
+                    message.items.add(input.a(null, Item.schema()));
+                    break;
+                    
+                case 2:
+                    message.character = Integer.valueOf(input.b());
+                    break;
+                    
+                default:
+                    input.a(number, this);
+                    break;
+        
+            }
+        }
+    }
+
+    public final void a(p output, Object messageObject) throws IOException
+    {
+        GameInit message = (GameInit)messageObject;
+        
+        if(message.items != null)
+        {
+            // Each element is cast to Item. Any other element type throws ClassCastException
+            // partway through the write.
+            for(Iterator iter = message.items.iterator(); iter.hasNext();)
+            {
+                Item mem = (Item)iter.next();
+                // Null entries are skipped, so they are lost after a write and read back.
+                if(mem != null)
+                    output.a(1, mem, Item.schema(), true);
+                
+                
+            }
+            
+        }
+        
+        if(message.character != null)
+            output.b(2, message.character.intValue(), false);
+        
+        
+    }
+
+    public final Object g()
+    {
+        return new GameInit();
+    }
+
+    public final boolean a(Object message)
+    {
+        return true;
+    }
+
+}

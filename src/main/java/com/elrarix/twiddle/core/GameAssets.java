@@ -1,0 +1,261 @@
+package com.elrarix.twiddle.core;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.TextureLoader.TextureParameter;
+import com.badlogic.gdx.c.c;
+import com.badlogic.gdx.c.e;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.graphics.g2d.ParticleEffectPool;
+import com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.h.a.b.k;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Scaling;
+import com.elrarix.twiddle.core.actions.ShadowedLabel;
+import com.elrarix.twiddle.core.creature.Species;
+
+import java.util.Map;
+
+public final class GameAssets {
+	public static final Color OLIVE = new Color(0.18039216f, 0.2509804f, 0.0f, 1.0f);
+	public static final Color TEAL = new Color(0.09019608f, 0.46666667f, 0.50980395f, 1.0f);
+	public static final Color BROWN = new Color(0.45882353f, 0.29411766f, 0.13725491f, 1.0f);
+
+	private final TwiddleGame game;
+	public final AssetManager assets;
+	
+	private ParticleEffectPool sparksEffect = null;
+	private ParticleEffectPool explosionEffect = null;
+	private ParticleEffectPool leavesEffect = null;
+	
+	private static final Map<Integer, Vector2> spriteCoordinates = new SpriteGridMap();
+	
+	public GameAssets(final TwiddleGame game, final AssetManager assets) {
+		this.game = game;
+		this.assets = assets;
+	}
+
+	public final PooledEffect getExplosionEffect() {
+		if (explosionEffect == null) {
+			final ParticleEffect loader = new ParticleEffect();
+			loader.load(Gdx.e.internal("particles/bnexplosion.p"), loadAtlas("nombombs.txt"), "");
+			explosionEffect = new ParticleEffectPool(loader, 32, 64);
+		}
+		return explosionEffect.b();
+	}
+
+	public final PooledEffect getLeavesEffect() {
+		if (leavesEffect == null) {
+			final ParticleEffect loader = new ParticleEffect();
+			loader.load(Gdx.e.internal("particles/bnleaves.p"), loadAtlas("nombombs.txt"), "");
+			leavesEffect = new ParticleEffectPool(loader, 8, 28);
+		}
+		return leavesEffect.b();
+	}
+
+	public final TextureRegion getHomeRegion(final String name) {
+		return homeScreenRegion(name);
+	}
+
+	public final Image createAtlasImage(final String name) {
+		final Image image = new Image(atlasRegion(name));
+		image.d(image.k / 2.0f, image.l_2 / 2.0f);
+		return image;
+	}
+	
+	public final Image createImage(final String name) {
+		final Image image = new Image(homeScreenRegion(name));
+		image.d(image.k / 2.0f, image.l_2 / 2.0f);
+		return image;
+	}
+
+	public final k createButton(final String upFile, final String label) {
+		return createButtonFrame(homeScreenRegion(upFile), homeScreenRegion(upFile), null, label);
+	}
+
+	public static final Image bombImage(final int bomb) {
+		return new Image(highResBombImage(bomb));
+	}
+
+	public static final Image bombImage(final Species s) {
+		return new Image(bombFrames(s)[0]);
+	}
+
+	public static final Image shadowImage(final int bomb) {
+		TwiddleGame.logDebug("Loading shadow for " + bomb);
+		final int index = bomb - 1;
+		final int page = MathUtils.g(index / 32f) + 1;
+		final int position = (index) % 32 + 1;
+		final Texture page_texture = TwiddleGame.getStage().getTexture("ui/collections/lockedBNs" + page + ".png");
+		final TextureRegion[][] shadowGrid = new TextureRegion(page_texture).split(256, 256);
+		final Vector2 coords = spriteCoordinates.get(position);
+		final TextureRegion shadow = shadowGrid[(int) coords.d][(int) coords.e];
+		final Image returnValue = new Image(shadow);
+		return returnValue;
+	}
+
+	public static final TextureRegion highResBombImage(final int bomb) {
+		final int index = bomb - 1;
+		final int page = MathUtils.g(index / 32f) + 1;
+		final int position = (index % 32) + 1;
+		final Texture page_image = TwiddleGame.getStage().getTexture("ui/highresbns" + page + ".png");
+		final TextureRegion[][] bombGrid = new TextureRegion(page_image).split(256, 256);
+		// id minus one because of index offsets.
+		final Vector2 coords = spriteCoordinates.get(position);
+		return bombGrid[(int) coords.d][(int) coords.e];
+	}
+	
+	private static final k createButtonFrame(final TextureRegion regionUp, final TextureRegion regionDown,
+			final TextureRegion regionOver, final String label) {
+		k button;
+		if (regionOver != null) {
+			button = new k(new TextureRegionDrawable(regionUp), new TextureRegionDrawable(regionDown), new TextureRegionDrawable(regionOver));
+		} else {
+			button = new k(new TextureRegionDrawable(regionUp), new TextureRegionDrawable(regionDown));
+		}
+		button.e_3 = label;
+		button.u_2 = true;
+		button.d(button.k / 2.0f, button.l_2 / 2.0f);
+		return button;
+	}
+
+	public final PooledEffect getSparksEffect() {
+		if (sparksEffect == null) {
+			final ParticleEffect loader = new ParticleEffect();
+			loader.load(Gdx.e.internal("particles/bnsparks.p"), loadAtlas("nombombs.txt"), "");
+			sparksEffect = new ParticleEffectPool(loader, 10, 20);
+		}
+		return sparksEffect.b();
+	}
+
+	public static final Label fontLabel(final int size, final String string) {
+		return new Label(string, fontRegion(size, Color.D));
+	}
+
+	public static final Label fontLabel2(final int size,
+			final String string) {
+		return fontLabel(size, string, BROWN);
+	}
+
+	public static final Label fontLabel(final int size, final String string,
+			final Color colour) {
+		return new Label(string, fontRegion(size, colour));
+	}
+
+	private static final LabelStyle fontRegion(final int size, final Color colour) {
+		return new LabelStyle(TwiddleGame.getRegion(size), colour);
+	}
+
+	public static final ShadowedLabel tintedLabel(final int size, final String string) {
+		TwiddleGame.getStage();
+		final LabelStyle fontRegion = fontRegion(size, Color.c);
+		return new ShadowedLabel(string, fontRegion, OLIVE);
+	}
+
+	private static final TextureRegion[] bombFrames(final Species s) {
+		return TwiddleGame.getStage().atlasRegion(s.variant.regionName).split(108, 108)[s.variant.row];
+	}
+
+	public final boolean hasUnloaded(final Map<String, Class<?>> assetMap) {
+		for (final Map.Entry<String, Class<?>> asset : assetMap.entrySet()) {
+			if (!assets.b(asset.getKey(), asset.getValue())) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	public final boolean updateAssets() {
+		assets.l.b = 1;
+		return assets.a();
+	}
+
+	public final Texture getTexture(final String fileName) {
+		return getOrLoadTexture(fileName);
+	}
+
+	public final void loadAssets(final Map<String, Class<?>> assetMap) {
+		for (final Map.Entry<String, Class<?>> asset : assetMap.entrySet()) {
+			if (asset.getValue().equals(Texture.class)) {
+				loadTexture(asset.getKey());
+			}
+			if (asset.getValue().equals(TextureAtlas.class)) {
+				assets.c(asset.getKey(), TextureAtlas.class);
+			}
+			if (asset.getValue().equals(com.badlogic.gdx.f.a.a_2.class)) {
+				assets.c(asset.getKey(), com.badlogic.gdx.f.a.a_2.class);
+			}
+			if (asset.getValue().equals(c.class)) {
+				assets.c(asset.getKey(), c.class);
+			}
+			if (asset.getValue().equals(e.class)) {
+				assets.c(asset.getKey(), e.class);
+			}
+		}
+	}
+
+	private final void loadTexture(final String fileName) {
+		final TextureParameter params = new TextureParameter();
+		params.f = TextureFilter.Linear;
+		params.g = TextureFilter.Linear;
+		assets.a(fileName, Texture.class, params);
+	}
+
+	private final TextureAtlas loadAtlas(final String fileName) {
+		return assets.a(fileName, TextureAtlas.class);
+	}
+
+	public final Texture getOrLoadTexture(final String fileName) {
+		if (assets.c(fileName)) {
+			return assets.a(fileName, Texture.class);
+		}
+		else {
+			loadTexture(fileName);
+			assets.b();
+			return assets.a(fileName, Texture.class);
+		}
+	}
+
+	public final void unload(final String fileName) {
+		if (assets.c(fileName)) {
+			assets.b(fileName);
+		}
+	}
+
+	public final TextureRegion homeScreenRegion(final String name) {
+		final TextureAtlas homeAtlas = loadAtlas("ui/homescreen/homescreen0.txt");
+		final AtlasRegion region = homeAtlas.a(name);
+		if (region == null) {
+			return loadAtlas("ui/homescreen/homescreen1.txt").a(name);
+		}
+		return region;
+	}
+
+	public final TextureRegion atlasRegion(final String name) {
+		final TextureAtlas riggingAtlas = loadAtlas("nombombs.txt");
+		return riggingAtlas.a(name);
+	}
+
+	public final k createButton(final String upFile,
+			final String downFile, final String overFile) {
+		return createButtonFrame(homeScreenRegion(upFile), homeScreenRegion(downFile), homeScreenRegion(overFile), "");
+	}
+
+	public final Image createImage(final String fileName,
+			final Scaling drawable) {
+		final Image image = new Image(new TextureRegionDrawable(new TextureRegion(getOrLoadTexture(fileName))), drawable);
+		image.d(image.k / 2.0f, image.l_2 / 2.0f);
+		return image;
+	}
+}

@@ -1,0 +1,35 @@
+package com.elrarix.twiddle.core;
+
+import com.badlogic.gdx.graphics.g2d.ao;
+
+/**
+ * Builds the texture, shows it in the view and then caches the view.
+ */
+final class ImagePostTask implements Runnable {
+	final ImageLoadTask parent;
+	final com.badlogic.gdx.graphics.o pixmap;
+	final int width;
+	final int height;
+
+	ImagePostTask(ImageLoadTask parent, com.badlogic.gdx.graphics.o pixmap, int w, int h) {
+		this.parent = parent;
+		this.pixmap = pixmap;
+		this.width = w;
+		this.height = h;
+	}
+
+	@Override
+	public final void run() {
+		// Creating the Texture
+		final com.badlogic.gdx.graphics.v readyTexture = new com.badlogic.gdx.graphics.v(pixmap);
+
+		// Returning a Region of the Texture
+		final com.badlogic.gdx.h.a.c.r imageRegion = new com.badlogic.gdx.h.a.c.r(new ao(readyTexture, 0, 0, width, height));
+
+		// Adding the new image in-place to the view
+		parent.callback.a(imageRegion);
+
+		// Cache image
+		ImageCache.imageCache.put(parent.path, parent.callback);
+	}
+}

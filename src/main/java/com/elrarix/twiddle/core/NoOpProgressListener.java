@@ -1,0 +1,10 @@
+package com.elrarix.twiddle.core;
+
+public final class NoOpProgressListener implements ProgressListener {
+	
+	@Override
+	public final void onStateChanged(int state, boolean completed) {
+		// no-op
+	}
+
+}

@@ -1,0 +1,34 @@
+package com.elrarix.twiddle.core;
+
+import com.badlogic.gdx.h.a.b.a_2;
+import com.elrarix.twiddle.core.game.flow.TaskQueue;
+import com.elrarix.twiddle.core.popup.RewardDialog;
+import com.elrarix.twiddle.core.popup.RewardDialogBuilder;
+import com.elrarix.twiddle.core.actions.ButtonFeedbackListener;
+
+final class PurchaseFailureTask implements Runnable {
+	final PurchaseCallbacks owner;
+
+	PurchaseFailureTask(final PurchaseCallbacks owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void run() {
+		final TaskQueue callbacks = owner.callbacks;
+			final RewardDialogBuilder builder = new RewardDialogBuilder(
+				"Purchase Failed",
+				("There was a problem with this purchase\n" +
+					"and it didn't go through. Please check\n" +
+					"that you have an active internet\n" +
+					"connection and try again."));
+			final a_2 leftButton =
+				RewardDialog.createAwesomeButton("OK");
+			leftButton.a(new ButtonFeedbackListener(leftButton));
+			builder.rewardIcon = TwiddleGame.getStage().createImage("coinsIcon");
+			builder.isFree = true;
+		callbacks.enqueue(builder.
+			addLeftActor(leftButton)
+			.build());
+	}
+}

@@ -1,0 +1,47 @@
+package com.elrarix.twiddle.core;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.TextureData;
+import com.badlogic.gdx.graphics.g2d.Gdx2DPixmap;
+
+public final class TextureUtils {
+
+	public static final Texture createCircleMask(final Pixmap texture, final int radius) {
+		final Pixmap mask = new Pixmap(texture.a.b, texture.a.c, Pixmap.Format.RGBA8888);
+		mask.setColor(new Color(1.0f, 1.0f, 1.0f, 0.0f));
+		mask.a();
+		mask.setColor(new Color(1.0f, 1.0f, 1.0f, 1.0f));
+		
+		final int bW = texture.a.b;
+		final int bH = texture.a.c;
+		
+		final int x = bW / 2;
+		final int y = bH / 2;
+		
+		Gdx2DPixmap.fillCircle(mask.a.a, x, y, radius, mask.b_3);
+		
+		for (int i = 0; i < mask.a.b; i++) {
+			for (int j = 0; j < mask.a.c; j++) {
+				final boolean isInMask = (mask.a(i, j) & 0xFF) == 0xFF;
+				if (isInMask) {
+					mask.a(i, j, texture.a(i, j));
+				}
+			}
+		}
+
+		return new Texture(mask, Pixmap.Format.RGBA8888);
+	}
+
+	public static final Texture softenTexture(final Texture texture) {
+		TextureData data = texture.b;
+		if (!data.a()) {
+			data.b();
+		}
+		final Texture sharpMask = createCircleMask(data.h(), 128);
+		texture.dispose();
+		
+		return sharpMask;
+	}
+}

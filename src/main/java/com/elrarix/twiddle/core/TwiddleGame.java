@@ -1,0 +1,199 @@
+package com.elrarix.twiddle.core;
+
+import com.badlogic.gdx.b.f;
+import com.badlogic.gdx.utils.ba;
+import com.elrarix.twiddle.core.audio.AudioManager;
+import com.elrarix.twiddle.core.rewards.Claimable;
+import com.elrarix.twiddle.core.rewards.NullClaimable;
+import com.elrarix.twiddle.core.events.listeners.GameListener;
+import com.elrarix.twiddle.core.listeners.NoOpGameListener;
+import com.elrarix.twiddle.core.facebook.FacebookService;
+import com.elrarix.twiddle.core.facebook.NoOpFacebookService;
+import com.elrarix.twiddle.core.listener.FriendsListener;
+import com.elrarix.twiddle.core.listener.NullFriendsListener;
+import com.elrarix.twiddle.core.hooks.GameCallbacks;
+import com.elrarix.twiddle.core.hooks.Handler2;
+import com.elrarix.twiddle.core.platform.NoOpGameCallbacks;
+import com.elrarix.twiddle.core.hooks.NoOpHandler;
+import com.elrarix.twiddle.core.platform.NullPurchasable;
+import com.elrarix.twiddle.core.hooks.Purchasable;
+import com.elrarix.twiddle.core.online.NullSession;
+import com.elrarix.twiddle.core.session.Session;
+import com.elrarix.twiddle.core.tracking.EventTracker;
+import com.elrarix.twiddle.core.tracking.NoOpListener;
+import com.elrarix.twiddle.core.startup.SplashScreen;
+
+/**
+ * The main game class. The platform services are kept in static fields
+ * and default to implementations that do nothing.
+ */
+public class TwiddleGame extends com.badlogic.gdx.g_2 {
+	/**
+	 * Created in a() and replaced in d(); getRegion reads it, so it is null until a() has run.
+	 */
+	public static FontRegistry screen;
+	/** The Tag for logs */
+	public static final String LOG_TAG = TwiddleGame.class.getSimpleName();
+	/** Store page of the game */
+	public static String storeUrl = "http://play.google.com/store/apps/details?id=YOUR_APP_ID";
+	/**
+	 * Every service starts as an object that does nothing, so callers need no null checks; the
+	 * fields are public and can be reassigned.
+	 */
+	public static FacebookService facebook = new NoOpFacebookService();
+	private static AudioManager assetManager;
+
+	public static GameListener analytics = new NoOpGameListener();
+	public static Session preferences = new NullSession();
+	public static GameCallbacks scores = new NoOpGameCallbacks();
+	public static EventTracker effects = new NoOpListener();
+	public static Purchasable sounds = new NullPurchasable();
+	public static FriendsListener music = new NullFriendsListener();
+	public static Handler2 storage = new NoOpHandler();
+	public static Updatable ads = new NoOpUpdatable();
+	public static Claimable input = new NullClaimable();
+	public static ProgressListener levels = new NoOpProgressListener();
+
+	/** Input processor shared by the stage and the assets */
+	private final f inputMultiplexer = new f();
+	/**
+	 * Set only in a(); getStage and getAssets return null before that.
+	 */
+	private static GameAssets stageManager;
+
+	public static com.badlogic.gdx.graphics.g2d.e getRegion(final int label) {
+		return screen.getFont(label);
+	}
+
+	public static void logDebug(final String msg) {
+		com.badlogic.gdx.h_2.a.log(LOG_TAG, msg);
+	}
+
+	public static GameAssets getStage() {
+		return stageManager;
+	}
+
+	public static AudioManager getAssets() {
+		return assetManager;
+	}
+
+	/**
+	 * False when ads has been set to null; otherwise whatever ads.isFinished() reports.
+	 */
+	public static boolean isAudioEnabled() {
+		return ads != null && ads.isFinished();
+	}
+
+	/* (non-Javadoc)
+	 * Load resources and instantiate logic
+	 */
+	@Override
+	public final void a() {
+		// Both managers share the one input multiplexer and exist before the splash screen gets
+		// control.
+		stageManager = new GameAssets(this, inputMultiplexer);
+		assetManager = new AudioManager(inputMultiplexer);
+
+		screen = new FontRegistry();
+
+		if (com.badlogic.gdx.h_2.a.getType$2826c76() == com.badlogic.gdx.b_2.a) {
+			// only errors are logged on this application type
+			com.badlogic.gdx.h_2.a.setLogLevel(1);
+		} else {
+			// Every other application type gets level 3.
+			com.badlogic.gdx.h_2.a.setLogLevel(3);
+		}
+
+		// catching the back and menu keys
+		com.badlogic.gdx.h_2.d.setCatchBackKey(true);
+		com.badlogic.gdx.h_2.d.setCatchMenuKey(true);
+
+		// Control now handed to the splash screen
+		a(new SplashScreen(this));
+	}
+
+	/* (non-Javadoc)
+	 * The Render method that gets called for each frame
+	 */
+	@Override
+	public final void b() {
+		// The current screen renders before delayed telegrams are delivered, so their effects show
+		// from the next frame.
+		super.b();
+		// Update the Telegram Dispatcher to deliver any delayed messages.
+		final com.badlogic.gdx.a.b.a_2 dispatcher = com.badlogic.gdx.a.b.c.a();
+		// Advances the dispatcher clock c by the frame time. For example, with c at 1.500 and a
+		// delta of 0.016, telegrams due at or before 1.516 go out this frame.
+		dispatcher.c = com.badlogic.gdx.h_2.b.getDeltaTime() + dispatcher.c;
+		// Each pass delivers and removes one telegram. The loop ends only on an empty queue or a
+		// head that is not yet due.
+		while (true) {
+			final com.badlogic.gdx.a.b.d queue = dispatcher.b;
+			final com.badlogic.gdx.a.b.e telegram = (com.badlogic.gdx.a.b.e) (queue.d == 0 ? null : (Comparable) queue.a[0]);
+			// Only the head is checked, so the telegram at index 0 must be the earliest due.
+			if (telegram == null || telegram.d > dispatcher.c) {
+				return;
+			}
+			if (dispatcher.d) {
+				com.badlogic.gdx.h_2.a.log(com.badlogic.gdx.a.b.a_2.a,
+						"Queued telegram ready for dispatch: Sent to " + telegram.b + ". Msg is " + telegram.c);
+			}
+			dispatcher.a(telegram);
+			// Removing the delivered telegram from the head of the queue
+			final com.badlogic.gdx.a.b.d pending = dispatcher.b;
+			// With an empty queue the removal step is skipped.
+			if (pending.d != 0) {
+				final int size = pending.d - 1;
+				pending.d = size;
+				final Comparable head = (Comparable) pending.a[0];
+				// The last element fills the freed head slot and is placed from index 0. With
+				// three queued, the count drops to 2 and a[2] is cleared.
+				final Comparable last = (Comparable) pending.a[size];
+				pending.a[size] = null;
+				if (size != 0) {
+					pending.b(0, last);
+				}
+				// Only then does the queue also track its elements in set b, which must lose the
+				// delivered head too.
+				if (pending.c) {
+					// Dropping the telegram from the set of queued ones as well
+					final ba set = pending.b;
+					// The head is looked for in three slots: the hash masked by e, then b and c of
+					// the hash. A match is cleared, the count a is lowered, and the loop moves on.
+					final int hashCode = head.hashCode();
+					final int index = set.e & hashCode;
+					if (head.equals(set.b[index])) {
+						set.b[index] = null;
+						set.a--;
+						continue;
+					}
+					final int secondIndex = set.b(hashCode);
+					if (head.equals(set.b[secondIndex])) {
+						set.b[secondIndex] = null;
+						set.a--;
+						continue;
+					}
+					final int thirdIndex = set.c(hashCode);
+					if (head.equals(set.b[thirdIndex])) {
+						set.b[thirdIndex] = null;
+						set.a--;
+						continue;
+					}
+					// In none of the three slots; set.b handles the removal.
+					set.b(head);
+				}
+			}
+		}
+	}
+
+	/**
+	 * Called when the game gets resumed from pause; recreates the font registry.
+	 */
+	@Override
+	public final void d() {
+		com.badlogic.gdx.h_2.a.debug(LOG_TAG, "TwiddleGame resume");
+		super.d();
+		// Runs after super.d(); later getRegion calls read from the new registry.
+		screen = new FontRegistry();
+	}
+}

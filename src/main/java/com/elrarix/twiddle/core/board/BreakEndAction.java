@@ -1,0 +1,19 @@
+package com.elrarix.twiddle.core.board;
+
+final class BreakEndAction extends com.badlogic.gdx.h.a.a_2
+{
+	final BreakStartAction parent;
+
+	BreakEndAction(final BreakStartAction parent)
+	{
+		this.parent = parent;
+	}
+
+	@Override
+	public final boolean a(float delta)
+	{
+		// Starts the 0.75 s countdown that sets done in TileBreaker.
+		this.parent.owner.finished = true;
+		return true;
+	}
+}

@@ -1,0 +1,24 @@
+package com.elrarix.twiddle.core.board;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Immutable bundle of one level's pawn, board, cell maps and paths. Instances can only be created
+ * inside this class.
+ */
+public final class LevelData {
+    final Board board;
+    final Map cellFrames;
+    final Map cellPieces;
+    final List paths;
+    private final Pawn pawn;
+
+    private LevelData(Pawn pawn, Board board, Map cellFrames, Map cellPieces, List paths) {
+        this.pawn = pawn;
+        this.board = board;
+        this.cellFrames = cellFrames;
+        this.cellPieces = cellPieces;
+        this.paths = paths;
+    }
+}

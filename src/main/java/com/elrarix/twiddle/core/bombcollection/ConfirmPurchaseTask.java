@@ -1,0 +1,45 @@
+package com.elrarix.twiddle.core.bombcollection;
+
+import com.elrarix.twiddle.core.GameState;
+import com.elrarix.twiddle.core.TwiddleGame;
+import com.elrarix.twiddle.core.actions.ButtonFeedbackListener;
+import com.elrarix.twiddle.core.actions.DeferredActionListener;
+import com.elrarix.twiddle.core.popup.CoinShopDialog;
+import com.elrarix.twiddle.core.popup.RewardDialogBuilder;
+
+/**
+ * Charges for the nom and grants it, or sends the player to the coin shop if short.
+ */
+final class ConfirmPurchaseTask extends DeferredActionListener {
+    final BuyNomTask buy;
+
+    ConfirmPurchaseTask(BuyNomTask buy) {this.buy = buy;}
+
+    @Override
+    protected final void onTriggered() {
+        // The balance is checked at confirm time, not when the slot was tapped.
+        if(GameState.getTotalCurrency() >= buy.nom.price) {
+            buy.buyButton.a();
+            TwiddleGame.analytics.trackPurchase(buy.nom.id);
+            GameState.spendCurrency(buy.nom.price);
+            // Coins are spent before the nom is granted.
+            GameState.addItemIfAbsent(buy.nom.id, buy.nom.name);
+            TwiddleGame.effects.play();
+            com.badlogic.gdx.h.a.b.a_2 shareButton = TwiddleGame.getStage().button("dialogShareFbButton", "dialogShareFbButton");
+            shareButton.a(new ShareTask(this));
+            RewardDialogBuilder builder = new RewardDialogBuilder(
+                    "You now own this Bomb Nom!",
+                    "Wowsers! You have just added another\nbomb nom to your collection!\nBefore taking it into action\nwhy not let your friends know?!");
+            builder.rewardIcon = TwiddleGame.getStage().bombImage(buy.nom.id);
+            buy.slot.screen.transitions.enqueue(builder
+                    .addLeftActor(shareButton)
+                    .build());
+            // The slot was built as buyable, so owned-nom tap handling is attached here.
+            buy.slot.c();
+            buy.slot.a(new ButtonFeedbackListener(buy.slot));
+            buy.slot.a(new ShowReplaceTask(this));
+        } else {
+            buy.slot.screen.transitions.enqueue(new CoinShopDialog(buy.slot.screen.game));
+        }
+    }
+}

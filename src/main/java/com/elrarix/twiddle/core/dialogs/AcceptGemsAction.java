@@ -1,0 +1,33 @@
+package com.elrarix.twiddle.core.dialogs;
+
+import com.elrarix.bombnom.model.Message2;
+import com.elrarix.twiddle.core.GameState;
+import com.elrarix.twiddle.core.TwiddleGame;
+import com.elrarix.twiddle.core.actions.DeferredActionListener;
+
+final class AcceptGemsAction extends DeferredActionListener {
+    final InboxScreen screen;
+    final com.badlogic.gdx.h.a.e group;
+    final Message2 message;
+
+    AcceptGemsAction(InboxScreen inboxScreen, com.badlogic.gdx.h.a.e group, Message2 message) {
+        this.screen = inboxScreen;
+        this.group = group;
+        this.message = message;
+    }
+
+    @Override
+    protected final void onTriggered() {
+        // Each gem message grants a fixed 100 gems, with no full check like the one lives have.
+        group.a();
+        screen.refreshMessageLayout();
+        screen.inbox.removeById(message.id);
+        TwiddleGame.SaveManager.onGemsReceived();
+        GameState.addGems(100);
+        screen.coreGame.refresh();
+        // Removing the last message switches to the empty view.
+        if (!screen.inbox.hasMessages()) {
+            screen.showEmptyInbox();
+        }
+    }
+}

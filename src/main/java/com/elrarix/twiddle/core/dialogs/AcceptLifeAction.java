@@ -1,0 +1,57 @@
+package com.elrarix.twiddle.core.dialogs;
+
+import com.elrarix.bombnom.model.Message2;
+import com.elrarix.twiddle.core.GameState;
+import com.elrarix.twiddle.core.TwiddleGame;
+import com.elrarix.twiddle.core.actions.ButtonFeedbackListener;
+import com.elrarix.twiddle.core.actions.DeferredActionListener;
+import com.elrarix.twiddle.core.game.flow.TaskQueue;
+import com.elrarix.twiddle.core.popup.DialogSequenceAction;
+import com.elrarix.twiddle.core.popup.RewardDialog;
+import com.elrarix.twiddle.core.popup.RewardDialogBuilder;
+
+final class AcceptLifeAction extends DeferredActionListener {
+    final InboxScreen screen;
+    final com.badlogic.gdx.h.a.e group;
+    final Message2 message;
+
+    AcceptLifeAction(InboxScreen inboxScreen, com.badlogic.gdx.h.a.e group, Message2 message) {
+        this.screen = inboxScreen;
+        this.group = group;
+        this.message = message;
+    }
+
+    @Override
+    protected final void onTriggered() {
+        // With lives already full the message stays in the inbox; a notice dialog is queued
+        // instead and nothing is added.
+        if (GameState.isLivesFull()) {
+            TaskQueue queue = screen.screenManager;
+            final TaskQueue sequenceQueue = screen.screenManager;
+            final InboxScreen screen = this.screen;
+            RewardDialogBuilder builder = new RewardDialogBuilder("Full Lives!",
+                    "It looks like you already have the\nmaximum number of lives possible!\nBut not to worry, we will store these\nfor you so you can use them later!");
+            com.badlogic.gdx.h.a.b.a_2 okButton = RewardDialog.createAwesomeButton("OK");
+            okButton.a(new ButtonFeedbackListener(okButton));
+            okButton.a(new DialogSequenceAction(sequenceQueue, screen));
+            builder.rewardIcon = TwiddleGame.getStage().createImage("dialogIconLives");
+            builder.isFree = true;
+            queue.enqueue(builder.addLeftActor(okButton).build());
+            // The inbox screen runs its close sequence once the notice is queued.
+            screen.a(com.badlogic.gdx.h.a.a.a_2.a(screen.closeSequence(), com.badlogic.gdx.h.a.a.a_2.a()));
+        } else {
+            // Each accepted message grants exactly one life: the message is removed and saved
+            // first, then the life is added and the game display refreshed.
+            group.a();
+            screen.refreshMessageLayout();
+            screen.inbox.removeById(message.id);
+            TwiddleGame.SaveManager.onLifeReceived();
+            GameState.addLives(1);
+            screen.coreGame.refresh();
+            // The empty view appears only once the last message is gone.
+            if (!screen.inbox.hasMessages()) {
+                screen.showEmptyInbox();
+            }
+        }
+    }
+}

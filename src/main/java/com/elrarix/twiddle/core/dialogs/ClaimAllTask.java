@@ -1,0 +1,67 @@
+package com.elrarix.twiddle.core.dialogs;
+
+import com.badlogic.gdx.h.a.l;
+import com.elrarix.bombnom.model.Message2;
+import com.elrarix.twiddle.core.GameState;
+import com.elrarix.twiddle.core.TwiddleGame;
+import com.elrarix.twiddle.core.actions.DeferredActionListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Claims every message it can in one pass, then rebuilds the inbox. Types other than the three
+ * handled here are never consumed.
+ */
+final class ClaimAllTask extends DeferredActionListener {
+
+    final InboxScreen screen;
+
+    ClaimAllTask(InboxScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    protected final void onTriggered() {
+        // f is set to l.b for the pass and is set back to l.a only when messages remain.
+        screen.scrollPane.f = l.b;
+        List messages = screen.inbox.getMessages();
+        List asks = new ArrayList();
+        for (Message2 message : (List<Message2>) messages) {
+            switch (message.getType()) {
+                case ASK_FOR_LIFE:
+                    asks.add(message.senderId);
+                    screen.inbox.consumeMessage(message.id);
+                    break;
+                case LIFE:
+                    // LIFE is consumed only while lives are not full, so any remaining LIFE
+                    // messages stay in the inbox.
+                    if (!GameState.isLivesFull()) {
+                        TwiddleGame.analytics.logLifeClaimed();
+                        GameState.addLives(1);
+                        screen.inbox.consumeMessage(message.id);
+                    }
+                    break;
+                case GIFT:
+                    TwiddleGame.analytics.logGiftClaimed();
+                    // Each GIFT is worth 100 gems.
+                    GameState.addGems(100);
+                    screen.inbox.consumeMessage(message.id);
+                    break;
+            }
+        }
+        screen.coreGame.onStart();
+        if (screen.inbox.hasMessages()) {
+            screen.messageGroup.i();
+            screen.populateMessages();
+            screen.scrollPane.f = l.a;
+        } else {
+            screen.showEmptyInbox();
+        }
+        // Sent after the UI is rebuilt, and only if some request was answered. A sender who asked
+        // twice appears twice in the list.
+        if (!asks.isEmpty()) {
+            screen.service.sendLives(asks);
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package com.elrarix.twiddle.core.dialogs;
+
+import com.badlogic.gdx.h.a.b_2;
+import com.badlogic.gdx.h.a.e;
+import com.badlogic.gdx.h.a.b.j;
+import com.badlogic.gdx.h.a.b.m;
+import com.elrarix.bombnom.model.LifeRequestType;
+import com.elrarix.twiddle.core.GameAssets;
+import com.elrarix.twiddle.core.ImageCache;
+import com.elrarix.twiddle.core.TwiddleGame;
+import com.elrarix.twiddle.core.online.Callback;
+import com.elrarix.twiddle.core.facebook.FacebookUser;
+import com.elrarix.twiddle.core.actions.ButtonFeedbackListener;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Fills FriendsScreen when loadFriends answers. On failure the screen is only closed.
+ */
+final class FriendsCallback implements Callback {
+
+    final FriendsScreen screen;
+
+    FriendsCallback(FriendsScreen screen) {
+        this.screen = screen;
+    }
+
+    /**
+     * Nothing is shown to the player; the failure is only logged.
+     */
+    @Override
+    public final void onFailure() {
+        TwiddleGame.logDebug("Unable to load friends");
+        screen.a(com.badlogic.gdx.h.a.a.a_2.a(screen.closeSequence(), com.badlogic.gdx.h.a.a.a_2.a()));
+    }
+
+    /**
+     * arg0 must be a List of FacebookUser, or the casts fail.
+     */
+    @Override
+    public final void onSuccess(final Object arg0) {
+        List result = (List) arg0;
+        TwiddleGame.logDebug("Friends " + result.toString());
+        // Filtering works on a copy, so the list passed in is left untouched.
+        List data = new ArrayList(result);
+        TwiddleGame.logDebug("Friends " + result.toString());
+
+        // Leave out friends that already have a pending life
+        for (Iterator iterator = data.iterator(); iterator.hasNext(); ) {
+            FacebookUser friend = (FacebookUser) iterator.next();
+            if (screen.friendFilter.hasPendingLife(friend.id, LifeRequestType.LIFE)) {
+                iterator.remove();
+            }
+        }
+        if (!data.isEmpty()) {
+            // Height is 156 per row but never less than 530, the height later given to scrollPane.
+            // Three rows (468) stay at 530; four rows give 624.
+            screen.listGroup.c(864f, Math.max(530f, data.size() * 156f));
+            // Counts down so the offset listGroup.l_2 - i*156 uses i from size to 1. With 2 rows
+            // and height 530, data[1] gets 218 and data[0] gets 374.
+            for (int i = data.size(); i > 0; i--) {
+                final FacebookUser friend = (FacebookUser) data.get(i - 1);
+                if (!screen.friendFilter.hasPendingLife(friend.id, LifeRequestType.LIFE)) {
+                    // Every listed friend starts ticked, matching the dialogTickOn icon below.
+                    screen.selectedIds.add(friend.id);
+                    e group = new e();
+                    b_2 panel = TwiddleGame.getStage().createImage("dialogAskPanel");
+                    group.a(0f, screen.listGroup.l_2 - i * 156);
+                    group.c(panel.k, panel.l_2);
+                    group.d(group.k / 2, group.l_2 / 2);
+                    j profilePicture = TwiddleGame.getStage().createImage("default");
+                    // Avatar is requested at 115x115, the size profilePicture is given. The
+                    // default image shows until it loads.
+                    String url = "https://graph.facebook.com/" + friend.id + "/picture?width=115&height=115";
+                    ImageCache.loadImage(url, profilePicture);
+                    profilePicture.a(147f, 27f);
+                    profilePicture.c(115f, 115f);
+                    TwiddleGame.getStage();
+                    // Only the first word of the name is shown. The name must not be null.
+                    String displayName = friend.name;
+                    if (displayName.contains(" ")) {
+                        displayName = displayName.split(" ")[0];
+                    }
+                    m name = GameAssets.createLabel(48, displayName);
+                    screen.glyphLayout.a(TwiddleGame.fonts.getFont(48), name.t);
+                    name.a(288f, panel.l_2 / 2 - screen.glyphLayout.c_3 / 2);
+                    j icon = TwiddleGame.getStage().createImage("dialogTickOn");
+                    float tickMargin = 48f;
+                    // The tick takes name.j_3 as its second coordinate, so it follows the name
+                    // label.
+                    icon.a(tickMargin, name.j_3);
+                    group.b(profilePicture);
+                    group.b(panel);
+                    group.b(name);
+                    group.b(icon);
+                    screen.listGroup.b(group);
+                    group.a(new ButtonFeedbackListener(group));
+                    group.a(new TickToggleAction(screen, friend, icon));
+                }
+            }
+            screen.scrollPane.d(screen.listGroup);
+            screen.scrollPane.a(true, false);
+            screen.scrollPane.c(864f, 530f);
+            screen.scrollPane.a(517.5f - screen.scrollPane.k / 2, 209f);
+            screen.scrollPane.s();
+            screen.addToRoot(screen.scrollPane);
+            if (!screen.selectedIds.isEmpty()) {
+                screen.addAskButton(screen.service);
+            } else {
+                screen.showInviteEmpty();
+            }
+        } else {
+            // An empty response, or a list left empty after filtering, goes straight to the invite
+            // layout.
+            screen.showInviteEmpty();
+        }
+    }
+}

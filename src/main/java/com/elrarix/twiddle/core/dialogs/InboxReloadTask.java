@@ -1,0 +1,18 @@
+package com.elrarix.twiddle.core.dialogs;
+
+import com.elrarix.twiddle.core.actions.DeferredActionListener;
+
+final class InboxReloadTask extends DeferredActionListener {
+
+    final InboxScreen screen;
+
+    InboxReloadTask(InboxScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    protected final void onTriggered() {
+        screen.a(com.badlogic.gdx.h.a.a.a_2.a(screen.closeSequence(), com.badlogic.gdx.h.a.a.a_2.a()));
+    }
+
+}

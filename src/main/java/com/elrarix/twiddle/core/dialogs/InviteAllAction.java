@@ -1,0 +1,25 @@
+package com.elrarix.twiddle.core.dialogs;
+
+import com.elrarix.twiddle.core.facebook.FacebookService;
+import com.elrarix.twiddle.core.actions.DeferredActionListener;
+
+/**
+ * Invite button of the empty layout. It closes the screen and asks the service to invite friends,
+ * without using any selection.
+ */
+final class InviteAllAction extends DeferredActionListener {
+
+    final FriendsScreen screen;
+    final FacebookService service;
+
+    InviteAllAction(FriendsScreen screen, FacebookService service) {
+        this.screen = screen;
+        this.service = service;
+    }
+
+    @Override
+    protected final void onTriggered() {
+        screen.a(com.badlogic.gdx.h.a.a.a_2.a(screen.closeSequence(), com.badlogic.gdx.h.a.a.a_2.a()));
+        service.inviteFriends();
+    }
+}

@@ -1,0 +1,33 @@
+package com.elrarix.twiddle.core.dialogs;
+
+import com.elrarix.bombnom.model.Message2;
+import com.elrarix.twiddle.core.actions.DeferredActionListener;
+
+import java.util.Collections;
+
+/**
+ * Dismissing a message returns a life to its sender instead of keeping it.
+ */
+final class MessageDismissAction extends DeferredActionListener {
+    final InboxScreen screen;
+    final com.badlogic.gdx.h.a.e group;
+    final Message2 message;
+
+    MessageDismissAction(InboxScreen inboxScreen, com.badlogic.gdx.h.a.e group, Message2 message) {
+        this.screen = inboxScreen;
+        this.group = group;
+        this.message = message;
+    }
+
+    @Override
+    protected final void onTriggered() {
+        group.a();
+        this.screen.refreshMessageLayout();
+        screen.inbox.removeById(message.id);
+        this.screen.service.sendLives(Collections.singletonList(message.senderId));
+        // Checked after removal so dismissing the last message switches to the empty view.
+        if (!this.screen.inbox.hasMessages()) {
+            this.screen.showEmptyInbox();
+        }
+    }
+}

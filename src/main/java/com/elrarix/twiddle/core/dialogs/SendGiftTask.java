@@ -1,0 +1,27 @@
+package com.elrarix.twiddle.core.dialogs;
+
+import com.elrarix.twiddle.core.actions.DeferredActionListener;
+import com.elrarix.twiddle.core.popup.FacebookDialogFactory;
+
+/**
+ * Opens SendGiftScreen when the player is logged in. Otherwise it runs switchSequence and shows
+ * the connect dialog.
+ */
+final class SendGiftTask extends DeferredActionListener {
+
+    final InboxScreen screen;
+
+    SendGiftTask(InboxScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    protected final void onTriggered() {
+        if (screen.service.isLoggedIn()) {
+            screen.screenManager.show(new SendGiftScreen(screen.service));
+        } else {
+            screen.a(com.badlogic.gdx.h.a.a.a_2.a(screen.switchSequence(), com.badlogic.gdx.h.a.a.a_2.a()));
+            screen.screenManager.show(FacebookDialogFactory.createConnectDialog(screen.service));
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.elrarix.twiddle.core.dialogs;
+
+import com.badlogic.gdx.h.a.b.j;
+import com.badlogic.gdx.h.a.c.r;
+import com.elrarix.twiddle.core.TwiddleGame;
+import com.elrarix.twiddle.core.facebook.FacebookUser;
+import com.elrarix.twiddle.core.actions.DeferredActionListener;
+
+/**
+ * Toggles one friend's tick. The icon and membership in selectedIds change together.
+ */
+final class TickToggleAction extends DeferredActionListener {
+
+    final FriendsScreen screen;
+    final FacebookUser friend;
+    final j tickIcon;
+
+    TickToggleAction(FriendsScreen screen, FacebookUser friend, j tickIcon) {
+        this.screen = screen;
+        this.friend = friend;
+        this.tickIcon = tickIcon;
+    }
+
+    @Override
+    protected final void onTriggered() {
+        // Regions are looked up by name on each tap, so "dialogTickOff" and "dialogTickOn" must be
+        // known to getRegion.
+        if (screen.selectedIds.contains(friend.id)) {
+            tickIcon.a(new r(TwiddleGame.getStage().getRegion("dialogTickOff")));
+            screen.selectedIds.remove(friend.id);
+        } else {
+            tickIcon.a(new r(TwiddleGame.getStage().getRegion("dialogTickOn")));
+            screen.selectedIds.add(friend.id);
+        }
+    }
+
+}

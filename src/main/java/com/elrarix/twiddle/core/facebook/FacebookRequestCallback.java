@@ -1,0 +1,94 @@
+package com.elrarix.twiddle.core.facebook;
+
+import com.elrarix.bombnom.model.LifeRequestType;
+import com.elrarix.bombnom.model.request.LifeRequest;
+import com.elrarix.twiddle.core.TwiddleGame;
+import com.elrarix.twiddle.core.dialogs.Store;
+import com.elrarix.twiddle.core.online.Callback;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.joda.time.DateTime;
+import org.joda.time.format.ISODateTimeFormat;
+
+/**
+ * Turns loaded platform requests into LifeRequests and signals completion through the shared flag.
+ */
+public final class FacebookRequestCallback implements Callback {
+    private final FacebookService service;
+    private final Store store;
+    private final AtomicBoolean done;
+
+    public FacebookRequestCallback(FacebookService service, Store store, AtomicBoolean done) {
+        this.service = service;
+        this.store = store;
+        this.done = done;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public final void onSuccess(Object data) {
+        // A data value other than this list throws ClassCastException before done is set.
+        final List<FacebookService.RequestData> f = (List<FacebookService.RequestData>) data;
+        final List<String> ids = new ArrayList<String>();
+        final List<LifeRequest> requests = new ArrayList<LifeRequest>();
+        final Map<String, Map<String, Long>> map = new HashMap<String, Map<String, Long>>();
+
+        long now = System.currentTimeMillis();
+        long expiry = (now + Store.REQUEST_EXPIRY);
+        TwiddleGame.logDebug("Expiry " + expiry);
+
+        for (FacebookService.RequestData f2 : f) {
+            // Every id is reported, including requests without data. Those create no LifeRequest.
+            if (f2.getData() == null) {
+                ids.add(f2.getId());
+            } else {
+                ids.add(f2.getId());
+
+                final String key = f2.getFrom().getId();
+                if (!map.containsKey(key)) {
+                    map.put(key, new HashMap<String, Long>());
+                }
+                final Map<String, Long> types = map.get(key);
+
+                // Only the first request of each type per sender is kept.
+                if (!types.containsKey(f2.getData())) {
+                    // The time must be ISO format without millis, or parsing throws and done stays
+                    // unset. The parsed time is only logged.
+                    final DateTime created = ISODateTimeFormat.dateTimeNoMillis().parseDateTime(f2.getCreatedTime());
+                    types.put(f2.getData(), created.getMillis());
+
+                    final LifeRequest request = new LifeRequest();
+                    request.id = f2.getId();
+                    request.senderId = f2.getFrom().getId();
+                    request.senderName = f2.getFrom().getName();
+                    // An unrecognised data string gives a null type.
+                    request.type = f2.getData().equals("askForLives") ? LifeRequestType.ASK_FOR_LIFE :
+                            f2.getData().equals("sendLife") ? LifeRequestType.LIFE :
+                                    f2.getData().equals("sendGift") ? LifeRequestType.GIFT :
+                                            null;
+                    // Every request gets the same expiry from now, not its own creation time.
+                    request.sentTime = expiry;
+                    requests.add(request);
+                }
+            }
+        }
+
+        TwiddleGame.logDebug(map.toString());
+
+        service.reportRequests(ids);
+        store.addRequests(requests);
+        // Set last, so a thread that sees done already finds the requests stored.
+        done.set(true);
+    }
+
+    @Override
+    public final void onFailure() {
+        // Failure also sets done, so waiters never block forever.
+        done.set(true);
+    }
+}

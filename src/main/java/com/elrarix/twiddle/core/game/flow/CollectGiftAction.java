@@ -1,0 +1,40 @@
+package com.elrarix.twiddle.core.game.flow;
+
+import com.elrarix.twiddle.core.GameConstants;
+import com.elrarix.twiddle.core.GameState;
+import com.elrarix.twiddle.core.TwiddleGame;
+import com.elrarix.twiddle.core.popup.ConnectToGooglePlayDialog;
+import com.elrarix.twiddle.core.popup.OutOfLivesDialog;
+import com.elrarix.twiddle.core.popup.PlayMenuScreen;
+import com.elrarix.twiddle.core.actions.DeferredActionListener;
+
+final class CollectGiftAction extends DeferredActionListener {
+    final MainMenuScreen screen;
+
+    CollectGiftAction(final MainMenuScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    protected final void onTriggered() {
+        // PLAY is selected before the lives check, so it happens on every branch, including the
+        // out-of-lives one.
+        TwiddleGame.levels.select(GameConstants.PLAY, false);
+        // Zero lives or fewer leads to the out-of-lives dialog.
+        if (GameState.getLives().intValue() > 0) {
+            // While sounds report not ready, the connect dialog is queued instead of the play
+            // menu.
+            if (!TwiddleGame.sounds.isReady()) {
+                screen.transitions.enqueue(
+                        ConnectToGooglePlayDialog.buildConnectDialog(new ServicesInitTask(screen), new ShowResultTask(this)));
+            } else {
+                screen.transitions.enqueue(new PlayMenuScreen(screen.game, screen.transitions, screen.stage));
+            }
+        } else {
+            screen.transitions.enqueue(
+                    OutOfLivesDialog.buildOutOfLivesDialog(
+                            new FacebookCheckTask(screen.game, screen.transitions, screen.giftQueue),
+                            new ConsumeCoinsTask(screen.game, screen.transitions)));
+        }
+    }
+}

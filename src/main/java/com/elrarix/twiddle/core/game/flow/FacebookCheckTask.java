@@ -1,0 +1,33 @@
+package com.elrarix.twiddle.core.game.flow;
+
+import com.elrarix.twiddle.core.TwiddleGame;
+import com.elrarix.twiddle.core.actions.DeferredActionListener;
+import com.elrarix.twiddle.core.dialogs.FriendsScreen;
+import com.elrarix.twiddle.core.dialogs.Store;
+import com.elrarix.twiddle.core.facebook.FacebookService;
+
+public final class FacebookCheckTask extends DeferredActionListener {
+
+    private final TwiddleGame service;
+    final TaskQueue queue;
+    final Store level;
+
+    public FacebookCheckTask(TwiddleGame game, TaskQueue queue, Store level) {
+        this.service = game;
+        this.queue = queue;
+        this.level = level;
+    }
+
+    @Override
+    protected final void onTriggered() {
+        // When facebook.a() is false, a login callback is built and facebook.b() is called.
+        // Otherwise the friends screen is queued at once with this level.
+        if(!TwiddleGame.facebook.a()) {
+            FacebookService facebook = TwiddleGame.facebook;
+            new FacebookLoginCallback(this);
+            facebook.b();
+        } else {
+            this.queue.enqueue(new FriendsScreen(TwiddleGame.facebook, this.level));
+        }
+    }
+}

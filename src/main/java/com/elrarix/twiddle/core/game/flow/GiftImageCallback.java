@@ -1,0 +1,27 @@
+package com.elrarix.twiddle.core.game.flow;
+
+import com.badlogic.gdx.utils.Scaling;
+import com.elrarix.twiddle.core.online.Callback;
+
+final class GiftImageCallback implements Callback {
+    final MainMenuScreen screen;
+
+    GiftImageCallback(final MainMenuScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void onFailure() {}
+
+    @Override
+    public final void onSuccess(final Object o) {
+        // Any other result type throws ClassCastException here.
+        com.badlogic.gdx.h.a.b.j image = (com.badlogic.gdx.h.a.b.j)o;
+
+        screen.hud.levelIcon.a(image.t);
+        screen.hud.levelIcon.a(Scaling.stretch);
+        // The 128 and 128 are fixed, so every received image gets the same values whatever its
+        // source.
+        screen.hud.levelIcon.c(128.0f, 128.0f);
+    }
+}

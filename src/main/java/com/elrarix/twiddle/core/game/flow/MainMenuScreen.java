@@ -1,0 +1,529 @@
+package com.elrarix.twiddle.core.game.flow;
+
+import com.badlogic.gdx.h_2;
+import com.elrarix.twiddle.core.GameAssets;
+import com.elrarix.twiddle.core.GameConstants;
+import com.elrarix.twiddle.core.GameState;
+import com.elrarix.twiddle.core.PurchaseCallbacks;
+import com.elrarix.twiddle.core.SaveStore;
+import com.elrarix.twiddle.core.TwiddleGame;
+import com.elrarix.twiddle.core.listeners.GameListener;
+import com.elrarix.twiddle.core.creature.Creatures;
+import com.elrarix.twiddle.core.creature.Species;
+import com.elrarix.twiddle.core.dialogs.Store;
+import com.elrarix.twiddle.core.startup.ActionScreen;
+import com.elrarix.twiddle.core.startup.ThrobberOverlay;
+import com.elrarix.twiddle.core.actions.ButtonFeedbackListener;
+import com.elrarix.twiddle.core.j.dailygift.homescreen.HomeScene;
+import com.elrarix.twiddle.core.j.dailygift.homescreen.Mascot;
+import com.elrarix.twiddle.core.j.dailygift.homescreen.PostmanIntroGroup;
+import com.elrarix.twiddle.core.j.dailygift.homescreen.RateBnGroup;
+import com.elrarix.twiddle.core.popup.MessageDialogs;
+import com.elrarix.twiddle.core.popup.RewardDialog;
+import com.elrarix.twiddle.core.popup.RewardDialogBuilder;
+import com.elrarix.twiddle.core.rewards.AlreadyClaimedException;
+import com.elrarix.twiddle.core.rewards.ExpiredException;
+import com.elrarix.twiddle.core.rewards.Prizes;
+import com.elrarix.twiddle.core.rewards.RewardCodes;
+import com.elrarix.twiddle.core.listener.ListenerException;
+import com.elrarix.bombnom.model.NextLifeTime;
+import com.elrarix.bombnom.model.Rated;
+import com.elrarix.bombnom.model.gift.Reward;
+import com.elrarix.bombnom.model.gift.RewardType;
+
+import java.util.Map;
+
+import org.joda.time.DateTime;
+import org.joda.time.DurationFieldType;
+
+/**
+ * Home screen. All widgets sit in stage2, which initialize sets to 2544 wide and offsets by -624.
+ * toggleDrawer decides what to do by testing stage2.i against -624 and 0.
+ */
+public final class MainMenuScreen extends ActionScreen {
+	/**
+	 *
+	 * Widgets
+	 */
+	HomeHud hud;
+
+	SideMenu infoPanel;
+
+	private com.badlogic.gdx.h.a.b.m menuButton;
+
+	private HomeScene background;
+
+	com.badlogic.gdx.h.a.b_2 drawer;
+
+	private final ThrobberOverlay actionQueue;
+
+	final com.badlogic.gdx.h.a.e stage2;
+
+	private boolean giftPending = false;
+
+	private final float fadeDuration = 0.25f;
+
+	final Store giftQueue;
+
+	public MainMenuScreen(final TwiddleGame game) {
+		super(game);
+
+		actionQueue = new ThrobberOverlay();
+
+		stage2 = new com.badlogic.gdx.h.a.e();
+
+		giftQueue = new Store();
+
+		// The queue is seeded with DefaultGiftList only when two things hold: the application type
+		// equals com.badlogic.gdx.b_2.b, and the queue has no messages yet.
+		if ((h_2.a.getType$2826c76() == com.badlogic.gdx.b_2.b)
+				&& !giftQueue.hasMessages()) {
+			final DefaultGiftList testMessages = new DefaultGiftList(this);
+			giftQueue.setMessages(testMessages);
+		}
+	}
+
+	// Slides the drawer open or closed depending on where the stage currently is.
+	static void toggleDrawer(final MainMenuScreen screen, final com.badlogic.gdx.h.a.d content) {
+		// The sound plays before the position check, so it also plays when neither branch runs.
+		TwiddleGame.getAssets().playSound("audio/drawer.mp3");
+
+		// Only the exact values -624 and 0 do anything. For any other stage2.i, neither branch
+		// runs.
+		if (screen.stage2.i == -624.0F) {
+			// HOME is deactivated while opening and reactivated while closing. hide and
+			// setupScreen also set it.
+			TwiddleGame.levels.setActive(GameConstants.HOME, false);
+
+			screen.infoPanel.refresh(TwiddleGame.facebook);
+
+			screen.stage.a(com.badlogic.gdx.h.a.a.a_2.a(
+					com.badlogic.gdx.h.a.a.a_2.a(0.0F, 0.0F, 0.25F, com.badlogic.gdx.math.d.b),
+					screen.stage2));
+
+			// Each opening builds a new drawer. The closing branch hands that same instance to
+			// hud.c.
+			screen.drawer = new com.badlogic.gdx.h.a.b_2();
+			screen.drawer.a(content);
+			screen.drawer.c(1920.0F, 1080.0F);
+			screen.drawer.c(Integer.MAX_VALUE);
+
+			screen.hud.drawerShade.a(com.badlogic.gdx.h.a.a.a_2.a(
+					com.badlogic.gdx.h.a.a.a_2.c(0.0F, 0.0F, null),
+					com.badlogic.gdx.h.a.a.a_2.a(true),
+					com.badlogic.gdx.h.a.a.a_2.c(1.0F, 0.1F, null)));
+
+			screen.hud.b(screen.drawer);
+		} else if (screen.stage2.i == 0.0F) {
+			TwiddleGame.levels.setActive(GameConstants.HOME, true);
+
+			screen.stage.a(com.badlogic.gdx.h.a.a.a_2.a(
+					com.badlogic.gdx.h.a.a.a_2.a(-624.0F, 0.0F, 0.25F, com.badlogic.gdx.math.d.b),
+					screen.stage2));
+
+			screen.hud.drawerShade.a(com.badlogic.gdx.h.a.a.a_2.a(
+					com.badlogic.gdx.h.a.a.a_2.c(0.0F, 0.1F, null),
+					com.badlogic.gdx.h.a.a.a_2.a(false)));
+
+			screen.hud.c(screen.drawer);
+		}
+	}
+
+	/**
+	 * FadeOutAction sets the input processor to null. This method gives input back to stage, after
+	 * hiding the overlay.
+	 */
+	final void enableInput() {
+		actionQueue.hide();
+
+		h_2.d.setInputProcessor(stage);
+
+		TwiddleGame.logDebug("Stage now has control");
+	}
+
+	/**
+	 * Does nothing unless Prizes.isSpinReady(). Each call adds another ShowGiftAction to
+	 * giftGroup, and setupScreen calls this every time it runs.
+	 */
+	private void showSignInPrompt() {
+		if (Prizes.isSpinReady()) {
+			hud.giftGroup.g_3 = true;
+
+			final ShowGiftAction action =
+					new ShowGiftAction(this);
+
+			hud.giftGroup.a(action);
+		}
+	}
+
+	/**
+	 * Widgets are built only on the first call, while hud is null. The invite check, gift code,
+	 * postbox mark, sign-in prompt and purchase check run on every call.
+	 */
+	final void setupScreen() {
+		if (hud == null) { // make sure setup only once
+			// HomeHud takes background, so initialize must create background before calling
+			// setupScreen.
+			hud = new HomeHud(background);
+			hud.a(624 - 0, 0);
+			stage2.b(hud);
+
+			infoPanel = new SideMenu(TwiddleGame.facebook);
+			infoPanel.aboutButton.a(new ShowInfoPanel2(this));
+			stage2.b(infoPanel);
+
+			final int livesLabelPadding = 48;
+
+			TwiddleGame.getStage();
+			menuButton =
+					GameAssets.fontLabel(
+							livesLabelPadding, GameState.getMenuLabelText());
+			menuButton.f =
+					com.badlogic.gdx.h.a.l.b;
+
+			hud.tournamentButton.a(
+					new CollectGiftAction(this));
+
+			stage2.a(
+					new SwipeStartListener(this));
+
+			hud.menuButton.a(
+					new ClickDismissTask(this));
+			hud.menuButton.a(
+					new ButtonFeedbackListener(hud.menuButton));
+
+			// Checked once at setup. If lives are full at that moment, livesGroup never gets a
+			// ShowMenuTask on this screen.
+			if (!GameState.isLivesFull()) {
+				hud.livesGroup.a(new ShowMenuTask(this));
+			}
+
+			hud.coinsGroup.a(
+					new ShowIntroTask(this));
+			hud.postbox.a(new OpenStoreAction(this));
+			hud.bombGroup.a(new FadeOutAction(this));
+
+			hud.googleGamesBar.a(
+					new PlayConnectListener(this));
+
+			hud.chestGroup.a(
+					new OpenLeaderboardAction(this));
+
+			hud.setCoins("" + GameState.getTotalCurrency());
+			hud.setLives(GameState.getLives());
+
+			if (TwiddleGame.sounds.isSignedIn()) {
+				TwiddleGame.sounds.loadImage(new GiftImageCallback(this));
+			}
+
+			// The postman intro is added only if messages are waiting when the widgets are first
+			// built.
+			if (giftQueue.hasMessages()) {
+				final PostmanIntroGroup postmanIntro = new PostmanIntroGroup(
+
+						com.badlogic.gdx.h.a.a.a_2.a(
+
+								new StageUpdateAction(this)
+
+								));
+
+				postmanIntro.a(624 - postmanIntro.k, postmanIntro.j_3);
+
+				stage2.b(postmanIntro);
+			}
+
+			// The mascot appears only when Facebook is not connected at setup.
+			if (!TwiddleGame.facebook.isConnected()) {
+				final Mascot mascot = new Mascot();
+				mascot.a(new ClaimGiftAction(this, mascot));
+
+				stage2.b(mascot);
+			}
+
+			final Rated rated = SaveStore.loadRateUs();
+
+			// Needs totalI() of 4 or more and no saved rating. RedeemBombNomAction sets rated on
+			// this same object and saves it.
+			if ((GameState.totalI() > 3)
+					&& !rated.rated) {
+				final RateBnGroup rate = new RateBnGroup();
+
+				rate.a(new RedeemBombNomAction(this, rate, rated));
+
+				stage2.b(rate);
+			}
+
+			final QuestsResultCallback callback =
+					new QuestsResultCallback(this);
+			TwiddleGame.scores.checkNewQuest(callback);
+
+			infoPanel.c(Integer.MAX_VALUE);
+		}
+
+		if (TwiddleGame.facebook.isConnected()) {
+			final NextLifeTime nextTime =
+					SaveStore.loadNextInvite();
+
+			boolean shouldAskInvites = false;
+
+			final DateTime now = DateTime.now();
+
+			final Long nextInviteTime = nextTime.nextTime;
+			// A missing or past time is pushed one day ahead and saved. Friends are invited only
+			// if the old value was set and positive, so the very first visit just schedules. E.g.
+			// stored time yesterday means invite now, with the next chance a day from now.
+			if (nextInviteTime == null ||
+					nextInviteTime < now.getMillis()) {
+				nextTime.nextTime =
+						DateTime.now()
+								.withFieldAdded(DurationFieldType.days(), 1).getMillis();
+
+				SaveStore.saveObject(nextTime);
+
+				if (nextInviteTime != null &&
+						nextInviteTime > 0) {
+					shouldAskInvites = true;
+				}
+			}
+
+			if (shouldAskInvites) {
+				TwiddleGame.facebook.inviteFriends();
+			}
+		}
+
+		TwiddleGame.music.setListener(
+				new PurchaseCallbacks(game, transitions));
+
+		// The two specific catches must stay ahead of Throwable. Any other failure in this block
+		// shows the generic Gift Unavailable dialog.
+		if (TwiddleGame.input.hasGiftCode()) {
+			try {
+				final Reward reward =
+						RewardCodes.applyGift(TwiddleGame.input);
+
+				TwiddleGame.effects.refresh();
+
+				// Reward types other than LIVES, COINS and BOMBNOM keep the text NA.
+				String dialogText = "NA";
+				switch (reward.getType()) {
+					case LIVES:
+						dialogText =
+								"Wohoo! You have just received\n" + reward.amount +
+										" lives!"
+										+
+										" keep checking\nour Twitter and Facebook channels\nfor new gift codes";
+						break;
+
+					case COINS:
+						dialogText =
+								"Wohoo! You have just received\n" + reward.amount +
+										" coins!\nkeep checking\nour Twitter and Facebook channels" +
+										"\nfor new gift codes";
+						break;
+
+					case BOMBNOM:
+						dialogText =
+								"Wohoo! " +
+										"You have received a Bomb Nom" +
+										"\nkeep checking our Twitter and" +
+										"\nFacebook channels for new gift codes";
+						break;
+				}
+
+				final com.badlogic.gdx.h.a.b.a_2 gotItButton;
+
+				gotItButton =
+						RewardDialog.createAwesomeButton("Awesome!");
+				gotItButton.a(new ButtonFeedbackListener(gotItButton));
+
+				final RewardDialogBuilder dialogBuilder =
+						new RewardDialogBuilder(
+								"Free Gift!",
+								dialogText);
+
+				dialogBuilder.special = true;
+				dialogBuilder.addLeftActor(gotItButton);
+
+				final com.badlogic.gdx.h.a.b.j rewardIcon;
+
+				// Any type other than LIVES and BOMBNOM gets the coins icon.
+				switch (reward.getType()) {
+					case LIVES:
+						rewardIcon = TwiddleGame.getStage().image(
+								"dialogIconLives");
+						break;
+					case BOMBNOM:
+						TwiddleGame.getStage();
+						// For BOMBNOM, amount is used as an id for bombImage and
+						// Creatures.findById, not as a count.
+						rewardIcon = GameAssets.bombImage(reward.amount);
+						break;
+					default:
+						rewardIcon = TwiddleGame.getStage().image(
+								"coinsIcon");
+				}
+
+				dialogBuilder.rewardIcon = rewardIcon;
+
+				transitions.enqueue(dialogBuilder.build());
+
+				// The share dialog is enqueued after the reward dialog.
+				if (reward.getType() == RewardType.BOMBNOM) {
+					final Species species =
+							Creatures.findById(reward.amount);
+
+					com.badlogic.gdx.h.a.b.a_2 shareButton =
+							TwiddleGame.getStage().imageButton(
+									"dialogShareFbButton",
+									"dialogShareFbButton");
+					shareButton.a(new ShowGiftDialogAction(this, species));
+
+					final RewardDialogBuilder nomDialog =
+							new RewardDialogBuilder(
+									"You now own this Bomb Nom!",
+									"Wowsers! You have just added another\n"
+											+ "bomb nom to your collection!" +
+											"\nBefore taking it into action" +
+											"\nwhy not let your friends know?!");
+
+					TwiddleGame.getStage();
+					final com.badlogic.gdx.h.a.b.j nomImage =
+							GameAssets.bombImage(species.id);
+					nomDialog.rewardIcon = nomImage;
+
+					nomDialog.addLeftActor(shareButton);
+
+					transitions.enqueue(nomDialog.build());
+				}
+			} catch (final ExpiredException ex) {
+				transitions.enqueue(
+						MessageDialogs.createMessageDialog(
+								"Oops!",
+								"looks like this gift has expired!"
+										+ "\nKeep checking our Twitter"
+										+ "\nand Facebook channels"
+										+ "\nfor new gift codes!"));
+			} catch (AlreadyClaimedException ex) {
+				transitions.enqueue(
+						MessageDialogs.createMessageDialog(
+								"Oops!",
+								"looks like this gift has already"
+										+ "\nbeen claimed!"
+										+ " Keep checking our Twitter"
+										+ "\nand Facebook channels"
+										+ "\nfor new gift codes!"));
+			} catch (Throwable throwable) {
+				transitions.enqueue(
+						MessageDialogs.createMessageDialog(
+								"Gift Unavailable",
+								"Sorry this gift\ncannot be claimed"));
+			}
+		}
+
+		if (giftQueue.hasMessages() && giftPending) {
+			hud.markPostboxNew();
+		}
+
+		showSignInPrompt();
+
+		// A ListenerException is caught so that HOME still gets activated below.
+		try {
+			TwiddleGame.music.checkPurchases();
+		} catch (final ListenerException ignore) {
+			final GameListener listener =
+					TwiddleGame.analytics;
+		}
+
+		TwiddleGame.levels.setActive(
+				GameConstants.HOME, true);
+	}
+
+	@Override
+	protected final void updateStage(final float delta) {
+		super.updateStage(delta);
+
+		// hud stays null until setupScreen first runs.
+		if (hud != null) {
+			hud.setCoins("" + GameState.getTotalCurrency());
+			hud.setLives(GameState.getLives());
+
+			// Once the queue is empty, the postbox gets a plain postbox drawable and newIndicator
+			// is cleared. That stops the swap repeating every frame.
+			if (!giftQueue.hasMessages()
+					&& (hud.postbox.newIndicator != null)) {
+				final com.badlogic.gdx.h.a.c.r red =
+						new com.badlogic.gdx.h.a.c.r(TwiddleGame.getStage().region(
+								"postbox"));
+
+				hud.postbox.a(red);
+
+				hud.postbox.newIndicator = null;
+			}
+
+			// Below 8 lives, the timer text is shown and a claimable life is claimed this frame.
+			// At 8 or more, the timer shows MAX.
+			if (GameState.getLives() < 8) {
+				hud.setTimer(GameState.getTimeRemainingText());
+
+				if (Prizes.isLifeClaimable()) {
+					Prizes.claimLife();
+
+					hud.setLives(GameState.getLives());
+					TwiddleGame.effects.refresh();
+				}
+			} else {
+				hud.setTimer("MAX");
+			}
+		}
+	}
+
+	@Override
+	public final void hide() {
+		// HOME is switched off on leaving; setupScreen switches it back on.
+		super.hide();
+
+		TwiddleGame.levels.setActive(
+						GameConstants.HOME, false);
+	}
+
+	@Override
+	public final Map getOptions() {
+		// Adds this screen's asset paths to the map from super. put replaces any entry super
+		// already had under the same key.
+		final Map hashMap = super.getOptions();
+
+		hashMap.putAll(ThrobberOverlay.TEXTURE_TYPES);
+
+		hashMap.putAll(HomeScene.assetTypes);
+
+		hashMap.put("ui/highresbns1.png", com.badlogic.gdx.graphics.v.class);
+		hashMap.put("ui/highresbns2.png", com.badlogic.gdx.graphics.v.class);
+		hashMap.put("ui/highresbns3.png", com.badlogic.gdx.graphics.v.class);
+		hashMap.put("ui/vsLine.png", com.badlogic.gdx.graphics.v.class);
+		hashMap.put("ui/vsSymbol.png", com.badlogic.gdx.graphics.v.class);
+		hashMap.put("ui/homescreen/homescreen0.txt", com.badlogic.gdx.graphics.g2d.ah.class);
+		hashMap.put("ui/homescreen/homescreen1.txt", com.badlogic.gdx.graphics.g2d.ah.class);
+		hashMap.put("nombombs.txt", com.badlogic.gdx.graphics.g2d.ah.class);
+
+		return hashMap;
+	}
+
+	@Override
+	protected final void initialize() {
+		// 2544 = 1920 + 624. The -624 below is the value toggleDrawer compares stage2.i with.
+		stage2.c(2544.0F, 1080.0F);
+		stage2.a(-624, 0);
+		stage.a(stage2);
+
+		background = new HomeScene();
+		background.a(624, 0);
+		stage2.b(background);
+
+		setupScreen();
+
+		enableInput();
+
+		TwiddleGame.getAssets().playMusic(
+				"audio/runamokloop96k.mp3");
+	}
+}

@@ -1,0 +1,58 @@
+package com.elrarix.twiddle.core.game.flow;
+
+import com.elrarix.twiddle.core.TwiddleGame;
+import com.elrarix.twiddle.core.actions.ButtonFeedbackListener;
+import com.elrarix.twiddle.core.popup.RewardDialog;
+import com.elrarix.twiddle.core.popup.RewardDialogBuilder;
+
+final class PlayConnectListener extends com.badlogic.gdx.h.a.c.a_2 {
+	
+	final MainMenuScreen owner;
+	
+	PlayConnectListener(final MainMenuScreen owner) {
+		this.owner = owner;
+	}
+	
+	@Override
+	public final void a(final com.badlogic.gdx.h.a.f event, final float x, final float y,
+			final int pointer, final int button) {
+
+		// The base handler runs before the branch below.
+		super.a(event, x, y, pointer, button);
+
+		if (TwiddleGame.sounds
+				.isSignedIn()) {
+			// Tap x picks the target: above 275 quests, above 145 achievements, otherwise
+			// leaderboards. E.g. x = 200 shows achievements; exactly 145 shows leaderboards.
+			if (x > 275) {
+				TwiddleGame.scores.showQuests();
+			} else if (x > 145) {
+				TwiddleGame.scores.showAchievements();
+			} else {
+				TwiddleGame.scores.showLeaderboards();
+			}
+		} else {
+			// When not signed in, a dialog is enqueued instead. Its Connect button runs
+			// ServicesInitTask.
+			final ServicesInitTask initTask = new ServicesInitTask(owner);
+
+			final RewardDialogBuilder dialogBuilder =
+					new RewardDialogBuilder(
+							"Connect to Google Play",
+							"You need to connect to Google to play\nSuper Bombnoms");
+
+			final com.badlogic.gdx.h.a.b.a_2 connectButton =
+					RewardDialog.createAwesomeButton("Connect");
+			connectButton.a(initTask);
+			connectButton.a(new ButtonFeedbackListener(connectButton));
+
+			dialogBuilder.rewardIcon =
+					TwiddleGame.getStage().image(
+							"gconnectIcon");
+
+			dialogBuilder.addLeftActor(connectButton);
+
+			owner.transitions.enqueue(dialogBuilder.build());
+		}
+	}
+}

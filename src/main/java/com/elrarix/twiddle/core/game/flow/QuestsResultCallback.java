@@ -1,0 +1,56 @@
+package com.elrarix.twiddle.core.game.flow;
+
+import com.elrarix.twiddle.core.GameState;
+import com.elrarix.twiddle.core.TwiddleGame;
+import com.elrarix.twiddle.core.online.Callback;
+import com.elrarix.twiddle.core.popup.RewardDialog;
+import com.elrarix.twiddle.core.popup.RewardDialogBuilder;
+
+final class QuestsResultCallback implements Callback {
+
+	final MainMenuScreen owner;
+	
+	QuestsResultCallback(MainMenuScreen owner) {
+		this.owner = owner;
+	}
+	
+	@Override
+	public final void onFailure() { }
+	
+	@Override
+	public final void onSuccess(final Object result) {
+		// result must be a non-null Boolean. Null fails on unboxing, and any other type throws
+		// ClassCastException.
+		if ((Boolean) result) {
+			final com.badlogic.gdx.h.a.b.a_2 tournamentsButton =
+					RewardDialog
+							.createAwesomeButton("Quests");
+			tournamentsButton.a(
+							new OpenQuestsAction(this));
+
+			// The dialog needs totalI() above 0. Its message goes in nomName and the body text
+			// stays empty.
+			if (GameState.totalI() > 0) {
+				final RewardDialogBuilder dialogBuilder =
+						new RewardDialogBuilder(
+								"Quest Available",
+								"");
+
+				dialogBuilder.nomName =
+						"there's a new weekly quest\navailable! join in to win\namazing gifts!";
+
+				final com.badlogic.gdx.h.a.b.j rewardIcon =
+						TwiddleGame.getStage().image(
+								"questsIcon");
+
+				dialogBuilder.rewardIcon = rewardIcon;
+
+				dialogBuilder.addLeftActor(
+						tournamentsButton);
+
+				owner.transitions.enqueue(dialogBuilder.build());
+			}
+		}
+	}
+	
+}

@@ -1,0 +1,21 @@
+package com.elrarix.twiddle.core.game.flow;
+
+import com.badlogic.gdx.h.a.c.a_2;
+
+final class SwipeStartListener extends a_2 {
+
+    final MainMenuScreen screen;
+
+    SwipeStartListener(MainMenuScreen var) {
+        this.screen = var;
+    }
+
+    @Override
+    public final void a(float deltaX, float deltaY) {
+        // Acts only on a rightward drag over 50 while stage2.i is exactly -624.
+        if (deltaX > 50.0F && this.screen.stage2.i == -624.0F) {
+            MainMenuScreen.queueAction(this.screen, new SwipeEndListener(this));
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.elrarix.twiddle.core.hooks;
+
+import com.elrarix.twiddle.core.game.flow.TaskQueue;
+
+/**
+ * Handler that is run against a {@link TaskQueue}.
+ */
+public interface Handler2 {
+
+    void handle(TaskQueue queue);
+    
+}

@@ -1,0 +1,15 @@
+package com.elrarix.twiddle.core.hooks;
+
+import com.elrarix.twiddle.core.game.flow.TaskQueue;
+
+/**
+ * A handler that does nothing when it is handled
+ */
+public final class NoOpHandler implements Handler2 {
+
+    @Override
+    public final void handle(final TaskQueue queue) {
+        //Do nothing
+    }
+    
+}

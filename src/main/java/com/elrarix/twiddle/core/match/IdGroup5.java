@@ -1,0 +1,24 @@
+package com.elrarix.twiddle.core.match;
+
+import java.util.ArrayList;
+
+final class IdGroup5 extends ArrayList<Integer>
+{
+	final IdGroupMap parent;
+    IdGroup5(final IdGroupMap parent)
+	{
+		this.parent = parent;
+		// Eleven ids in ascending order; none appears in another group.
+		add(4);
+		add(6);
+		add(10);
+		add(19);
+		add(27);
+		add(29);
+		add(40);
+		add(41);
+		add(52);
+		add(58);
+		add(62);
+	}
+}

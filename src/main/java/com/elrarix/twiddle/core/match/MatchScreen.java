@@ -1,0 +1,803 @@
+package com.elrarix.twiddle.core.match;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.utils.Scaling;
+import com.elrarix.bombnom.model.game.GameInit;
+import com.elrarix.bombnom.model.game.GameUpdate;
+import com.elrarix.bombnom.model.game.Item;
+import com.elrarix.twiddle.core.GameState;
+import com.elrarix.twiddle.core.TwiddleGame;
+import com.elrarix.twiddle.core.board.Board;
+import com.elrarix.twiddle.core.board.Bomb;
+import com.elrarix.twiddle.core.board.Cell;
+import com.elrarix.twiddle.core.board.ComputerPawn;
+import com.elrarix.twiddle.core.board.Explosion;
+import com.elrarix.twiddle.core.board.GridPosition;
+import com.elrarix.twiddle.core.board.LevelData;
+import com.elrarix.twiddle.core.board.LevelParts;
+import com.elrarix.twiddle.core.board.Pawn;
+import com.elrarix.twiddle.core.board.Player;
+import com.elrarix.twiddle.core.board.Spawner;
+import com.elrarix.twiddle.core.board.SwipePad;
+import com.elrarix.twiddle.core.creature.Species;
+import com.elrarix.twiddle.core.powerup.Powerup;
+import com.elrarix.twiddle.core.powerup.PowerupType;
+import com.elrarix.twiddle.core.online.BoardEncoder;
+import com.elrarix.twiddle.core.online.Flags;
+import com.elrarix.twiddle.core.online.Key;
+import com.elrarix.twiddle.core.online.TileEncoder;
+import com.elrarix.twiddle.core.startup.ActionScreen;
+import com.elrarix.twiddle.core.startup.IntroScreen;
+import com.elrarix.twiddle.core.startup.LoadingScreen;
+import com.elrarix.twiddle.core.actions.ActionFactory;
+import com.elrarix.twiddle.core.game.hud.GameScreen;
+import com.elrarix.twiddle.core.game.hud.TimerWidget;
+import com.elrarix.twiddle.core.game.flow.MainMenuScreen;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Match screen that steps through INITIALIZE, CORE, POSTPROCESSING and then COMPLETE, in
+ * single-player against one AI Player or multiplayer against remote ComputerPawns.
+ */
+public final class MatchScreen extends ActionScreen {
+	private int phase = MatchPhase.INITIALIZE;
+
+	private com.badlogic.gdx.h.a.e bombActors = new com.badlogic.gdx.h.a.e();
+	private com.badlogic.gdx.h.a.e playerActors = new com.badlogic.gdx.h.a.e();
+	private com.badlogic.gdx.h.a.e boardActors = new com.badlogic.gdx.h.a.e();
+	private com.badlogic.gdx.h.a.e timerActors = new com.badlogic.gdx.h.a.e();
+
+	private final List activeBombs = new ArrayList();
+	private final List explodingBlasts = new ArrayList();
+	private final Map bombsByCell = new HashMap();
+
+	private Flags throttle = new Flags();
+
+	private long lastDropTime = 0L;
+	/**
+	 * Seconds between GameInit resends while the host waits for every flag in throttle.
+	 */
+	private float retryTimer = 2.0F;
+	private float deathTimer = 0.0F;
+	private float stateTimer = 0.0F;
+	/**
+	 * Mirrors the round timer in seconds and is never raised by server updates, only lowered.
+	 */
+	private float life = 90.0F;
+	private boolean lifeDeducted = false;
+	boolean dead = false;
+	private Bomb killer = null;
+	int kills = 0;
+
+	private Map spawnPoints = new ColorMap(this);
+	final Map slots;
+
+	private final Species levelMap;
+	private final VersusPanel overlay;
+	private final boolean singlePlayer;
+
+	Board world;
+	private Spawner board;
+
+	private Pawn localPlayer;
+	final Map playerBombs = new HashMap();
+	final Map aiBombs = new HashMap();
+
+	int position;
+	final List rankings;
+
+	private SwipePad input;
+	GameScreen roundTimer;
+
+	private final TournamentStats stats = new TournamentStats();
+
+	private boolean paused2 = false;
+
+	public MatchScreen(TwiddleGame game,
+			VersusPanel stagedOpponent, Species levelTag,
+			Map opponents, boolean noOpponents) {
+		super(game);
+		this.overlay = stagedOpponent;
+		this.levelMap = levelTag;
+		this.slots = opponents;
+		// Starts in last place and drops by one per opponent death; three opponents give 4.
+		this.position = opponents.size() + 1;
+		this.rankings = new ArrayList(position);
+		this.singlePlayer = noOpponents;
+
+		TwiddleGame.analytics
+				.logRound(GameState.getRoundInfo());
+
+		TwiddleGame.logDebug("Position " + position);
+	}
+
+	/**
+	 * Marks the local player dead at once, so the remaining per-frame updates in POSTPROCESSING
+	 * stop before the wobble finishes.
+	 */
+	private void die(boolean blast) {
+		dead = true;
+		localPlayer.die(blast);
+		TwiddleGame.logDebug("Oops died!");
+		TwiddleGame.getAssets().playSound("audio/ohoh.mp3");
+
+		localPlayer.a(com.badlogic.gdx.h.a.a.a_2.a(
+				ActionFactory.createWobbleAction(), new DeathAnimationEndAction(
+                        this)));
+	}
+
+	private void updateHealth(float delta) {
+		TimerWidget timer = roundTimer.timer;
+
+		timer.running = true;
+
+		life = timer.timeLeft;
+
+		if (life < 0.0F) {
+			life = 0.0F;
+		}
+
+		// One life is consumed once per match, after 5 seconds have passed (90 to 85). It is given
+		// back if everyone leaves.
+		if (life < 85.0F) {
+			if (!lifeDeducted) {
+				TwiddleGame.logDebug("Deducting life " + GameState.getLives());
+
+				lifeDeducted = true;
+
+				GameState.consumeLife();
+				TwiddleGame.effects.refresh();
+			}
+		}
+
+		// deathTimer starts at 0, so the first time-up step fires at once when time runs out, and
+		// after that once per second. A pawn standing on a cell that has turned solid dies.
+		if (life == 0.0F) {
+			deathTimer -= delta;
+
+			if (deathTimer < 0.0F) {
+				world.triggerTimeUp();
+
+				deathTimer = 1.0F;
+
+				if (world.isSolidAt(localPlayer.getCurrentCell())) {
+					die(false);
+				}
+
+				if (singlePlayer) {
+					Iterator iter = aiBombs.entrySet().iterator();
+
+					while (iter.hasNext()) {
+						Map.Entry entry = (Map.Entry) iter.next();
+
+						if (world.isSolidAt(((Player) entry.getValue())
+								.getCurrentCell())) {
+							TwiddleGame.getAssets().playSound("audio/ohoh.mp3");
+
+							((Player) entry.getValue()).die(false);
+
+							((Player) entry.getValue()).a(com.badlogic.gdx.h.a.a.a_2.a(
+									ActionFactory.createWobbleAction(), new RemoveQueuedEntryAction(
+                                            this, entry),
+									com.badlogic.gdx.h.a.a.a_2.a()));
+						}
+					}
+				}
+			}
+		}
+	}
+
+	/**
+	 * world, board and spawnPoints must exist before this runs. In multiplayer, idx also advances
+	 * on the local user's name, so each opponent spawns at its index in the player list.
+	 */
+	private void initActors() {
+		Cell spawn;
+		spawn = world.cellAt((GridPosition) spawnPoints
+				.get(Integer.valueOf(singlePlayer ? 1
+						: TwiddleGame.preferences.getPlayerIndex())));
+		localPlayer = Pawn.create(levelMap, spawn);
+
+		boardActors.b(localPlayer);
+
+		if (!singlePlayer) {
+			int idx = 1;
+
+			for (String user : (List<String>) TwiddleGame.preferences.getPlayerNames()) {
+				if (!user.equals(TwiddleGame.preferences.getUserName())) {
+					spawn = world.cellAt((GridPosition) spawnPoints
+							.get(Integer.valueOf(idx)));
+					ComputerPawn opponent = ComputerPawn.createRemote(
+							(Species) slots.get(user), spawn);
+
+					playerActors.b(opponent);
+					playerBombs.put(user, opponent);
+				}
+
+				++idx;
+			}
+		} else {
+			// Single-player uses only the first entry of slots and always spawns it at point 2.
+			Map.Entry slot = (Map.Entry) slots.entrySet()
+					.iterator().next();
+			Species level = (Species) slot.getValue();
+
+			spawn = world.cellAt((GridPosition) spawnPoints
+					.get(Integer.valueOf(2)));
+
+			LevelParts level2 = new LevelParts();
+			level2.cellPieces = bombsByCell;
+			level2.paths = explodingBlasts;
+			level2.cellFrames = board.pieces;
+			level2.board = world;
+
+			Player opponent = Player.create(level, spawn,
+					new LevelData(level2.pawn,
+							level2.board, level2.cellFrames,
+                            level2.cellPieces,
+                            level2.paths));
+
+			playerActors.b(opponent);
+			aiBombs.put(slot.getKey(), opponent);
+
+			opponent.owner = localPlayer;
+		}
+	}
+
+	private void removeDisconnectedPlayers() {
+		if (!singlePlayer) {
+			List currentPlayers = TwiddleGame.preferences.getPlayerNames();
+
+			// The +1 counts the local user, who is never a key in playerBombs.
+			if (currentPlayers.size() != playerBombs.size() + 1) {
+				Iterator iter = playerBombs.keySet().iterator();
+
+				while (iter.hasNext()) {
+					String aiPlayer = (String) iter.next();
+
+					if (!currentPlayers.contains(aiPlayer)) {
+						iter.remove();
+					}
+				}
+			}
+		}
+	}
+
+	private void handleBombDrop() {
+		// key 30 or the on-screen bomb button
+		if ((Gdx.input.isKeyPressed(30) || input.isBombPressed())
+				&& lastDropTime + 150L < System.currentTimeMillis()
+				&& activeBombs.size() < localPlayer.maxBombs) {
+			Cell prev = world.cellAt(localPlayer);
+
+			if (!bombsByCell.containsKey(prev)) {
+				Bomb bomb = Bomb.create(world, singlePlayer ? "player"
+						: TwiddleGame.preferences.getUserName(), prev,
+						localPlayer.flameLength);
+				TwiddleGame.getAssets().playSound("audio/dropbomb.mp3");
+
+				if (com.badlogic.gdx.math.ab.e(0.05F)) {
+					TwiddleGame.getAssets().playSound("audio/giggle.mp3");
+				}
+
+				bombActors.b(bomb);
+				bombsByCell.put(prev, bomb);
+				activeBombs.add(bomb);
+
+				lastDropTime = System.currentTimeMillis();
+				stats.streak += 1;
+			}
+		}
+
+		// AI bombs appear in bombsByCell before they are in bombActors, so each one gets its drop
+		// sound only once.
+		if (singlePlayer) {
+			Iterator iterator = bombsByCell.values()
+					.iterator();
+
+			while (iterator.hasNext()) {
+				Bomb bomb = (Bomb) iterator.next();
+
+				if (bomb.spriteName.equals("ai")
+						&& !bombActors.t_3
+								.b(bomb)) {
+					TwiddleGame.getAssets().playSound("audio/dropbomb.mp3");
+
+					bombActors.b(bomb);
+				}
+			}
+		}
+	}
+
+	private void updateBombs() {
+		Iterator pieces = bombsByCell.keySet().iterator();
+
+		while (pieces.hasNext()) {
+			Cell piece = (Cell) pieces.next();
+			Bomb bomb = (Bomb) bombsByCell.get(piece);
+
+			// A bomb on a cell that has turned solid detonates straight away.
+			if (world.isSolidAt(piece)) {
+				bomb.detonate();
+			}
+
+			if (bomb.isExploded()) {
+				Explosion exp = bomb.explosion;
+
+				if (exp != null) {
+					stage.a(exp);
+					explodingBlasts.add(exp);
+				}
+
+				// Exploded bombs are removed through the iterator and from activeBombs, which
+				// frees a slot under maxBombs.
+				pieces.remove();
+				activeBombs.remove(bomb);
+			}
+		}
+
+		pieces = explodingBlasts.iterator();
+
+		while (pieces.hasNext()) {
+			Explosion exp = (Explosion) pieces.next();
+
+			if (!exp.isActive()) {
+				pieces.remove();
+				continue;
+			}
+
+            // A live blast sets off any unexploded bomb in its flames, which chains explosions.
+            for (Bomb b : (Collection<Bomb>) bombsByCell.values()) {
+                if (!b.isExploded() && exp.coversCell(b.cell)) {
+                    b.detonate();
+                }
+            }
+
+			if (!dead && exp.hitsPawn(localPlayer)) {
+				killer = exp.bomb;
+
+				// stats.isActive records that the local player's own bomb did the killing.
+				if (killer.spriteName.equals(TwiddleGame.preferences.getUserName())) {
+					stats.isActive = true;
+				}
+
+				die(true);
+			}
+
+			if (singlePlayer) {
+				Iterator players = aiBombs.entrySet()
+						.iterator();
+
+				while (players.hasNext()) {
+					Map.Entry player = (Map.Entry) players
+							.next();
+					Player opposing = (Player) player.getValue();
+
+					if (!opposing.stopped
+							&& exp.hitsPawn(opposing)) {
+						TwiddleGame.getAssets().playSound("audio/ohoh.mp3");
+
+						opposing.die(true);
+
+						opposing.a(com.badlogic.gdx.h.a.a.a_2.a(
+								ActionFactory.createWobbleAction(), new RemoveEntryAction(
+                                        this, player),
+								com.badlogic.gdx.h.a.a.a_2.a()));
+
+						++kills;
+					}
+				}
+			}
+
+			// Flames clear board pieces on every frame while the blast is active.
+			board.removePieces(exp.getFlameCells());
+		}
+	}
+
+	private void applyPowerUps() {
+		PowerupType consumed = board.collectPiece(localPlayer);
+
+		// BOMB, FLAME and SPEED pickups are counted in stats.wins, losses and draws, which go into
+		// ResultInfo in that order.
+		switch (consumed) {
+		case BOMB:
+			stats.wins += 1;
+			break;
+		case FLAME:
+			stats.losses += 1;
+			break;
+		case SPEED:
+			stats.draws += 1;
+		}
+
+		Iterator bombers;
+
+		if (!singlePlayer) {
+			for (bombers = playerBombs.values().iterator(); bombers
+					.hasNext();) {
+				ComputerPawn opponent = (ComputerPawn) bombers.next();
+				board.collectPiece(opponent);
+			}
+		} else {
+			for (bombers = aiBombs.values().iterator(); bombers
+					.hasNext();) {
+				Player ai = (Player) bombers.next();
+				board.collectPiece(ai);
+			}
+		}
+	}
+
+	private void applyServerState() {
+		if (!singlePlayer) {
+			List updates = TwiddleGame.preferences.pollUpdates();
+
+			if (!updates.isEmpty()) {
+				Iterator iterator = updates.iterator();
+
+				while (iterator.hasNext()) {
+					Key entry = (Key) iterator.next();
+					TileEncoder action = new TileEncoder(
+							entry.name, (GameUpdate) entry.value);
+					Board world = this.world;
+					List bombs = Collections.EMPTY_LIST;
+
+					// A null bombs list is treated as empty.
+					if ((action.data.bombs == null ? 0 : action.data.bombs.size()) > 0) {
+						bombs = new ArrayList();
+
+						for (com.elrarix.bombnom.shared.messages.Bomb srvBomb : (List<com.elrarix.bombnom.shared.messages.Bomb>) action.data.bombs) {
+							Bomb b = TileEncoder.decodePiece(world, srvBomb);
+
+							bombs.add(b);
+						}
+					}
+
+					Iterator bombIterator = bombs.iterator();
+
+					while (bombIterator.hasNext()) {
+						Bomb bomb = (Bomb) bombIterator.next();
+
+						// Bombs on unknown cells are added. For known ones, only the fuse is
+						// synced, and never once the bomb is detonating.
+						if (!bombsByCell.containsKey(bomb.cell)) {
+							bombsByCell.put(bomb.cell, bomb);
+							TwiddleGame.getAssets().playSound("audio/dropbomb.mp3");
+							bombActors.b(bomb);
+						} else {
+							Bomb old = (Bomb) bombsByCell
+									.get(bomb.cell);
+
+							if (!old.isDetonating()) {
+								old.fuse = bomb.fuse;
+							}
+						}
+					}
+
+					if (playerBombs.containsKey(entry.name)) {
+						ComputerPawn opponent = (ComputerPawn) playerBombs
+								.get(entry.name);
+						Cell targetCell = world.cellAt(TileEncoder.X_FIELD.extract(action.data.position.intValue()),
+								TileEncoder.Y_FIELD.extract(action.data.position.intValue()));
+
+						opponent.setCell(targetCell);
+						targetCell = world.cellAt(TileEncoder.WIDTH_FIELD.extract(action.data.position.intValue()),
+								TileEncoder.HEIGHT_FIELD.extract(action.data.position.intValue()));
+
+						// When nullTargetCell is set, the opponent has no target, whatever the
+						// packed width and height fields hold.
+						if (action.data.nullTargetCell) {
+							targetCell = null;
+						}
+
+						opponent.setTargetCell(targetCell);
+
+						// only start the death animation if none is running yet
+						if (((GameUpdate) entry.value).dead
+								&& opponent.d_3.b == 0) {
+							// Each remote death moves the local player up one place.
+							position -= 1;
+
+							TwiddleGame.getAssets().playSound("audio/ohoh.mp3");
+							opponent.die(!world.isSolidAt(opponent
+									.getCurrentCell()));
+
+							opponent.a(com.badlogic.gdx.h.a.a.a_2.a(
+									new RecordHistoryAction(this, entry,
+											action), ActionFactory.createWobbleAction(), new NextAnimationAction(
+                                            this, entry, opponent),
+									com.badlogic.gdx.h.a.a.a_2.a()));
+						}
+					}
+
+					// gameTime holds the float's raw bits, matching floatToIntBits on the sending
+					// side. Using the smaller time keeps every client's clock at the most advanced
+					// one.
+					float remaining = Float.intBitsToFloat(((GameUpdate) entry.value).gameTime);
+
+					if (remaining < life) {
+						life = remaining;
+					}
+
+					if (life == 0.0F) {
+						Integer deathSeq = ((GameUpdate) entry.value).suddenDeathPosition;
+
+						if (deathSeq != null) {
+							// Catches up to the sender's sudden-death step and restarts the
+							// one-second step timer.
+							if (world.timeUpCount < deathSeq.intValue()) {
+								world.advanceTimeUpTo(deathSeq.intValue());
+								deathTimer = 1.0F;
+							}
+						}
+					}
+				}
+			}
+		}
+	}
+
+	final void endMatch() {
+		TwiddleGame.logDebug("Kicked out of the room");
+		TwiddleGame.getAssets().stopMusic();
+
+		if (!singlePlayer) {
+			TwiddleGame.preferences.leaveRoom();
+		}
+
+		stats.isFinished = singlePlayer;
+		// The score is the remaining time, rounded by the library math helper.
+		stats.score = com.badlogic.gdx.math.ab.h(life);
+
+		// The result screen appears after a one-second delay. It shows the first character of the
+		// overlay.
+		stage.a(com.badlogic.gdx.h.a.a.a_2.a(1.0F, ActionFactory.createScreenTransitionAction(new TournamentResultScreen(
+				game, new ResultInfo(stats.wins, stats.losses, stats.draws,
+						stats.streak, stats.isActive, stats.score,
+						stats.isFinished), (com.elrarix.bombnom.shared.messages.Player) overlay.characters
+						.values().iterator().next(), position, kills))));
+
+		if (position == 1) {
+			TwiddleGame.getAssets().playSound("audio/wowwin.mp3");
+		} else {
+			TwiddleGame.getAssets().playSound("audio/boodie.mp3");
+		}
+
+		phase = MatchPhase.COMPLETE;
+	}
+
+	@Override
+	public final void pause() {
+		super.pause();
+
+		// In multiplayer, pausing leaves the room and goes back to the intro screen. A
+		// single-player match stays paused in place.
+		if (!singlePlayer) {
+			TwiddleGame.preferences.leaveRoom();
+			stage.a(ActionFactory.createScreenTransitionAction(new IntroScreen(game)));
+		}
+	}
+
+	@Override
+	protected final void updateStage(float delta) {
+		super.updateStage(delta);
+
+		switch (phase) {
+		case MatchPhase.INITIALIZE:
+			// Input and the round timer are only set up once the versus overlay is absent or
+			// hidden.
+			if (overlay == null || !overlay.isShowing()) {
+				input = new SwipePad(stage);
+				roundTimer = new GameScreen(position, GameState.getRoundInfo());
+
+				timerActors.b(roundTimer);
+
+				stage.a(input);
+
+				phase = MatchPhase.CORE;
+
+				GameState.bumpCurrentI();
+			}
+			break;
+		case MatchPhase.CORE:
+			stateTimer += delta;
+
+			if (singlePlayer) {
+				// The AI starts thinking after a 2-second delay.
+				stage.a(com.badlogic.gdx.h.a.a.a_2.a(2.0F, new ThinkingStateUpdater(
+                        this)));
+
+				TwiddleGame.getAssets().playMusic("audio/CorncobLooping96k.mp3");
+
+				phase = MatchPhase.POSTPROCESSING;
+				break;
+			}
+
+			// give up if the room changed or the start took too long
+			if (TwiddleGame.preferences.getPlayerNames().size() != playerBombs.size() + 1
+					|| stateTimer > 5.0F) {
+				TwiddleGame.preferences.leaveRoom();
+
+				stage.a(ActionFactory
+						.createScreenSwitchAction(new LoadingScreen(this.game,
+								new MainMenuScreen(game))));
+
+				break;
+			}
+
+			if (TwiddleGame.preferences.isHost()) {
+				if (!throttle.isAllTrue()) {
+					retryTimer -= delta;
+
+					if (retryTimer < 0.0F) {
+						TwiddleGame.preferences.sendGameInit(
+								BoardEncoder.encode(board), throttle);
+
+						retryTimer = 2.0F;
+					}
+
+					break;
+				}
+
+				TwiddleGame.getAssets().playMusic("audio/CorncobLooping96k.mp3");
+
+				phase = MatchPhase.POSTPROCESSING;
+				break;
+			}
+
+			// Non-hosts wait for the host's GameInit and rebuild the power-up pieces from it,
+			// keyed by cell. Each item packs row, column and type into one int.
+			Key levelInfo = TwiddleGame.preferences.pollGameInit();
+
+			if (levelInfo != null) {
+				BoardEncoder drawing = new BoardEncoder(
+						(GameInit) levelInfo.value);
+				Board world = this.world;
+				Spawner board = this.board;
+
+				Map pieces = new HashMap();
+				Iterator idx = drawing.board.items.iterator();
+
+				while (idx.hasNext()) {
+					Item powerup = (Item) idx.next();
+					int fullId = powerup.data;
+
+					int rid = BoardEncoder.ROW_MASK.extract(fullId);
+					int cid = BoardEncoder.COL_MASK.extract(fullId);
+
+					PowerupType type = PowerupType.fromValue(BoardEncoder.TYPE_MASK.extract(fullId));
+					Cell cell = world.cellAt(rid, cid);
+
+					Map map = pieces;
+					Object obj = cell;
+					Powerup piece = Powerup.create(type, cell);
+					map.put(obj, piece);
+				}
+
+				board.pieces = pieces;
+
+				phase = MatchPhase.POSTPROCESSING;
+			}
+			break;
+		case MatchPhase.POSTPROCESSING:
+			// In single-player, playerBombs stays empty, so this ends the match once no AI is
+			// left. In multiplayer, it ends the match on disconnect or when no opponents remain.
+			if ((!singlePlayer || aiBombs.isEmpty())
+					&& (!TwiddleGame.preferences.isConnected() || playerBombs
+							.isEmpty())) {
+				TwiddleGame.logDebug("Everyone left, setting you as the winner");
+				position = 1;
+
+				if (lifeDeducted) {
+					GameState.addLives(Integer.valueOf(1));
+					TwiddleGame.effects.refresh();
+				}
+
+				endMatch();
+			} else {
+				if (!dead) {
+					updateHealth(delta);
+					this.removeDisconnectedPlayers();
+					localPlayer.moveWithInput(world, bombsByCell.keySet(),
+							input, delta);
+					this.handleBombDrop();
+					this.applyPowerUps();
+					this.applyServerState();
+				}
+
+				// Bombs keep updating after death so running blasts finish.
+				this.updateBombs();
+
+				// Updates are sent only while moving, dead, with live bombs, or after time is up.
+				if (!singlePlayer
+						&& (localPlayer.getTargetCell() != null || dead
+								|| !activeBombs.isEmpty() || life == 0.0F)) {
+					GameUpdate weaponDrop = TileEncoder.encodeLevel(
+							localPlayer, activeBombs);
+					weaponDrop.gameTime = Float.floatToIntBits(life);
+					weaponDrop.dead = dead;
+
+					if (dead && killer != null) {
+						weaponDrop.theKillerBomb = TileEncoder.encodePiece(killer);
+					}
+
+					if (life == 0.0F) {
+						weaponDrop.suddenDeathPosition = world.timeUpCount;
+					}
+
+					TwiddleGame.preferences
+							.sendUpdate(weaponDrop);
+				}
+			}
+			break;
+		default:
+			break;
+		}
+	}
+
+	@Override
+	public final void onHomePressed() {
+		super.onHomePressed();
+
+		paused2 = true;
+	}
+
+	@Override
+	public final void dispose() {
+		super.dispose();
+
+		if (overlay != null) {
+			overlay.dispose();
+		}
+	}
+
+	@Override
+	public final Map getOptions() {
+		// All three backgrounds are listed because initialize picks one by round.
+		Map resolver = super.getOptions();
+
+		resolver.put("nombombs.txt", com.badlogic.gdx.graphics.g2d.ah.class);
+		resolver.put("ui/bgGame.png", com.badlogic.gdx.graphics.v.class);
+		resolver.put("ui/bgGame2.png", com.badlogic.gdx.graphics.v.class);
+		resolver.put("ui/bgGame3.png", com.badlogic.gdx.graphics.v.class);
+
+		return resolver;
+	}
+
+	@Override
+	protected final void initialize() {
+		com.badlogic.gdx.h.a.b.aq bg = TwiddleGame.getStage()
+				.createImage("ui/bgGame" + GameState.getRoundInfo().background
+						+ ".png", Scaling.none);
+		bg.v = true;
+
+		stage.a(bg);
+
+		// world and board must be built before initActors, which reads both.
+		world = Board.createMain();
+		board = new Spawner(world);
+
+		stage.a(bombActors);
+		stage.a(board);
+		stage.a(playerActors);
+		stage.a(boardActors);
+		stage.a(world);
+		stage.a(timerActors);
+
+		initActors();
+
+		if (overlay != null) {
+			stage.a(overlay);
+		}
+
+		TwiddleGame.getAssets().stopMusic();
+		TwiddleGame.getAssets().playSound("audio/audiencestartmatch.mp3");
+
+		Gdx.input.setInputProcessor(stage);
+	}
+}

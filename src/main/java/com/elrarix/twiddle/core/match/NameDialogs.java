@@ -1,0 +1,81 @@
+package com.elrarix.twiddle.core.match;
+
+import com.badlogic.gdx.h.a.b.a_2;
+import com.elrarix.twiddle.core.GameAssets;
+import com.elrarix.twiddle.core.GameState;
+import com.elrarix.twiddle.core.TwiddleGame;
+import com.elrarix.twiddle.core.actions.ButtonFeedbackListener;
+import com.elrarix.twiddle.core.actions.DeferredActionListener;
+import com.elrarix.twiddle.core.popup.BaseDialog;
+import com.elrarix.twiddle.core.popup.RewardDialog;
+import com.elrarix.twiddle.core.popup.RewardDialogBuilder;
+
+public final class NameDialogs
+{
+	/**
+	 * Shared by both dialogs so every Equip button gets the same press feedback.
+	 */
+	private static a_2 createEquipButton()
+	{
+		final a_2 equipButton = RewardDialog.createAwesomeButton("Equip!");
+		equipButton.a(new ButtonFeedbackListener(equipButton));
+		return equipButton;
+	}
+	public static BaseDialog createNameChooser(final com.elrarix.twiddle.core.creature.Species species, final DeferredActionListener equipAction)
+	{
+		final String title;
+		// An owned species shows the player's custom name; otherwise the default species name is
+		// used.
+		if (GameState.hasItem(species.id))
+			title = GameState.findItem(species.id).customName;
+		else
+			title = species.name;
+		final RewardDialogBuilder builder = new RewardDialogBuilder(title, species.description);
+		final a_2 renameButton = RewardDialog.createAwesomeButton("Rename");
+		renameButton.a(new ButtonFeedbackListener(renameButton));
+		final a_2 equipButton = createEquipButton();
+		final RewardDialogBuilder buttons = builder.addButton(renameButton);
+		buttons.addButton(equipButton);
+		TwiddleGame.getStage();
+		buttons.rewardIcon = GameAssets.bombImage(species.id);
+		final RewardDialog chooser = buttons.build();
+		// Actions are attached only after build because they need the built dialog.
+		renameButton.a(new RenameAction(species, chooser));
+		equipButton.a(new ConfirmRenameAction(species, chooser));
+		equipButton.a(equipAction);
+		return chooser;
+	}
+	public static BaseDialog createNameDialog(final TwiddleGame game, final com.elrarix.twiddle.core.creature.Species species)
+	{
+		final String title;
+		if (GameState.hasItem(species.id))
+			title = GameState.findItem(species.id).customName;
+		else
+			title = species.name;
+		final RewardDialogBuilder builder = new RewardDialogBuilder(title, species.description);
+		final a_2 renameButton = RewardDialog.createAwesomeButton("Rename");
+		renameButton.a(new ButtonFeedbackListener(renameButton));
+		// No current level means first run: the button reads OK! and saving then leads on to the
+		// intro screen.
+		final boolean isFirstRun = !GameState.hasCurrentLevel();
+		final a_2 confirmButton;
+		if (isFirstRun)
+		{
+			confirmButton = RewardDialog.createAwesomeButton("OK!");
+			confirmButton.a(new ButtonFeedbackListener(confirmButton));
+		}
+		else
+			confirmButton = createEquipButton();
+		final RewardDialogBuilder buttons = builder.addButton(renameButton);
+		// After the first run the button is left out when this species is already the current
+		// item, though its action is still attached below.
+		if (isFirstRun || (GameState.getCurrentItem().id != species.id))
+			buttons.addButton(confirmButton);
+		TwiddleGame.getStage();
+		buttons.rewardIcon = GameAssets.bombImage(species.id);
+		final RewardDialog chooser = buttons.build();
+		renameButton.a(new RenameRetryAction(species, chooser));
+		confirmButton.a(new SaveNameAction(species, chooser, isFirstRun, game));
+		return chooser;
+	}
+}

@@ -1,0 +1,38 @@
+package com.elrarix.twiddle.core.match;
+
+import com.badlogic.gdx.p;
+import com.elrarix.twiddle.core.GameState;
+import com.elrarix.twiddle.core.tracking.GameListener;
+import com.elrarix.twiddle.core.popup.RewardDialog;
+
+final class NameInputListener implements p
+{
+	final RewardDialog chooser;
+	final com.elrarix.twiddle.core.creature.Species item;
+	final GameListener onSaved;
+	NameInputListener(final RewardDialog choose, final com.elrarix.twiddle.core.creature.Species item, final GameListener onSaved)
+	{
+		this.chooser = choose;
+		this.item = item;
+		this.onSaved = onSaved;
+	}
+	@Override
+	public final void a(final String text)
+	{
+		// a word character followed by 1 to 19 word characters or spaces
+		if (text.matches("\\w{1}(\\s|\\w){1,19}"))
+		{
+			// Accepted text is 2 to 20 characters in all, digits and underscores allowed, e.g.
+			// "Bo" or "Bob 2".
+			chooser.setTitle(text);
+			// Without a stored item the new title is shown, but nothing is saved or reported.
+			if (GameState.findItem(item.id) != null)
+			{
+				GameState.findItem(item.id).customName = text;
+				onSaved.onStart();
+			}
+		}
+		else
+			chooser.setTitle(chooser.titleLabel.t.toString());
+	}
+}

@@ -1,0 +1,29 @@
+package com.elrarix.twiddle.core.match;
+
+import com.badlogic.gdx.Gdx;
+import com.elrarix.twiddle.core.hooks.Activatable;
+
+/**
+ * Sign-in callback. It moves to the intro screen only on activate.
+ */
+final class PromoCallback implements Activatable {
+    final PromoStep step;
+
+    PromoCallback(PromoStep step) {
+        this.step = step;
+    }
+
+    @Override
+    public final void activate() {
+        // postRunnable defers the stage change to the libGDX render thread.
+        Gdx.app.postRunnable(new ToMenuTask(this));
+    }
+
+    /**
+     * A deactivate call leaves the current screen as it is.
+     */
+    @Override
+    public final void deactivate() {
+        // Do nothing.
+    }
+}

@@ -1,0 +1,28 @@
+package com.elrarix.twiddle.core.match;
+
+import com.elrarix.twiddle.core.TwiddleGame;
+import com.elrarix.twiddle.core.online.Key;
+import com.elrarix.twiddle.core.online.TileEncoder;
+
+final class RecordHistoryAction extends com.badlogic.gdx.h.a.a_2 {
+	RecordHistoryAction(final MatchScreen owner, final Key tile, final TileEncoder participant) { super(); this.owner = owner; this.tile = tile; this.participant = participant; }
+
+	private final MatchScreen owner;
+	private final Key tile;
+	private final TileEncoder participant;
+
+	@Override
+	public final boolean a(final float delta) {
+		// Once the match is dead, nothing more is recorded.
+		if (!owner.dead) {
+			owner.rankings.add(owner.slots.get(tile.name));
+
+			// Count it as a kill when it belongs to the local user.
+			if (participant.restore(owner.world) != null && participant.restore(owner.world).ownerId.equals(TwiddleGame.preferences.getUserId())) {
+				owner.kills++;
+			}
+		}
+
+		return true;
+	}
+}

@@ -1,0 +1,21 @@
+package com.elrarix.twiddle.core.match;
+
+import java.util.Map;
+
+final class RemoveEntryAction extends com.badlogic.gdx.h.a.a_2 {
+	private final MatchScreen owner;
+	private final Map.Entry entry;
+
+	RemoveEntryAction(final MatchScreen owner, final Map.Entry entry) {
+		super();
+		this.owner = owner;
+		this.entry = entry;
+	}
+
+	@Override
+	public final boolean a(final float delta) {
+		// Removes by key; a missing key leaves aiBombs unchanged.
+		owner.aiBombs.remove(entry.getKey());
+		return true;
+	}
+}

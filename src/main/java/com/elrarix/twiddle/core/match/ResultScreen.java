@@ -1,0 +1,350 @@
+package com.elrarix.twiddle.core.match;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.ao;
+import com.badlogic.gdx.graphics.g2d.i;
+import com.badlogic.gdx.h.a.b.j;
+import com.badlogic.gdx.h.a.b.k;
+import com.badlogic.gdx.h.a.b.m;
+import com.badlogic.gdx.h.a.e;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Scaling;
+import com.elrarix.bombnom.shared.model.Opponent;
+import com.elrarix.twiddle.core.GameAssets;
+import com.elrarix.twiddle.core.GameConstants;
+import com.elrarix.twiddle.core.GameState;
+import com.elrarix.twiddle.core.LevelCurve;
+import com.elrarix.twiddle.core.TwiddleGame;
+import com.elrarix.twiddle.core.board.Round;
+import com.elrarix.twiddle.core.creature.Species;
+import com.elrarix.twiddle.core.startup.ActionScreen;
+import com.elrarix.twiddle.core.startup.ThrobberOverlay;
+import com.elrarix.twiddle.core.actions.ButtonFeedbackListener;
+import com.elrarix.twiddle.core.actions.TextureActor;
+import com.elrarix.twiddle.core.popup.BaseDialog;
+import com.elrarix.twiddle.core.popup.SlowSpinWheelScreen;
+import com.elrarix.twiddle.core.ui.flow.popup.LevelUpPopup;
+
+import java.util.Map;
+
+/**
+ * The constructor grants rewards and submits scores once; initialize only builds the view from
+ * those results.
+ */
+public final class ResultScreen extends ActionScreen {
+
+	// Counts how often this screen was shown.
+	public static int screenCount = 0;
+	
+	/**
+	 * Single-match layout has three buttons; the final round uses the two tournament offsets.
+	 */
+	private static final Vector2 homeSingleOffset = new Vector2(144f, 108f);
+	private static final Vector2 shareSingleOffset = new Vector2(720f, 108f);
+	private static final Vector2 nextOffset = new Vector2(1236f, 108f);
+	
+	private static final Vector2 homeTournamentOffset = new Vector2(300f, 108f);
+	private static final Vector2 shareTournamentOffset = new Vector2(1068f, 108f);
+	
+	com.badlogic.gdx.h.a.b.a_2 playNextButton;
+	com.badlogic.gdx.h.a.b.a_2 homeButton;
+	
+	private int xp = 0;
+	private int coins = 0;
+	
+	private boolean rewardGranted = false;
+	private int rewardLevel = 0;
+	
+	/**
+	 * Shared by every label; each measurement must directly precede its use, since the next one
+	 * overwrites it.
+	 */
+	private final i glyphLayout = new i();
+	
+	private final Opponent opponentInfo;
+	private final Species match;
+	private final Round tournament;
+	private final boolean isTournament;
+	private final boolean isFinalRound;
+
+	public ResultScreen(final TwiddleGame game, final ResultInfo result, final Opponent opponentInfo, final int matchType, final int unlocks) {
+		super(game);
+		
+		this.opponentInfo = opponentInfo;
+		this.match = GameState.getCurrentCatalogItem();
+		this.tournament = GameState.getRoundInfo();
+		
+		// matchType 1 is the won-round path; any other value takes the lost path and resets the
+		// round.
+		this.isTournament = matchType == 1;
+		// isFinal is only asked for tournament matches.
+		this.isFinalRound = isTournament && tournament.isFinal();
+		
+		// Level before the rewards, to detect a level-up.
+		final int oldGemLevel = LevelCurve.levelForCoins(GameState.getPoints().longValue());
+		
+		if (matchType == 1) {
+			GameState.advanceRound();
+			
+			// Bonus for a won match.
+			xp += 100;
+			coins += 200;
+		}
+		else {
+			GameState.resetRound();
+		}
+
+		// Every unlock grants a reward.
+		for (int index = 0; index < unlocks; index++) {
+			GameState.bumpCurrentM();
+
+			xp += 100;
+			coins += 100;
+		}
+
+		if (!isTournament) {
+			GameState.addBonusPoints();
+			xp += 10;
+		}
+
+		// Read before addGems below, so the coins granted here do not count toward this check.
+		final int newGemLevel = LevelCurve.levelForCoins(GameState.getPoints().longValue());
+
+		// A change in either direction counts; initialize shows the new level as a popup.
+		if (oldGemLevel != newGemLevel) {
+			rewardGranted = true;
+			rewardLevel = newGemLevel;
+		}
+
+		GameState.addGems(coins);
+
+		if (rewardGranted) {
+			TwiddleGame.analytics.levelUp(newGemLevel);
+		}
+
+		// A final round counts as both a round win and a tournament win.
+		if (isTournament) {
+			TwiddleGame.analytics.roundWon(this.tournament);
+			TwiddleGame.scores.roundWon();
+
+			if (isFinalRound) {
+				TwiddleGame.analytics.tournamentWon();
+				TwiddleGame.scores.tournamentWon();
+			}
+		}
+
+		TwiddleGame.scores.addUnlocks(unlocks);
+
+		TwiddleGame.scores.addRounds(result.rounds);
+		TwiddleGame.scores.matchPlayed();
+
+		// All counters are updated before submit, and flush follows it.
+		TwiddleGame.scores.submit(result, tournament, isTournament, unlocks);
+		TwiddleGame.scores.flush();
+		
+		TwiddleGame.effects.reset();
+
+		TwiddleGame.analytics.matchFinished(result, result.isDone, isTournament, unlocks > 0);
+	}
+	
+	private com.badlogic.gdx.h.a.b.a_2 createButton(final String title, final String background) {
+		final k button = TwiddleGame.getStage().button(background, background);
+		
+		TwiddleGame.getStage();
+		final m label = GameAssets.tintedLabel(48, title);
+		glyphLayout.a(TwiddleGame.screen.getFont(48), label.t);
+		// Centers the label; e.g. button 400 wide, text 200 wide gives x = 100.
+		label.a(button.k / 2 - glyphLayout.b_3 / 2, button.l_2 / 2 - glyphLayout.c_3 / 2);
+		
+		button.b(label);
+		return button;
+	}
+	
+	@Override
+	protected final void updateStage(final float delta) {
+		super.updateStage(delta);
+		
+		TwiddleGame.storage.update(transitions);
+		TwiddleGame.levels.show(GameConstants.BANNER, false);
+	}
+
+	@Override
+	public final Map getOptions() {
+		// Must list every texture and atlas this screen loads, e.g. bgUI.png for the background.
+		final Map assets = super.getOptions();
+		assets.putAll(ThrobberOverlay.TEXTURE_TYPES);
+
+		assets.put("ui/homescreen/homescreen0.txt", TextureAtlas.class);
+		assets.put("ui/homescreen/homescreen1.txt", TextureAtlas.class);
+		assets.put("nombombs.txt", TextureAtlas.class);
+
+		assets.put("ui/common/bgUI.png", Texture.class);
+		assets.put("ui/highresbns1.png", Texture.class);
+		assets.put("ui/highresbns2.png", Texture.class);
+		assets.put("ui/highresbns3.png", Texture.class);
+		assets.put("ui/fbwatermark.png", Texture.class);
+
+		return assets;
+	}
+	
+	@Override
+	protected final void initialize() {
+		TwiddleGame.levels.show(GameConstants.BANNER, false);
+
+		// Background.
+		final j bg = TwiddleGame.getStage().scaledImage("ui/common/bgUI.png", Scaling.stretch);
+		stage.a(bg);
+		
+		// Home.
+		homeButton = createButton(isFinalRound ? "Home" : "Leave Tournament", "buttonBottom");
+		homeButton.a(new ButtonFeedbackListener(homeButton));
+		homeButton.a(new ExitToMenuStep(this));
+		// y is 108 in both layouts, so the single-match y serves both.
+		homeButton.a(isFinalRound ? homeTournamentOffset.x : homeSingleOffset.x, homeSingleOffset.y);
+		stage.a(homeButton);
+		
+		// Share.
+		final com.badlogic.gdx.h.a.b.a_2 shareButton = isFinalRound ? createButton("Share", "buttonBottom") : createButton("Share", "buttonShare");
+		shareButton.a(new ButtonFeedbackListener(shareButton));
+		shareButton.a(new WatermarkFadeStep(this, shareButton));
+		shareButton.a(isFinalRound ? shareTournamentOffset.x : shareSingleOffset.x, shareSingleOffset.y);
+		stage.a(shareButton);
+		
+		// Play Next Match.
+		if (!isFinalRound) {
+			playNextButton = createButton("Play Next Match", "buttonBottom");
+			playNextButton.a(new ButtonFeedbackListener(playNextButton));
+			playNextButton.a(new ChooseStartStep(this));
+			playNextButton.a(nextOffset.x, nextOffset.y);
+			stage.a(playNextButton);
+		}
+		
+		// Result panel.
+		final e resultPanel = new e();
+		
+		final TextureActor bg2 = BaseDialog.createBackground();
+		bg2.c(1632f, 204f);
+		resultPanel.b(bg2);
+		// Panel size follows the background: 1632 by 204.
+		resultPanel.c(bg2.k, bg2.l_2);
+
+		TwiddleGame.getStage();
+		// Round index is shown one-based: index 0 reads "Round 1".
+		final m top = GameAssets.fontLabel(60, isTournament ? tournament.isFinal() ? "You Won The TOURNAMENT!!!!!!!!" : "You Won Round " + (tournament.index + 1) + "!" : "You lost!");
+		top.a(84f, 96f);
+		resultPanel.b(top);
+
+		TwiddleGame.getStage();
+		final m bottom = GameAssets.fontLabel(36, isTournament ? isFinalRound ? RoundMessages.dominate(GameState.getCurrentItem().name) : RoundMessages.praise(GameState.getCurrentItem().name) : RoundMessages.insult(GameState.getCurrentItem().name));
+		bottom.a(84f, 48f);
+		resultPanel.b(bottom);
+		
+		final j xpIcon = TwiddleGame.getStage().image("xpIcon");
+		xpIcon.a(1188f, 72f);
+		resultPanel.b(xpIcon);
+		
+		TwiddleGame.getStage();
+		final m xpLabel = GameAssets.fontLabel(36, xp + "");
+		glyphLayout.a(TwiddleGame.screen.getFont(36), xpLabel.t);
+		// Placed right of the icon and centered on its middle, 6 lower; e.g. icon height 60, text
+		// height 30 gives y = 102 - 15 - 6 = 81.
+		xpLabel.a(xpIcon.i + xpIcon.k, (xpIcon.l_2 / 2 + 72f) - glyphLayout.c_3 / 2f - 6f);
+		resultPanel.b(xpLabel);
+		
+		final j coinsIcon = TwiddleGame.getStage().image("coinsIcon");
+		coinsIcon.a(1404f, 72f);
+		resultPanel.b(coinsIcon);
+		
+		TwiddleGame.getStage();
+		final m coinsLabel = GameAssets.fontLabel(36, coins + "");
+		glyphLayout.a(TwiddleGame.screen.getFont(36), coinsLabel.t);
+		coinsLabel.a(coinsIcon.i + coinsIcon.k, (coinsIcon.l_2 / 2 + 72f) - glyphLayout.c_3 / 2f - 6f);
+		resultPanel.b(coinsLabel);
+		
+		// With width 1632, x 144 leaves 144 on each side of 1920.
+		resultPanel.a(144f, 828f);
+		
+		stage.a(resultPanel);
+		
+		final j vs = TwiddleGame.getStage().image("vsSign");
+		vs.a(852f, 494f);
+		stage.a(vs);
+		
+		// Take the first bomb.
+		TwiddleGame.getStage();
+		final ao leftBombImage = GameAssets.highResBombImage(match.id);
+		leftBombImage.a(true, false);
+		final j leftBomb = new j(leftBombImage);
+		leftBomb.c(256f, 256f);
+		// Centered on x 588: a 256 image starts at 460; y is 368 + 128 = 496.
+		leftBomb.a(588f - leftBomb.k / 2, 368f + leftBomb.l_2 / 2);
+		
+		// The player's name.
+		TwiddleGame.getStage();
+		final m leftBombName = GameAssets.coloredLabel(36, TwiddleGame.sounds.getPlayerName(), GameAssets.TEAL);
+		glyphLayout.a(TwiddleGame.screen.getFont(36), leftBombName.t);
+		leftBombName.a(588f - glyphLayout.b_3 / 2, 408f);
+		
+		TwiddleGame.getStage();
+		final m leftBombProfession = GameAssets.coloredLabel(24, "Playing with " + GameState.getCurrentItem().name, GameAssets.TEAL);
+		glyphLayout.a(TwiddleGame.screen.getFont(24), leftBombProfession.t);
+		leftBombProfession.a(588f - glyphLayout.b_3 / 2, 368f);
+		
+		stage.a(leftBomb);
+		stage.a(leftBombName);
+		stage.a(leftBombProfession);
+		
+		// The opponent side is drawn only when opponent info exists.
+		if (opponentInfo != null ) {
+			// Take the second bomb.
+			TwiddleGame.getStage();
+			final j rightBomb = GameAssets.bombImageForId(opponentInfo.character);
+			rightBomb.c(256f, 256f);
+			rightBomb.a(1355f - rightBomb.k / 2, 368f + rightBomb.l_2 / 2);
+			
+			// Who is the opponent?
+			TwiddleGame.getStage();
+			final m rightBombName = GameAssets.coloredLabel(36, opponentInfo.playerName, GameAssets.TEAL);
+			glyphLayout.a(TwiddleGame.screen.getFont(36), rightBombName.t);
+			rightBombName.a(1355f - glyphLayout.b_3 / 2, 408f);
+			
+			TwiddleGame.getStage();
+			final m rightBombProfession = GameAssets.coloredLabel(24, "Playing with " + opponentInfo.name, GameAssets.TEAL);
+			glyphLayout.a(TwiddleGame.screen.getFont(24), rightBombProfession.t);
+			rightBombProfession.a(1355f - glyphLayout.b_3 / 2, 368f);
+			
+			stage.a(rightBomb);
+			stage.a(rightBombName);
+			stage.a(rightBombProfession);
+		}
+
+		if (rewardGranted) {
+			transitions.a(LevelUpPopup.levelUp(rewardLevel));
+		}
+
+		if (isTournament) {
+			TwiddleGame.getAssets().play("audio/gameoverwinanddialogsrewards.mp3");
+		}
+		else {
+			TwiddleGame.getAssets().play("audio/gameoverlose.mp3");
+		}
+		
+		// The final round shows the wheel screen and no banner.
+		if (isFinalRound) {
+			transitions.a(new SlowSpinWheelScreen(game, transitions));
+		}
+		else if (!GameState.isUnlocked()) {
+			// Post-increment: counts 0, 3, 6 show the primary banner; 1, 2, 4, 5 show the other.
+			if (screenCount++ % 3 == 0) {
+				stage.a(com.badlogic.gdx.h.a.a.a_2.a(0.25f, new ShowBannerAction(this)));
+			} else {
+				stage.a(com.badlogic.gdx.h.a.a.a_2.a(0.25f, new ShowAltBannerAction(this)));
+			}
+		}
+
+		// Input reaches the stage only after everything is built.
+		Gdx.input.setInputProcessor(stage);
+	}
+}

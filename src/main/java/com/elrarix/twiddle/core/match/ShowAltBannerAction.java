@@ -1,0 +1,19 @@
+package com.elrarix.twiddle.core.match;
+
+import com.elrarix.twiddle.core.GameConstants;
+import com.elrarix.twiddle.core.TwiddleGame;
+
+/**
+ * Shows the secondary banner on screens where screenCount is not a multiple of three.
+ */
+final class ShowAltBannerAction extends com.badlogic.gdx.h.a.a_2 {
+	ShowAltBannerAction(final ResultScreen owner) { super(); this.owner = owner; }
+
+	private final ResultScreen owner;
+	
+	@Override
+	public final boolean a(final float delta) {
+		TwiddleGame.levels.show(GameConstants.SECONDARY, true);
+		return true;
+	}
+}

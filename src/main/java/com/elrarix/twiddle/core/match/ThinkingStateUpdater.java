@@ -1,0 +1,22 @@
+package com.elrarix.twiddle.core.match;
+
+import com.elrarix.twiddle.core.board.Player;
+import com.elrarix.twiddle.core.board.UnitState;
+
+import java.util.Collection;
+
+final class ThinkingStateUpdater extends com.badlogic.gdx.h.a.a_2 {
+	ThinkingStateUpdater(final MatchScreen owner) { super(); this.owner = owner; }
+
+	private final MatchScreen owner;
+
+	// Puts every AI back into the thinking state.
+	@Override
+	public final boolean a(final float delta) {
+		// Only players still in aiBombs are reset; entries removed earlier are skipped.
+		for (final Player ai : (Collection<Player>) owner.aiBombs.values()) {
+			ai.stateMachine.setState(UnitState.THINKING);
+		}
+		return true;
+	}
+}

@@ -1,0 +1,35 @@
+package com.elrarix.twiddle.core.online;
+
+import com.a.a.o;
+
+public final class Key {
+    public final String name;
+    public final o value;
+
+    public Key(String key, o value) {
+        this.name = key;
+        this.value = value;
+    }
+
+    /**
+     * Equality and hash use name only; value is ignored. A null name throws.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if (this != o) {
+            if (o == null || getClass() != o.getClass()) {
+                return false;
+            }
+            Key key = (Key) o;
+            if (!name.equals(key.name)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return name.hashCode();
+    }
+}

@@ -1,0 +1,40 @@
+package com.elrarix.twiddle.core.popup;
+
+import com.badlogic.gdx.h.a.b.a_2;
+import com.elrarix.twiddle.core.TwiddleGame;
+import com.elrarix.twiddle.core.online.Callback;
+import com.elrarix.twiddle.core.facebook.FacebookService;
+import com.elrarix.twiddle.core.actions.ButtonFeedbackListener;
+
+public final class FacebookDialogFactory {
+	/**
+	 * One-argument form: the connect button gets ConnectFacebookClickListener and the longer
+	 * explanatory text.
+	 */
+	public static BaseDialog createConnectDialog(final FacebookService facebook) {
+		final RewardDialogBuilder result = new RewardDialogBuilder("Connect to Facebook", "You need to connect to Facebook to\naccess this feature, your friends will\nalso be able to send you gifts and\nyou'll get a free Bomb Nom if you\nlike us on Facebook!");
+
+		final a_2 connectButton = TwiddleGame.getStage().createButton("fbOn", "connect");
+		connectButton.a(new ButtonFeedbackListener(connectButton));
+		connectButton.a(new ConnectFacebookClickListener(facebook));
+
+		// rewardIcon is set on the builder before build() is called.
+		result.rewardIcon = TwiddleGame.getStage().createImage("fbButton");
+		return result.addLeftActor(connectButton).build();
+	}
+
+	/**
+	 * Session form: the same button and icon, but the button gets
+	 * ConnectFacebookGiftClickListener, which holds the session.
+	 */
+	public static BaseDialog createConnectDialog(final FacebookService facebook, final Callback session) {
+		final RewardDialogBuilder result = new RewardDialogBuilder("Connect to Facebook", "Send Gifts To Friends\nBrag about your progress!\nFree BombNom if you like our page!");
+
+		final a_2 connectButton = TwiddleGame.getStage().createButton("fbOn", "connect");
+		connectButton.a(new ButtonFeedbackListener(connectButton));
+		connectButton.a(new ConnectFacebookGiftClickListener(facebook, session));
+
+		result.rewardIcon = TwiddleGame.getStage().createImage("fbButton");
+		return result.addLeftActor(connectButton).build();
+	}
+}

@@ -1,0 +1,21 @@
+package com.elrarix.twiddle.core.popup;
+
+import com.badlogic.gdx.h.a.a_2;
+import com.elrarix.twiddle.core.TwiddleGame;
+
+final class HideSwooshAction extends a_2
+{
+    HideSwooshAction(BaseDialog owner)
+    {
+        dialog = owner;
+    }
+
+    @Override
+    public final boolean a(float delta)
+    {
+        TwiddleGame.getAssets().playSound("audio/dialogswoosh.mp3");
+        return true;
+    }
+
+    final BaseDialog dialog;
+}

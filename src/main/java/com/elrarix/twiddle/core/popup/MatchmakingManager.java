@@ -1,0 +1,210 @@
+package com.elrarix.twiddle.core.popup;
+
+import com.badlogic.gdx.a.b.e;
+import com.badlogic.gdx.a.b.g;
+import com.elrarix.bombnom.shared.messages.PlayerInfo;
+import com.elrarix.twiddle.core.GameState;
+import com.elrarix.twiddle.core.TwiddleGame;
+import com.elrarix.twiddle.core.creature.Creatures;
+import com.elrarix.twiddle.core.creature.Species;
+import com.elrarix.twiddle.core.data.TileIds;
+import com.elrarix.twiddle.core.online.Flags;
+import com.elrarix.twiddle.core.services.Participant;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Runs one matchmaking attempt. Each instance has its own random token, and only messages carrying
+ * that token reach its state machine.
+ */
+public final class MatchmakingManager
+    implements g
+{
+
+    private MatchmakingManager(TwiddleGame twiddleGame, com.badlogic.gdx.h.a.j gameStage)
+    {
+        ratings = new Flags();
+        opponentsByToken = new HashMap();
+        opponentsData = new HashMap();
+        // The local player's creature; every opponent picked here is chosen to differ from it.
+        localOpponent = Creatures.findById(GameState.getCurrentItem().creatureId.intValue());
+        searchTimes = new DefaultRatings(this);
+        messageHandler = com.badlogic.gdx.a.b.c.a();
+        stateMachine = new com.badlogic.gdx.a.a.a_2(this, MatchState.WAITING_FOR_ROOM);
+        // A fresh token per attempt, so messages meant for an earlier search are rejected in a(e).
+        currentToken = UUID.randomUUID().toString();
+        isFriendGame = false;
+        game = twiddleGame;
+        stage = gameStage;
+        // Registers this manager for every id in TileIds.messageIds; clearMessageHandlers goes
+        // over the same ids again.
+        int ids[] = TileIds.messageIds;
+        int count = ids.length;
+        for (int index = 0; index < count; index++)
+        {
+            int id = ids[index];
+            messageHandler.a(id);
+            messageHandler.a(this, id);
+        }
+
+    }
+
+    public static MatchmakingManager createRandomGame(TwiddleGame twiddleGame, com.badlogic.gdx.h.a.j gameStage)
+    {
+        MatchmakingManager manager = new MatchmakingManager(twiddleGame, gameStage);
+        TwiddleGame.logDebug("Requesting game with a random player");
+        // Unless both checks pass, no room is requested and the match goes straight to the AI
+        // state.
+        if (TwiddleGame.isAudioEnabled() && TwiddleGame.sounds.isReady())
+        {
+            TwiddleGame.preferences.startRandomMatch(manager.currentToken);
+            // Schedules message 1007 after its delay from searchTimes, 10 by default or 180 in
+            // friend games.
+            manager.messageHandler.a(((Float)manager.searchTimes.get(Integer.valueOf(1007))).floatValue(), manager, null, 1007, null);
+        } else
+        {
+            manager.stateMachine.b(MatchState.PRE_GAME_AI_READY);
+        }
+        return manager;
+    }
+
+    public static void cancelSearch()
+    {
+        TwiddleGame.preferences.leaveRoom();
+    }
+
+    public static MatchmakingManager createAiGame(TwiddleGame twiddleGame, com.badlogic.gdx.h.a.j gameStage)
+    {
+        MatchmakingManager manager = new MatchmakingManager(twiddleGame, gameStage);
+        manager.stateMachine.b(MatchState.PRE_GAME_AI_READY);
+        return manager;
+    }
+
+    public static MatchmakingManager createFriendGame(TwiddleGame twiddleGame, com.badlogic.gdx.h.a.j gameStage)
+    {
+        MatchmakingManager manager = new MatchmakingManager(twiddleGame, gameStage);
+        TwiddleGame.logDebug("Requesting game with a friend");
+        TwiddleGame.preferences.inviteFriend(manager.currentToken);
+        manager.isFriendGame = true;
+        // Friend games wait 180 for messages 1007 and 1008 instead of the defaults of 10 and 15.
+        manager.searchTimes.put(Integer.valueOf(1007), Float.valueOf(180F));
+        manager.searchTimes.put(Integer.valueOf(1008), Float.valueOf(180F));
+        return manager;
+    }
+
+    public static MatchmakingManager acceptFriendInvite(TwiddleGame twiddleGame, com.badlogic.gdx.h.a.j gameStage)
+    {
+        MatchmakingManager manager = new MatchmakingManager(twiddleGame, gameStage);
+        TwiddleGame.logDebug("Accepting Friend invite");
+        TwiddleGame.preferences.acceptInvitation(manager.currentToken);
+        manager.isFriendGame = true;
+        manager.searchTimes.put(Integer.valueOf(1008), Float.valueOf(180F));
+        // The invitee skips waiting for a room and is put in ROOM_CONNECTED directly.
+        manager.stateMachine.a(MatchState.ROOM_CONNECTED);
+        return manager;
+    }
+
+    /**
+     * Does nothing when there are no participants. Opponents are keyed by participant id.
+     */
+    void startOnlineGame()
+    {
+        List participants = TwiddleGame.preferences.getParticipants();
+        if (!participants.isEmpty())
+        {
+            for (Participant participant : (List<Participant>)participants)
+            {
+                Species species = Creatures.findById(((PlayerInfo)participant.data).creatureId.intValue());
+                // An unknown creature, or one matching the local creature, is replaced by a random
+                // other one. The replacement is written back into the participant data so
+                // opponentsData agrees with opponentsByToken.
+                if (species != null && !localOpponent.equals(species))
+                {
+                    opponentsByToken.put(participant.id, species);
+                } else
+                {
+                    // unknown creature or the same as the local one: pick a different one
+                    Species replacement = Creatures.randomExcluding(new Species[] {localOpponent});
+                    opponentsByToken.put(participant.id, replacement);
+                    ((PlayerInfo)participant.data).creatureId = replacement.id;
+                }
+                opponentsData.put(participant.id, participant.data);
+            }
+            // READY is set and the handlers are cleared before the versus panel is added one
+            // second later, so later messages no longer reach this manager.
+            stateMachine.b(MatchState.READY);
+            clearMessageHandlers();
+            stage.a(com.badlogic.gdx.h.a.a.a_2.a(1.0F, new StartGameAction(this)));
+        }
+    }
+
+    void startAiGame()
+    {
+        TwiddleGame.preferences.leaveRoom();
+        PlayerInfo playerInfo = new PlayerInfo();
+        playerInfo.profile = AiOpponent.randomProfile();
+        Species species = Creatures.randomExcluding(new Species[] {localOpponent});
+        // The AI opponent has no participant id, so both maps hold it under the same fixed key.
+        opponentsByToken.put("", species);
+        opponentsData.put("", playerInfo);
+        playerInfo.creatureId = species.id;
+        playerInfo.creatureName = species.name;
+        clearMessageHandlers();
+        // READY is set after a 0.5 delay, and the versus panel follows after another 0.5.
+        stage.a(com.badlogic.gdx.h.a.a.a_2.a(com.badlogic.gdx.h.a.a.a_2.a(0.5F, new SetManagerReadyAction(this)),
+                com.badlogic.gdx.h.a.a.a_2.a(0.5F, new StartGameFadeAction(this))));
+    }
+
+    @Override
+    public final boolean a(e telegram)
+    {
+        // Logs every message, including those the token check below rejects.
+        TwiddleGame.logDebug((new StringBuilder()).append("Msg recieved ").append(telegram.c).append(" mesage token ").append(telegram.e).append(" current token ").append(currentToken).toString());
+        // After clearMessageHandlers the token is null, and equalsIgnoreCase(null) is false, so
+        // every message is rejected.
+        if (!(telegram.e instanceof String) || !((String)telegram.e).equalsIgnoreCase(currentToken))
+        {
+            return false;
+        } else
+        {
+            return stateMachine.a(telegram);
+        }
+    }
+
+    public final boolean isReady()
+    {
+        return stateMachine.c(MatchState.READY);
+    }
+
+    /**
+     * Clears the token as well as the handlers, so any message still delivered is refused.
+     */
+    public final void clearMessageHandlers()
+    {
+        com.badlogic.gdx.a.b.a_2 dispatcher = messageHandler;
+        int ids[] = TileIds.messageIds;
+        int count = ids.length;
+        for (int index = 0; index < count; index++)
+        {
+            int id = ids[index];
+            dispatcher.a(id);
+        }
+
+        currentToken = null;
+    }
+
+     final TwiddleGame game;
+     final com.badlogic.gdx.h.a.j stage;
+     Flags ratings;
+     final Map opponentsByToken;
+     final Map opponentsData;
+     final Species localOpponent;
+     final Map searchTimes;
+     final com.badlogic.gdx.a.b.a_2 messageHandler;
+     final com.badlogic.gdx.a.a.c stateMachine;
+     String currentToken;
+     boolean isFriendGame;
+}

@@ -1,0 +1,22 @@
+package com.elrarix.twiddle.core.popup;
+
+import com.badlogic.gdx.h.a.a.a_2;
+import com.elrarix.twiddle.core.GameConstants;
+import com.elrarix.twiddle.core.TwiddleGame;
+import com.elrarix.twiddle.core.actions.DeferredActionListener;
+
+final class PlayGameClickListener extends DeferredActionListener {
+	final PlayMenuScreen owner;
+
+	PlayGameClickListener(PlayMenuScreen owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	protected final void onTriggered() {
+		// levels.a is called in the same trigger right after owner.a returns. It does not follow
+		// hideSequence.
+		this.owner.a(a_2.a(this.owner.hideSequence(), a_2.a()));
+		TwiddleGame.levels.a(GameConstants.PLAY_SCREEN, true);
+	}
+}

@@ -1,0 +1,5 @@
+package com.elrarix.twiddle.core.rewards;
+
+public enum RewardType {
+    GIFT, PERSONAL
+}

@@ -1,0 +1,70 @@
+package com.elrarix.twiddle.core.startup;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.elrarix.twiddle.core.TwiddleGame;
+import com.elrarix.twiddle.core.game.flow.TaskQueue;
+import com.elrarix.twiddle.core.popup.BaseDialog;
+
+/**
+ * A screen that sets itself up in initialize() when it is shown and then runs its enter action.
+ * Queued dialogs are shown one after another.
+ */
+public abstract class ActionScreen extends BaseScreen {
+    /**
+     * Dialogs waiting to be shown.
+     */
+    public final TaskQueue transitions = new TaskQueue(stage);
+    /**
+     * Subclasses set themselves up in initialize, not in the constructor.
+     */
+    public ActionScreen(TwiddleGame game) {
+        super(game);
+    }
+
+    /**
+     * Sets up the screen. Called from show() while input is disabled.
+     */
+    public abstract void initialize();
+
+    /**
+     * @return The action added to the stage once the screen has been initialized.
+     */
+    protected Action createEnterAction() {
+        return new NoOpAction(this);
+    }
+
+    @Override
+    public final void show() {
+        super.show();
+        // Input stays off during initialize and the enter action unless a subclass turns it back
+        // on, as IntroScreen does.
+        Gdx.input.setInputProcessor(null);
+        TwiddleGame.logDebug("About to do show " + this.getScreenName());
+        initialize();
+        // Added after initialize so the action runs on the stage that was just set up.
+        stage.a(createEnterAction());
+    }
+
+
+    @Override
+    public void updateStage(float delta) {
+        super.updateStage(delta);
+        TaskQueue transitions = this.transitions;
+        //Show the next queued dialog, with the backdrop behind it, once nothing else is showing.
+        if (transitions.isIdle() && transitions.hasPending()) {
+            // The queue must hold only BaseDialog instances, or this cast throws.
+            transitions.current = (BaseDialog) transitions.queue.poll();
+            transitions.current.c(Integer.MAX_VALUE);
+            // One backdrop is added once and shared by each dialog in turn.
+            if (!transitions.backdrop.e()) {
+                transitions.stage.a(transitions.backdrop);
+            }
+            transitions.stage.a(transitions.current);
+        }
+        //Remove the empty backdrop once nothing is left to show.
+        if (transitions.isIdle() && transitions.backdrop.e() && transitions.backdrop.d_3.b == 0 && !transitions.hasPending()) {
+            transitions.backdrop.a();
+        }
+    }
+}

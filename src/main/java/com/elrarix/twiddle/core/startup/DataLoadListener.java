@@ -1,0 +1,42 @@
+package com.elrarix.twiddle.core.startup;
+
+import com.elrarix.twiddle.core.GameState;
+import com.elrarix.twiddle.core.SaveStore;
+import com.elrarix.twiddle.core.TwiddleGame;
+import com.elrarix.twiddle.core.online.Callback;
+
+/**
+ * Receives the loaded game data and lets the intro go on.
+ */
+final class DataLoadListener implements Callback {
+    final IntroScreen intro;
+
+    DataLoadListener(IntroScreen intro) {
+        this.intro = intro;
+    }
+
+    /**
+     * Marks assetsReady so the intro still moves on. loginChecked is left unchanged.
+     */
+    @Override
+    public final void onFailure() {
+        //Go on without the data.
+        intro.assetsReady.set(true);
+    }
+
+    @Override
+    public final void onSuccess(final Object result) {
+        // The result must be the shared-model GameState, or this cast throws ClassCastException.
+        GameState.mergeSave((com.elrarix.bombnom.shared.model.GameState) result);
+        TwiddleGame.effects.a();
+        // When the dialog is queued, assetsReady is set later by SetReadyAction instead of here.
+        if (!SaveStore.isIapPurchased()) {
+            SaveStore.markIapPurchased();
+            intro.transitions.enqueue(
+                    DialogFactory.createInAppDialog(
+                            new DelayedDataTransition(this)));
+        } else {
+            intro.assetsReady.set(true);
+        }
+    }
+}

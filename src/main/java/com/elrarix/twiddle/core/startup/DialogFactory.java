@@ -1,0 +1,34 @@
+package com.elrarix.twiddle.core.startup;
+
+import com.elrarix.twiddle.core.GameAssets;
+import com.elrarix.twiddle.core.TwiddleGame;
+import com.elrarix.twiddle.core.actions.ButtonFeedbackListener;
+import com.elrarix.twiddle.core.actions.DeferredActionListener;
+import com.elrarix.twiddle.core.popup.RewardDialog;
+import com.elrarix.twiddle.core.popup.RewardDialogBuilder;
+
+/**
+ * Utility class for configuring dialogs
+ *
+ */
+public final class DialogFactory {
+
+    public static RewardDialog createInAppDialog(final DeferredActionListener onClick) {
+        final com.badlogic.gdx.h.a.b.a_2 primary = RewardDialog.createAwesomeButton( "Understood!" );
+        primary.a( new ButtonFeedbackListener( primary ) );
+        primary.a( onClick );
+        
+        final RewardDialogBuilder dialogBuilder = new RewardDialogBuilder(
+                "Contains In-App Purchases",
+                "Super Bomb Noms TE is free to play\n"+
+                        "to restrict in-app purchases\n"+
+                        "please check the settings\n"+
+                "of your device" );
+        TwiddleGame.getStage();
+        dialogBuilder.rewardIcon = GameAssets.bombImage( 1 );
+        final RewardDialogBuilder rewardDialogBuilder = dialogBuilder.addLeftActor( primary );
+        rewardDialogBuilder.isFree = true;
+        return rewardDialogBuilder.build();
+    }
+
+}

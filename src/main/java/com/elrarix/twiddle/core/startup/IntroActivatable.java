@@ -1,0 +1,30 @@
+package com.elrarix.twiddle.core.startup;
+
+import com.elrarix.twiddle.core.hooks.Activatable;
+
+/**
+ * Hooks the intro into reconnection. It is registered only from IntroScreen.initialize.
+ */
+final class IntroActivatable implements Activatable {
+    final IntroScreen intro;
+
+    IntroActivatable(IntroScreen intro) {
+        this.intro = intro;
+    }
+
+    /**
+     * Starts the data load once the connection is back.
+     */
+    @Override
+    public final void activate() {
+        //Reconnected, so load the data.
+        intro.startDataLoad();
+    }
+
+    /**
+     * Intentionally empty.
+     */
+    @Override
+    public final void deactivate() {
+    }
+}

@@ -1,0 +1,44 @@
+package com.elrarix.twiddle.core.tutorial;
+
+import com.elrarix.twiddle.core.TwiddleGame;
+import com.elrarix.twiddle.core.board.BaseTile;
+
+/**
+ * An arrow that bobs back and forth, placed according to its rotation.
+ */
+public final class BouncingArrow extends BaseTile {
+    public BouncingArrow() {
+        super(TwiddleGame.getStage().region("arrow"), 216f, 216f);
+    }
+
+    /**
+     * Only rotations 90, 180, -90 and 0 move the arrow. Any other value, or a fraction such as
+     * 89.5 cast to 89, leaves the position unchanged.
+     */
+    @Override
+    public final void a(float x, float y) {
+        // Offset the arrow's position depending on its rotation.
+        switch ((int) q_2) {
+            case 90:
+            case 180:
+            case -90:
+                // 108 is half of the 216 size.
+                super.a(x - 108f, y);
+                break;
+            case 0:
+                super.a(x - 216f, y - 108f);
+                break;
+        }
+    }
+
+    public final void wiggle() {
+        b();
+        a(com.badlogic.gdx.h.a.a.a_2.b(com.badlogic.gdx.h.a.a.a_2.a(
+                com.badlogic.gdx.h.a.a.a_2.b(0f, 10f, 0.5f, com.badlogic.gdx.math.d.b),
+                com.badlogic.gdx.h.a.a.a_2.a(0.15f),
+                com.badlogic.gdx.h.a.a.a_2.b(0f, -10f, 0.5f, com.badlogic.gdx.math.d.b),
+                com.badlogic.gdx.h.a.a.a_2.a(0.15f))));
+        // Set last, so later placement takes the 108 offset case.
+        q_2 = -90;
+    }
+}

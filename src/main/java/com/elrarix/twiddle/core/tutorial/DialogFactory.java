@@ -1,0 +1,34 @@
+package com.elrarix.twiddle.core.tutorial;
+
+import com.elrarix.twiddle.core.GameAssets;
+import com.elrarix.twiddle.core.TwiddleGame;
+import com.elrarix.twiddle.core.actions.ButtonFeedbackListener;
+import com.elrarix.twiddle.core.popup.RewardDialog;
+import com.elrarix.twiddle.core.popup.RewardDialogBuilder;
+
+/**
+ * Utility for creating common tutorial elements.
+ */
+public final class DialogFactory {
+    /**
+     * Creates a popup that runs the given action as soon as its button is pressed.
+     */
+    static RewardDialog createDialog(String title, String message, String okay, Runnable onPressed) {
+        // Get the button.
+        com.badlogic.gdx.h.a.b.a_2 button = RewardDialog.createAwesomeButton(okay);
+        // Runs onPressed through RunnableStep. A null onPressed fails only when the button is
+        // triggered.
+        button.a(new RunnableStep(onPressed));
+        button.a(new ButtonFeedbackListener(button));
+
+        // Build a dialog
+        RewardDialogBuilder builder = new RewardDialogBuilder(title, message);
+        TwiddleGame.getStage();
+        builder.rewardIcon = GameAssets.bombImage(1);
+        RewardDialogBuilder builder1 = builder.addLeftActor(button);
+        builder1.isFree = true;
+        RewardDialogBuilder builder2 = builder1;
+        RewardDialog dialog = builder2.build();
+        return dialog;
+    }
+}

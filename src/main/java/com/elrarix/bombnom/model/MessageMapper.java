@@ -51,7 +51,7 @@ final class MessageMapper implements com.a.a.v
         if(store.senderName != null)
             output.a(3, store.senderName, false);
         if(store.type != null)
-            output.a(4, store.type.id, false);
+            output.a(4, store.type.value, false);
         // Only the exact DEFAULT_SENT_TIME object is skipped. A sentTime read via Long.valueOf is
         // written even when 0.
         if(store.sentTime != null && store.sentTime != Message2.DEFAULT_SENT_TIME)

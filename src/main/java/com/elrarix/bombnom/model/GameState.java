@@ -64,7 +64,7 @@ public final class GameState implements com.a.a.o, Externalizable
     
     public Long xp = DEFAULT_XP;
     
-    public List bombNoms;
+    public List<BombNom> bombNoms;
     
     public Boolean seenTutorial = DEFAULT_SEEN_TUTORIAL;
     
@@ -74,7 +74,7 @@ public final class GameState implements com.a.a.o, Externalizable
     
     public Long nextLiveTime = DEFAULT_NEXT_LIVE_TIME;
     
-    public List claimedGifts;
+    public List<Gift> claimedGifts;
    
     public Boolean spender = DEFAULT_SPENDER;
     

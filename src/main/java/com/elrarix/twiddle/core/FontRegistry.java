@@ -33,4 +33,6 @@ public final class FontRegistry {
 		}
 		return fonts.get(id); 
 	}
+
+	public final BitmapFont get(final int id) { return getFont(id); }
 }

@@ -68,6 +68,18 @@ public final class GameAssets {
 		return homeScreenRegion(name);
 	}
 
+	public final TextureRegion getRegion(final String name) { return homeScreenRegion(name); }
+
+	public final TextureRegion region(final String name) { return homeScreenRegion(name); }
+
+	public final TextureRegion findRegion(final String name) { return homeScreenRegion(name); }
+
+	public final TextureRegion getNinePatch(final String name) { return homeScreenRegion(name); }
+
+	public final TextureRegion c(final String name) { return atlasRegion(name); }
+
+	public final Image b(final String name) { return createAtlasImage(name); }
+
 	public final Image createAtlasImage(final String name) {
 		final Image image = new Image(atlasRegion(name));
 		image.d(image.k / 2.0f, image.l_2 / 2.0f);
@@ -80,9 +92,19 @@ public final class GameAssets {
 		return image;
 	}
 
+	public final Image image(final String name) { return createImage(name); }
+
+	public final Image getImage(final String name) { return createImage(name); }
+
+	public final Image a(final String name) { return createImage(name); }
+
 	public final k createButton(final String upFile, final String label) {
 		return createButtonFrame(homeScreenRegion(upFile), homeScreenRegion(upFile), null, label);
 	}
+
+	public final k button(final String upFile, final String label) { return createButton(upFile, label); }
+
+	public final k getButton(final String upFile, final String label) { return createButton(upFile, label); }
 
 	public static final Image bombImage(final int bomb) {
 		return new Image(highResBombImage(bomb));
@@ -148,10 +170,14 @@ public final class GameAssets {
 		return fontLabel(size, string, BROWN);
 	}
 
+	public static final Label createLabel(final int size, final String string) { return fontLabel2(size, string); }
+
 	public static final Label fontLabel(final int size, final String string,
 			final Color colour) {
 		return new Label(string, fontRegion(size, colour));
 	}
+
+	public static final Label coloredLabel(final int size, final String string, final Color colour) { return fontLabel(size, string, colour); }
 
 	private static final LabelStyle fontRegion(final int size, final Color colour) {
 		return new LabelStyle(TwiddleGame.getRegion(size), colour);
@@ -163,8 +189,10 @@ public final class GameAssets {
 		return new ShadowedLabel(string, fontRegion, OLIVE);
 	}
 
+	public static final ShadowedLabel createButtonLabel(final int size, final String string) { return tintedLabel(size, string); }
+
 	private static final TextureRegion[] bombFrames(final Species s) {
-		return TwiddleGame.getStage().atlasRegion(s.variant.regionName).split(108, 108)[s.variant.row];
+		return TwiddleGame.getStage().atlasRegion(s.variant.code).split(108, 108)[s.variant.index];
 	}
 
 	public final boolean hasUnloaded(final Map<String, Class<?>> assetMap) {
@@ -187,19 +215,19 @@ public final class GameAssets {
 
 	public final void loadAssets(final Map<String, Class<?>> assetMap) {
 		for (final Map.Entry<String, Class<?>> asset : assetMap.entrySet()) {
-			if (asset.getValue().equals(Texture.class)) {
+			if (asset.getValue().isAssignableFrom(Texture.class)) {
 				loadTexture(asset.getKey());
 			}
-			if (asset.getValue().equals(TextureAtlas.class)) {
+			if (asset.getValue().isAssignableFrom(TextureAtlas.class)) {
 				assets.c(asset.getKey(), TextureAtlas.class);
 			}
 			if (asset.getValue().equals(com.badlogic.gdx.f.a.a_2.class)) {
 				assets.c(asset.getKey(), com.badlogic.gdx.f.a.a_2.class);
 			}
-			if (asset.getValue().equals(c.class)) {
+			if (asset.getValue().isAssignableFrom(c.class)) {
 				assets.c(asset.getKey(), c.class);
 			}
-			if (asset.getValue().equals(e.class)) {
+			if (asset.getValue().isAssignableFrom(e.class)) {
 				assets.c(asset.getKey(), e.class);
 			}
 		}
@@ -258,4 +286,10 @@ public final class GameAssets {
 		image.d(image.k / 2.0f, image.l_2 / 2.0f);
 		return image;
 	}
+
+	public final Image getImage(final String fileName, final Scaling drawable) { return createImage(fileName, drawable); }
+
+	public final Image scaledImage(final String fileName, final Scaling drawable) { return createImage(fileName, drawable); }
+
+	public final Image loadImage(final String fileName, final Scaling drawable) { return createImage(fileName, drawable); }
 }

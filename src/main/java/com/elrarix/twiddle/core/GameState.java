@@ -4,8 +4,7 @@ import com.elrarix.bombnom.model.Balance;
 import com.elrarix.bombnom.model.BombNom;
 import com.elrarix.bombnom.model.Gift;
 import com.elrarix.bombnom.model.Round;
-import com.elrarix.twiddle.core.analytics.events.Analytics;
-import com.elrarix.twiddle.core.board.RoundInfo;
+import com.elrarix.twiddle.core.listeners.GameListener;
 import com.elrarix.twiddle.core.creature.Creatures;
 import com.elrarix.twiddle.core.creature.Species;
 
@@ -39,7 +38,7 @@ public final class GameState {
      */
     public static void load() {
         SaveStore.loadSave();
-        Analytics analytics = TwiddleGame.analytics;
+        GameListener analytics = TwiddleGame.analytics;
     }
 
     public static void save() {
@@ -272,7 +271,7 @@ public final class GameState {
     }
 
     public static void advanceRound() {
-        RoundInfo currentRound = getRoundInfo();
+        com.elrarix.twiddle.core.board.Round currentRound = getRoundInfo();
         Round.fromValue(currentRound.next().index);
         BombNom currentItem = getCurrentItem();
         currentItem.roundsWon++;
@@ -288,11 +287,11 @@ public final class GameState {
         }
     }
 
-    public static RoundInfo getRoundInfo() {
+    public static com.elrarix.twiddle.core.board.Round getRoundInfo() {
         Round activeRound = save.currentRound;
         // A save with no round yet is treated as ROUND_1.
         if (activeRound == null) activeRound = Round.ROUND_1;
-        return RoundInfo.fromRoundNumber(activeRound);
+        return com.elrarix.twiddle.core.board.Round.fromRoundNumber(activeRound);
     }
 
     public static int getTotalRoundsWon() {
@@ -303,7 +302,7 @@ public final class GameState {
         return total;
     }
 
-    public static int getTotalRoundsPlayed() {
+    public static int totalI() {
         int total = 0;
         for (BombNom item : save.bombNoms) {
             total += item.roundsPlayed;

@@ -3,7 +3,7 @@ package com.elrarix.twiddle.core;
 public final class NoOpProgressListener implements ProgressListener {
 	
 	@Override
-	public final void onStateChanged(int state, boolean completed) {
+	public final void setActive(int state, boolean completed) {
 		// no-op
 	}
 

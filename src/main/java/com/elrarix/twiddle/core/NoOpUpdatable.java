@@ -11,6 +11,6 @@ public final class NoOpUpdatable implements Updatable {
 	public final void onTick(long deltaTime) { }
 
 	@Override
-	public final void reset() {}
+	public final void cancelNotifications() {}
 
 }

@@ -1,5 +1,5 @@
 package com.elrarix.twiddle.core;
 
 public interface ProgressListener {
-	void onStateChanged(int state, boolean completed);
+	void setActive(int state, boolean completed);
 }

@@ -35,8 +35,8 @@ final class PurchaseSuccessTask implements Runnable {
 		GameState.addCoins(award);
 		GameState.setUnlocked();
 		
-		TwiddleGame.analytics.logPurchase(productId);
-		TwiddleGame.effects.play();
+		TwiddleGame.analytics.onMessage(productId);
+		TwiddleGame.effects.onStart();
 		
 		final TaskQueue callbacks = owner.callbacks;
 			final RewardDialogBuilder builder = new RewardDialogBuilder(

@@ -3,8 +3,8 @@ package com.elrarix.twiddle.core;
 import com.badlogic.gdx.Preferences;
 
 /**
- * Sound toggles default to on when never stored. putFlag writes only to preferences; music and sfx
- * keep the values read at construction.
+ * Sound toggles default to on when never stored. setFlag writes only to preferences, not to music
+ * and sfx; setEnabled writes both.
  */
 public final class Settings {
     private static final Settings instance = new Settings();
@@ -21,8 +21,20 @@ public final class Settings {
         return instance;
     }
 
-    public final void putFlag(String key, boolean value) {
+    public final void setFlag(String key, boolean value) {
         this.prefs.putBoolean(key, value);
         this.prefs.flush();
+    }
+
+    /**
+     * Sets the toggle and stores it.
+     */
+    public final void setEnabled(AudioSetting setting, boolean enabled) {
+        if (setting == AudioSetting.MUSIC) {
+            this.music = enabled;
+        } else {
+            this.sfx = enabled;
+        }
+        setFlag(setting.key, enabled);
     }
 }

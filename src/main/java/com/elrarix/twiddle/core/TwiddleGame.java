@@ -5,7 +5,7 @@ import com.badlogic.gdx.utils.ba;
 import com.elrarix.twiddle.core.audio.AudioManager;
 import com.elrarix.twiddle.core.rewards.Claimable;
 import com.elrarix.twiddle.core.rewards.NullClaimable;
-import com.elrarix.twiddle.core.events.listeners.GameListener;
+import com.elrarix.twiddle.core.listeners.GameListener;
 import com.elrarix.twiddle.core.listeners.NoOpGameListener;
 import com.elrarix.twiddle.core.facebook.FacebookService;
 import com.elrarix.twiddle.core.facebook.NoOpFacebookService;
@@ -18,7 +18,7 @@ import com.elrarix.twiddle.core.hooks.NoOpHandler;
 import com.elrarix.twiddle.core.platform.NullPurchasable;
 import com.elrarix.twiddle.core.hooks.Purchasable;
 import com.elrarix.twiddle.core.online.NullSession;
-import com.elrarix.twiddle.core.session.Session;
+import com.elrarix.twiddle.core.online.Session;
 import com.elrarix.twiddle.core.tracking.EventTracker;
 import com.elrarix.twiddle.core.tracking.NoOpListener;
 import com.elrarix.twiddle.core.startup.SplashScreen;
@@ -32,8 +32,13 @@ public class TwiddleGame extends com.badlogic.gdx.g_2 {
 	 * Created in a() and replaced in d(); getRegion reads it, so it is null until a() has run.
 	 */
 	public static FontRegistry screen;
+	/** The same registry as screen; the two are set together. */
+	public static FontRegistry fonts;
+	/** Sound settings, set in a(). */
+	public static Settings audioSettings;
 	/** The Tag for logs */
 	public static final String LOG_TAG = TwiddleGame.class.getSimpleName();
+	public static final String TAG = LOG_TAG;
 	/** Store page of the game */
 	public static String storeUrl = "http://play.google.com/store/apps/details?id=YOUR_APP_ID";
 	/**
@@ -54,8 +59,8 @@ public class TwiddleGame extends com.badlogic.gdx.g_2 {
 	public static Claimable input = new NullClaimable();
 	public static ProgressListener levels = new NoOpProgressListener();
 
-	/** Input processor shared by the stage and the assets */
-	private final f inputMultiplexer = new f();
+	/** Asset manager shared by the stage and the audio */
+	private final f assets = new f();
 	/**
 	 * Set only in a(); getStage and getAssets return null before that.
 	 */
@@ -68,6 +73,8 @@ public class TwiddleGame extends com.badlogic.gdx.g_2 {
 	public static void logDebug(final String msg) {
 		com.badlogic.gdx.h_2.a.log(LOG_TAG, msg);
 	}
+
+	public static void log(final String msg) { logDebug(msg); }
 
 	public static GameAssets getStage() {
 		return stageManager;
@@ -89,12 +96,13 @@ public class TwiddleGame extends com.badlogic.gdx.g_2 {
 	 */
 	@Override
 	public final void a() {
-		// Both managers share the one input multiplexer and exist before the splash screen gets
+		// Both managers share the one asset manager and exist before the splash screen gets
 		// control.
-		stageManager = new GameAssets(this, inputMultiplexer);
-		assetManager = new AudioManager(inputMultiplexer);
+		stageManager = new GameAssets(this, assets);
+		assetManager = new AudioManager(assets);
+		audioSettings = Settings.getInstance();
 
-		screen = new FontRegistry();
+		screen = fonts = new FontRegistry();
 
 		if (com.badlogic.gdx.h_2.a.getType$2826c76() == com.badlogic.gdx.b_2.a) {
 			// only errors are logged on this application type
@@ -194,6 +202,6 @@ public class TwiddleGame extends com.badlogic.gdx.g_2 {
 		com.badlogic.gdx.h_2.a.debug(LOG_TAG, "TwiddleGame resume");
 		super.d();
 		// Runs after super.d(); later getRegion calls read from the new registry.
-		screen = new FontRegistry();
+		screen = fonts = new FontRegistry();
 	}
 }

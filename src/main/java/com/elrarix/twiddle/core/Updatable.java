@@ -4,5 +4,5 @@ public interface Updatable {
 	boolean isFinished();
 	
 	void onTick(long deltaTime);
-	void reset();
+	void cancelNotifications();
 }

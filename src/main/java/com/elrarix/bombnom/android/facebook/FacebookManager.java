@@ -125,15 +125,15 @@ public final class FacebookManager implements FacebookService {
 
     @Override
     public void showInviteDialog(Callback callback) {
-        activity.runOnUiThread(new InviteDialogRunnable(this, callback));
+        activity.runOnUiThread(new FetchRequestsRunnable(this, callback));
     }
 
     @Override
-    public void login() {
+    public void login(Callback callback) {
         // Asks for user_friends in addition to the default login permissions.
         List dependencies = new ArrayList<String>();
         dependencies.add("user_friends");
-        TwiddleGame.analytics.trackLogin();
+        TwiddleGame.analytics.onStart();
         com.facebook.login.r.a().a(activity, dependencies);
     }
 
@@ -201,7 +201,7 @@ public final class FacebookManager implements FacebookService {
     }
 
     @Override
-    public void fetchFriends(Callback callback) {
+    public void loadFriends(Callback callback) {
         if (isLoggedIn()) {
             // An empty cache starts a graph request, and a filled cache is returned at once. When
             // logged out, the callback is never called.
@@ -324,10 +324,10 @@ public final class FacebookManager implements FacebookService {
     }
 
     @Override
-    public void notifyFriends(List target) {
+    public void reportRequests(List target) {
         // Nothing is posted for an empty list.
         if (!target.isEmpty()) {
-            activity.runOnUiThread(new NotifyFriendsRunnable(this, target));
+            activity.runOnUiThread(new DeleteRequestsRunnable(this, target));
         }
     }
 }

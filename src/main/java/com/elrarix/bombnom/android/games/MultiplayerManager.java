@@ -238,7 +238,7 @@ public final class MultiplayerManager implements com.google.android.gms.games.mu
   }
 
   @Override
-  public final String getName() {
+  public final String getUserName() {
     return roomController.localParticipantId;
   }
 
@@ -248,12 +248,12 @@ public final class MultiplayerManager implements com.google.android.gms.games.mu
   }
 
   @Override
-  public final List getLevels() {
+  public final List getPlayerNames() {
     return roomController.getPeerIds();
   }
 
   @Override
-  public final void reset() {
+  public final void leaveRoom() {
     TwiddleGame.log("Leaving... ");
     roomController.leaveRoom();
   }

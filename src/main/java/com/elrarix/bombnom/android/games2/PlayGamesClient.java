@@ -40,7 +40,7 @@ public final class PlayGamesClient
 
     public void incrementEvent( final int eventID, final int count )
     {
-        if( isEnabled() ){
+        if( isSignedIn() ){
             c_2.i.a( activity.apiClient, activity.getString( eventID ), count );
         }
     }
@@ -48,7 +48,7 @@ public final class PlayGamesClient
     @Override
     public void setActivatable( final Activatable currentListener )
     {
-        // A connection is started only when neither isActive() nor isEnabled() holds, so a call in
+        // A connection is started only when neither isActive() nor isSignedIn() holds, so a call in
         // either state starts no second attempt. resolving is set before the call.
         if( !this.activity.apiClient.e() && !this.activity.apiClient.d() ){
             this.activity.resolving = true;
@@ -65,7 +65,7 @@ public final class PlayGamesClient
     }
 
     @Override
-    public boolean isEnabled()
+    public boolean isSignedIn()
     {
         return activity.apiClient.d();
     }
@@ -74,6 +74,6 @@ public final class PlayGamesClient
     public String getLabel()
     {
         // When disconnected this falls back to a fixed label and never queries the API.
-        return isEnabled() ? c_2.o.b( activity.apiClient ).c() : "Player One";
+        return isSignedIn() ? c_2.o.b( activity.apiClient ).c() : "Player One";
     }
 }

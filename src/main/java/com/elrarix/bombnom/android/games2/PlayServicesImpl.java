@@ -36,12 +36,12 @@ public final class PlayServicesImpl
     public void onStart()
     {
         // When disconnected nothing is sent, and nothing is kept to send later.
-        if( this.gamesClient.isEnabled() ){
+        if( this.gamesClient.isSignedIn() ){
             // getPoints() is unboxed with longValue() because the score parameter is a long.
             this.submitLeaderboardScore( R.string.leaderboard_experience, GameState.getPoints().longValue() );
-            this.submitLeaderboardScore( R.string.leaderboard_kills, GameState.getKills() );
-            this.submitLeaderboardScore( R.string.leaderboard_round_wins, GameState.getRoundWins() );
-            this.submitLeaderboardScore( R.string.leaderboard_tournament_wins, GameState.getTournamentWins() );
+            this.submitLeaderboardScore( R.string.leaderboard_kills, GameState.getTotalKills() );
+            this.submitLeaderboardScore( R.string.leaderboard_round_wins, GameState.getTotalRoundsWon() );
+            this.submitLeaderboardScore( R.string.leaderboard_tournament_wins, GameState.getTotalTournamentsWon() );
         }
     }
 
@@ -63,7 +63,7 @@ public final class PlayServicesImpl
     {
         // Every unlock and reveal below is sent again each time its condition holds, so repeated
         // events resend the same ids.
-        if( this.gamesClient.isEnabled() ){
+        if( this.gamesClient.isSignedIn() ){
             if( wasKilled ){
                 revealAchievement( R.string.achievement_10_wins );
                 revealAchievement( R.string.achievement_coming_back_for_more );
@@ -121,7 +121,7 @@ public final class PlayServicesImpl
     @Override
     public void onBombLaid( final int count )
     {
-        // Not gated here, because incrementEvent checks isEnabled itself.
+        // Not gated here, because incrementEvent checks isSignedIn itself.
         this.gamesClient.incrementEvent( R.string.event_lay_a_bomb,
                                            count );
     }
@@ -142,7 +142,7 @@ public final class PlayServicesImpl
     }
 
     @Override
-    public void onResume()
+    public void showQuests()
     {
         // quest state selectors
         this.gamesClient.activity.startActivityForResult(

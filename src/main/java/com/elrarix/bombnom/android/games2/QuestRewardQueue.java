@@ -50,8 +50,8 @@ public final class QuestRewardQueue
             final com.badlogic.gdx.h.a.b.a_2 awesomeButton =
                 RewardDialog.createAwesomeButton( "Awesome!" );
             awesomeButton.a( new ButtonFeedbackListener( awesomeButton ) );
-            builder.rewardIcon = TwiddleGame.getStage().getDrawable( "questsIcon" );
-            builder.free = true;
+            builder.rewardIcon = TwiddleGame.getStage().createImage( "questsIcon" );
+            builder.isFree = true;
             this.pendingDialogs.add( builder.addLeftActor( awesomeButton ).build() );
 
             TwiddleGame.logDebug( "Claiming!" );
@@ -62,9 +62,8 @@ public final class QuestRewardQueue
                        quest.i().b() );
             // The amount matches the 10000 in the dialog text, so change both together.
             GameState.addGems( 10000 );
-            // This runs after addGems, so anything update() reads from GameState already includes
-            // the reward.
-            this.activity.getAchievementManager().update();
+            // Saved after addGems, so the save includes the reward.
+            TwiddleGame.effects.onStart();
         }
     }
 

@@ -2,17 +2,17 @@ package com.elrarix.bombnom.android.save;
 
 import com.a.a.n;
 import com.a.a.r;
-import com.elrarix.bombnom.core.model.GameState;
+import com.elrarix.bombnom.model.GameState;
 import com.elrarix.twiddle.android.TwiddleActivity;
 import com.elrarix.twiddle.core.TwiddleGame;
-import com.elrarix.twiddle.core.tracking.GameListener;
+import com.elrarix.twiddle.core.tracking.EventTracker;
 import com.elrarix.twiddle.core.online.Callback;
 
 /**
  * Keeps the local save in step with the cloud snapshot. Both cloud calls are handed to the
  * executor rather than made by the caller.
  */
-public final class CloudSaveManager implements GameListener {
+public final class CloudSaveManager implements EventTracker {
     private final com.badlogic.gdx.utils.a.a_2 executor = new com.badlogic.gdx.utils.a.a_2();
     private final n codec = n.a();
 

@@ -2,7 +2,7 @@ package com.elrarix.bombnom.android.save;
 
 import com.google.android.gms.games.Games;
 import com.google.android.gms.games.snapshot.k;
-import com.elrarix.bombnom.core.model.GameState;
+import com.elrarix.bombnom.model.GameState;
 import com.elrarix.twiddle.android.TwiddleActivity;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.online.Callback;

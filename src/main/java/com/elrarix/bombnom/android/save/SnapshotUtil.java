@@ -6,7 +6,7 @@ import com.a.a.r;
 import com.google.android.gms.games.Games;
 import com.google.android.gms.games.snapshot.Snapshot;
 import com.google.android.gms.games.snapshot.SnapshotMetadata;
-import com.elrarix.bombnom.core.model.GameState;
+import com.elrarix.bombnom.model.GameState;
 import com.elrarix.twiddle.android.TwiddleActivity;
 import com.elrarix.twiddle.core.TwiddleGame;
 
@@ -36,8 +36,8 @@ public final class SnapshotUtil {
                         r.a(bytes, data, GameState.getSchema());
                     }
                     catch (Throwable throwable) {
-                        //Saved data is corrupt and unusable.
-                        Toast.makeText(activity, "Proto Exception - Deleting, Restart Needed", Toast.LENGTH_LONG).show();
+                        //Saved data is corrupt and unusable. This runs on a worker thread, so the toast is posted to the UI thread.
+                        activity.runOnUiThread(() -> Toast.makeText(activity, "Proto Exception - Deleting, Restart Needed", Toast.LENGTH_LONG).show());
                         Games.Snapshots.a(activity.apiClient, snapshot.b());
                     }
                 }

@@ -14,7 +14,7 @@ public abstract class DeferredActionListener extends com.badlogic.gdx.h.a.c.a_2 
      */
     public static final NoOpDeferredActionListener NO_OP = new NoOpDeferredActionListener();
 
-    public abstract void onTriggered();
+    protected abstract void onTriggered();
 
     // Queues onTriggered() as an action on the event's target instead of calling it right away
     @Override

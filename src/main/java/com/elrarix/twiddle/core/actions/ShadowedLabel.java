@@ -1,6 +1,6 @@
 package com.elrarix.twiddle.core.actions;
 
-import com.badlogic.gdx.graphics.b;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.h.a.a_2;
 import com.badlogic.gdx.h.a.b.m;
 import com.badlogic.gdx.h.a.b.n;
@@ -11,7 +11,7 @@ import com.badlogic.gdx.h.a.b.n;
 public final class ShadowedLabel extends m {
     private final m shadow;
     
-    public ShadowedLabel(CharSequence text, n style, b shadowColor) {
+    public ShadowedLabel(CharSequence text, n style, Color shadowColor) {
         super(text, style);
         shadow = new m(text, new n(style.a, shadowColor));
 

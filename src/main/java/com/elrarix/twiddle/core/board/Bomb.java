@@ -81,7 +81,7 @@ public final class Bomb extends BaseTile {
     }
 
     public static Bomb create(Board board, String spriteName, Cell cell, int range) {
-        TextureRegion[][] regions = TwiddleGame.getStage().getRegion("bombanim").a(108, 108);
+        TextureRegion[][] regions = TwiddleGame.getStage().atlasRegion("bombanim").a(108, 108);
         Bomb bomb = new Bomb(spriteName, regions[0][0], board, cell, range);
 
         int normalFrame = 0;

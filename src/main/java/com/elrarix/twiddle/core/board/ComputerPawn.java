@@ -15,9 +15,9 @@ public final class ComputerPawn extends Pawn {
         super(cell, buffFrame);
     }
 
-    public static ComputerPawn create2(Species pieceDef, Cell cell) {
+    public static ComputerPawn createAt(Species pieceDef, Cell cell) {
         Variant variant = pieceDef.variant;
-        TextureRegion[][] regions = TwiddleGame.getStage().getRegion(variant.code).a(108, 108);
+        TextureRegion[][] regions = TwiddleGame.getStage().atlasRegion(variant.code).a(108, 108);
         TextureRegion[] frames = regions[variant.index];
 
         ComputerPawn pawn = new ComputerPawn(cell, frames[0]);

@@ -4,8 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Immutable bundle of one level's pawn, board, cell maps and paths. Instances can only be created
- * inside this class.
+ * Immutable bundle of one level's pawn, board, cell maps and paths.
  */
 public final class LevelData {
     final Board board;
@@ -14,7 +13,7 @@ public final class LevelData {
     final List paths;
     private final Pawn pawn;
 
-    private LevelData(Pawn pawn, Board board, Map cellFrames, Map cellPieces, List paths) {
+    public LevelData(Pawn pawn, Board board, Map cellFrames, Map cellPieces, List paths) {
         this.pawn = pawn;
         this.board = board;
         this.cellFrames = cellFrames;

@@ -43,7 +43,7 @@ public final class Player extends Pawn implements com.badlogic.gdx.a.b.g {
 	private float step = 0.0125f;
 
 	private Player(final Cell startCell, final ao initialFrame, final LevelData level) {
-		super(startCell, initialFrame);
+		super(startCell, (com.badlogic.gdx.graphics.g2d.TextureRegion) initialFrame);
 		// Initialization
 		pathFinder = new PathFinder(level.board);
 		board = level.board;
@@ -75,7 +75,7 @@ public final class Player extends Pawn implements com.badlogic.gdx.a.b.g {
 		monster.animation.c_3 = com.badlogic.gdx.graphics.g2d.c.c;
 
 		// Setting the remaining frames
-		monster.idleFrame = idle[0];
+		monster.idleFrame = (com.badlogic.gdx.graphics.g2d.TextureRegion) idle[0];
 		monster.deadFrame = Pawn.frameFor(pdef);
 
 		return monster;
@@ -125,7 +125,7 @@ public final class Player extends Pawn implements com.badlogic.gdx.a.b.g {
 	}
 
 	static Deque pathToOwner(final Player player) {
-		return player.horizontalDistance(player.owner.getCell());
+		return player.horizontalDistance(player.owner.getCurrentCell());
 	}
 
 	static boolean isOnBlockedCell(final Player player) {
@@ -134,7 +134,7 @@ public final class Player extends Pawn implements com.badlogic.gdx.a.b.g {
 
 	static boolean canLayBomb(final Player player) {
 		// For example, with maxBombs 2 and one tracked bomb, this is true.
-		return player.removed.size() < player.maxBombs;
+		return player.removed.size() < player.scaleX;
 	}
 
 	static boolean isOnBomb(final Player player) {
@@ -148,8 +148,8 @@ public final class Player extends Pawn implements com.badlogic.gdx.a.b.g {
 	/** Whether the player shares a row or a column with its owner */
 	static boolean isInLineWithOwner(final Player player) {
 		// Only rows and columns are compared; cells in between are not checked.
-		return player.currentCell.row == player.owner.getCell().row
-				|| player.currentCell.column == player.owner.getCell().column;
+		return player.currentCell.row == player.owner.getCurrentCell().row
+				|| player.currentCell.col == player.owner.getCurrentCell().col;
 	}
 
 	static void changeToLayBomb(final Player player) {
@@ -204,8 +204,8 @@ public final class Player extends Pawn implements com.badlogic.gdx.a.b.g {
 		for (final Explosion plan : (List<Explosion>) plans) {
 			// Marking the cells of flames that are not spent as blocked
 			final Collection live = new HashSet();
-			for (final Map.Entry entry : (Set<Map.Entry>) plan.flames.entrySet()) {
-				if (!((Flame) entry.getValue()).spent) {
+			for (final Map.Entry entry : (Set<Map.Entry>) plan.flameByCell.entrySet()) {
+				if (!((TileBreaker) entry.getValue()).done) {
 					live.add(entry.getKey());
 				}
 			}

@@ -18,7 +18,7 @@ public enum Round {
         this.suffix = suffix;
     }
 
-    public static Round fromRoundNumber(com.elrarix.bombnom.model.data.Round round) {
+    public static Round fromRoundNumber(com.elrarix.bombnom.model.Round round) {
         for (Round candidate : values()) {
             if(candidate.index == round.value) return candidate;
         }

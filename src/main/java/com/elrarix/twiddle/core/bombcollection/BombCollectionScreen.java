@@ -17,7 +17,7 @@ import com.elrarix.twiddle.core.creature.Species;
 import com.elrarix.twiddle.core.startup.ActionScreen;
 import com.elrarix.twiddle.core.actions.ActionFactory;
 import com.elrarix.twiddle.core.actions.ButtonFeedbackListener;
-import com.elrarix.twiddle.core.screens.actions.DialogBackground;
+import com.elrarix.twiddle.core.actions.TextureActor;
 import com.elrarix.twiddle.core.popup.BaseDialog;
 
 import java.util.ArrayList;
@@ -150,7 +150,7 @@ public final class BombCollectionScreen extends ActionScreen {
         scroll.s();
         stage.a(TwiddleGame.getStage().scaledImage("ui/common/bgUI.png", bk.fit));
 		stage.a(scroll);
-        DialogBackground background = BaseDialog.createBackground();
+        TextureActor background = BaseDialog.createBackground();
         background.c(432, 156);
         com.badlogic.gdx.h.a.b.m title = TwiddleGame.getStage().fontLabel2(48, "Bomb Center");
         title.a(48, 48);

@@ -21,7 +21,7 @@ final class BombNomSlot extends com.badlogic.gdx.h.a.e {
 
         boolean available = GameState.hasItem(nom.id);
 		// An equipped slot gets the selected panel and a tick.
-		boolean equipped = GameState.getCurrentItem().bombNomId == nom.id;
+		boolean equipped = GameState.getCurrentItem().id == nom.id;
 
         b_2 panel = TwiddleGame.getStage().image(equipped ? "bnPanelSelected" : "bnPanel");
 
@@ -72,7 +72,7 @@ final class BombNomSlot extends com.badlogic.gdx.h.a.e {
 			b(buyButton);
 
 			// Without a connection, tapping runs ServerRequestTask instead of unlocking.
-			if(TwiddleGame.facebook.isConnected()) {
+			if(TwiddleGame.facebook.isLoggedIn()) {
                 b(buyButton);
 				a(new FreeUnlockTask(this, screen, buyButton, nom));
 			} else {

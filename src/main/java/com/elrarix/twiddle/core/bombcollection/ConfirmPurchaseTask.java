@@ -20,11 +20,11 @@ final class ConfirmPurchaseTask extends DeferredActionListener {
         // The balance is checked at confirm time, not when the slot was tapped.
         if(GameState.getTotalCurrency() >= buy.nom.price) {
             buy.buyButton.a();
-            TwiddleGame.analytics.trackPurchase(buy.nom.id);
+            TwiddleGame.analytics.onScoreChanged(buy.nom.id);
             GameState.spendCurrency(buy.nom.price);
             // Coins are spent before the nom is granted.
             GameState.addItemIfAbsent(buy.nom.id, buy.nom.name);
-            TwiddleGame.effects.play();
+            TwiddleGame.effects.onStart();
             com.badlogic.gdx.h.a.b.a_2 shareButton = TwiddleGame.getStage().button("dialogShareFbButton", "dialogShareFbButton");
             shareButton.a(new ShareTask(this));
             RewardDialogBuilder builder = new RewardDialogBuilder(

@@ -4,7 +4,7 @@ import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.creature.Species;
 import com.elrarix.twiddle.core.actions.ButtonFeedbackListener;
 import com.elrarix.twiddle.core.actions.DeferredActionListener;
-import com.elrarix.twiddle.core.screens.dialogs.popup.DialogButtons;
+import com.elrarix.twiddle.core.popup.RewardDialog;
 import com.elrarix.twiddle.core.popup.RewardDialogBuilder;
 
 /**
@@ -33,11 +33,11 @@ final class FreeUnlockTask extends DeferredActionListener {
         RewardDialogBuilder builder = new RewardDialogBuilder(
                 "Free Bomb Nom Unlocked!",
                 "Thanks for connecting on Facebook!\nYou have now unlocked this bomb nom!\nKeep an eye on our page for more!");
-        com.badlogic.gdx.h.a.b.a_2 awesomeButton = DialogButtons.create("Awesome!");
+        com.badlogic.gdx.h.a.b.a_2 awesomeButton = RewardDialog.createAwesomeButton("Awesome!");
         awesomeButton.a(new ButtonFeedbackListener(awesomeButton));
         awesomeButton.a(task);
         builder.rewardIcon = TwiddleGame.getStage().bombImage(nom.id);
-        builder.free = true;
+        builder.isFree = true;
         slot.screen.transitions.enqueue(builder
                 .addLeftActor(awesomeButton)
                 .build());

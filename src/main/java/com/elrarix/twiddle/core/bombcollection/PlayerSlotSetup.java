@@ -13,16 +13,16 @@ final class PlayerSlotSetup extends DeferredActionListener {
     protected final void onTriggered() {
         // Both reads of equippedSlot here and in the next two lines must come before it is
         // reassigned at the end, or the old slot would not be the one replaced.
-        BombNomSlot slot = new BombNomSlot(outer.done.owner.host.screen, outer.done.owner.host.screen.equippedSlot.nom, false, false, (byte)0);
-        slot.a(outer.done.owner.host.screen.equippedSlot.x, outer.done.owner.host.screen.equippedSlot.y);
-        outer.done.owner.host.screen.nomGroup.c(outer.done.owner.host.screen.equippedSlot);
-        outer.done.owner.host.screen.nomGroup.b(slot);
-        // The owner's nom gets a new slot in the host's place, and that slot becomes the equipped
-        // one.
-        slot = new BombNomSlot(outer.done.owner.host.screen, outer.done.owner.nom, false, false, (byte)0);
-        slot.a(outer.done.owner.host.x, outer.done.owner.host.y);
-        outer.done.owner.host.screen.nomGroup.c(outer.done.owner.host);
-        outer.done.owner.host.screen.nomGroup.b(slot);
-        outer.done.owner.host.screen.equippedSlot = slot;
+        BombNomSlot slot = new BombNomSlot(outer.done.unlock.slot.screen, outer.done.unlock.slot.screen.equippedSlot.nom, false, false);
+        slot.a(outer.done.unlock.slot.screen.equippedSlot.i, outer.done.unlock.slot.screen.equippedSlot.j_3);
+        outer.done.unlock.slot.screen.nomGroup.c(outer.done.unlock.slot.screen.equippedSlot);
+        outer.done.unlock.slot.screen.nomGroup.b(slot);
+        // The unlocked nom gets a new slot in place of its old one, and that slot becomes the
+        // equipped one.
+        slot = new BombNomSlot(outer.done.unlock.slot.screen, outer.done.unlock.nom, false, false);
+        slot.a(outer.done.unlock.slot.i, outer.done.unlock.slot.j_3);
+        outer.done.unlock.slot.screen.nomGroup.c(outer.done.unlock.slot);
+        outer.done.unlock.slot.screen.nomGroup.b(slot);
+        outer.done.unlock.slot.screen.equippedSlot = slot;
     }
 }

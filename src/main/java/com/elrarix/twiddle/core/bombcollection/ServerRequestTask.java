@@ -18,6 +18,6 @@ final class ServerRequestTask extends DeferredActionListener {
         // Opens the Facebook connect dialog; only a successful connect moves on, through
         // RequestCallback.
         parent.screen.transitions
-                .a(FacebookDialogFactory.createConnectDialog(TwiddleGame.facebook, new RequestCallback(this)));
+                .enqueue(FacebookDialogFactory.createConnectDialog(TwiddleGame.facebook, new RequestCallback(this)));
     }
 }

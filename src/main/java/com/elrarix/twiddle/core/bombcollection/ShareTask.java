@@ -12,6 +12,6 @@ final class ShareTask extends DeferredActionListener {
 
     @Override
     protected final void onTriggered() {
-        TwiddleGame.facebook.share(confirm.buy.nom);
+        TwiddleGame.facebook.shareBuy(confirm.buy.nom);
     }
 }

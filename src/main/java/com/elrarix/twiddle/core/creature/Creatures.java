@@ -91,7 +91,7 @@ public final class Creatures {
         return temp;
     }
 
-    public static int count() {
+    public static int getNonFreeBombs() {
         return roster.size();
     }
 

@@ -22,9 +22,9 @@ final class AcceptGemsAction extends DeferredActionListener {
         group.a();
         screen.refreshMessageLayout();
         screen.inbox.removeById(message.id);
-        TwiddleGame.SaveManager.onGemsReceived();
+        TwiddleGame.analytics.onGameOver();
         GameState.addGems(100);
-        screen.coreGame.refresh();
+        screen.coreGame.onStart();
         // Removing the last message switches to the empty view.
         if (!screen.inbox.hasMessages()) {
             screen.showEmptyInbox();

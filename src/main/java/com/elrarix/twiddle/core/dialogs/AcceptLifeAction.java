@@ -45,9 +45,9 @@ final class AcceptLifeAction extends DeferredActionListener {
             group.a();
             screen.refreshMessageLayout();
             screen.inbox.removeById(message.id);
-            TwiddleGame.SaveManager.onLifeReceived();
+            TwiddleGame.analytics.onLose();
             GameState.addLives(1);
-            screen.coreGame.refresh();
+            screen.coreGame.onStart();
             // The empty view appears only once the last message is gone.
             if (!screen.inbox.hasMessages()) {
                 screen.showEmptyInbox();

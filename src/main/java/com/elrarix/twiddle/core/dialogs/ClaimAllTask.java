@@ -31,22 +31,22 @@ final class ClaimAllTask extends DeferredActionListener {
             switch (message.getType()) {
                 case ASK_FOR_LIFE:
                     asks.add(message.senderId);
-                    screen.inbox.consumeMessage(message.id);
+                    screen.inbox.removeById(message.id);
                     break;
                 case LIFE:
                     // LIFE is consumed only while lives are not full, so any remaining LIFE
                     // messages stay in the inbox.
                     if (!GameState.isLivesFull()) {
-                        TwiddleGame.analytics.logLifeClaimed();
+                        TwiddleGame.analytics.onLose();
                         GameState.addLives(1);
-                        screen.inbox.consumeMessage(message.id);
+                        screen.inbox.removeById(message.id);
                     }
                     break;
                 case GIFT:
-                    TwiddleGame.analytics.logGiftClaimed();
+                    TwiddleGame.analytics.onGameOver();
                     // Each GIFT is worth 100 gems.
                     GameState.addGems(100);
-                    screen.inbox.consumeMessage(message.id);
+                    screen.inbox.removeById(message.id);
                     break;
             }
         }

@@ -50,7 +50,7 @@ final class FriendsCallback implements Callback {
         // Leave out friends that already have a pending life
         for (Iterator iterator = data.iterator(); iterator.hasNext(); ) {
             FacebookUser friend = (FacebookUser) iterator.next();
-            if (screen.friendFilter.hasPendingLife(friend.id, LifeRequestType.LIFE)) {
+            if (screen.friendFilter.hasRequest(friend.id, LifeRequestType.LIFE)) {
                 iterator.remove();
             }
         }
@@ -62,7 +62,7 @@ final class FriendsCallback implements Callback {
             // and height 530, data[1] gets 218 and data[0] gets 374.
             for (int i = data.size(); i > 0; i--) {
                 final FacebookUser friend = (FacebookUser) data.get(i - 1);
-                if (!screen.friendFilter.hasPendingLife(friend.id, LifeRequestType.LIFE)) {
+                if (!screen.friendFilter.hasRequest(friend.id, LifeRequestType.LIFE)) {
                     // Every listed friend starts ticked, matching the dialogTickOn icon below.
                     screen.selectedIds.add(friend.id);
                     e group = new e();

@@ -64,7 +64,7 @@ public final class FriendsScreen extends BaseDialog {
         blocker.a(updateTask);
         b(blocker);
         b(rootGroup);
-        b_2 closeBg = createPanel();
+        b_2 closeBg = createCloseBackground();
         rootGroup.c(closeBg.k - 42, closeBg.l_2);
         // 960 and 540 are half of 1920 and 1080. Subtracting half of rootGroup's k and l_2 puts
         // its middle at the middle of the 1920x1080 area.

@@ -12,7 +12,7 @@ import com.elrarix.bombnom.model.Message2;
 import com.elrarix.twiddle.core.GameAssets;
 import com.elrarix.twiddle.core.ImageCache;
 import com.elrarix.twiddle.core.TwiddleGame;
-import com.elrarix.twiddle.core.tracking.GameListener;
+import com.elrarix.twiddle.core.tracking.EventTracker;
 import com.elrarix.twiddle.core.facebook.FacebookService;
 import com.elrarix.twiddle.core.actions.ButtonFeedbackListener;
 import com.elrarix.twiddle.core.actions.DeferredActionListener;
@@ -43,11 +43,11 @@ public final class InboxScreen extends BaseDialog {
     private DeferredActionListener claimTask = new InboxReloadTask(this);
     /**
      * Added to both Send A Gift buttons alongside their own task, so a tap also runs
-     * switchSequence.
+     * exitSequence.
      */
     private DeferredActionListener viewTask = new InboxViewTask(this);
 
-    final GameListener coreGame;
+    final EventTracker coreGame;
     final FacebookService service;
     final Store inbox;
     final TaskQueue screenManager;
@@ -56,7 +56,7 @@ public final class InboxScreen extends BaseDialog {
      * Store inbox supplies messages and consumes claimed ones. TaskQueue shows the follow-up
      * dialogs.
      */
-    public InboxScreen(GameListener coreGame, FacebookService service, Store inbox, TaskQueue screenManager) {
+    public InboxScreen(EventTracker coreGame, FacebookService service, Store inbox, TaskQueue screenManager) {
         this.coreGame = coreGame;
         this.service = service;
         this.inbox = inbox;
@@ -112,7 +112,7 @@ public final class InboxScreen extends BaseDialog {
      * after rootGroup.b().
      */
     private void addTitle() {
-        b_2 closeBg = createPanel();
+        b_2 closeBg = createCloseBackground();
         rootGroup.c(closeBg.k - 42, closeBg.l_2);
         rootGroup.a(960 - rootGroup.k / 2, 540 - rootGroup.l_2 / 2);
         addToRoot(closeBg);
@@ -148,11 +148,11 @@ public final class InboxScreen extends BaseDialog {
             group.d(group.k / 2, group.l_2 / 2);
             // Cached avatar if there is one, else the default until the image loads
             j profilePicture;
-            // Picture URL is keyed by senderId. A cached image is reused; otherwise the default
-            // image shows until loading finishes.
+            // Picture URL is keyed by senderId. A cached image's drawable is reused; otherwise the
+            // default image shows until loading finishes.
             String url = "https://graph.facebook.com/" + message.senderId + "/picture?width=115&height=115";
             if (ImageCache.isCached(url)) {
-                profilePicture = ImageCache.getCached(url);
+                profilePicture = new j(ImageCache.getCached(url).t);
             } else {
                 profilePicture = TwiddleGame.getStage().createImage("default");
             }
@@ -176,17 +176,17 @@ public final class InboxScreen extends BaseDialog {
             String message2 = "";
             switch (message.getType()) {
                 case ASK_FOR_LIFE:
-                    action = new SendLifeTask(this, group, message);
+                    action = new MessageDismissAction(this, group, message);
                     text = "send";
                     message2 = "needs a life!";
                     break;
                 case LIFE:
-                    action = new ClaimLifeTask(this, group, message);
+                    action = new AcceptLifeAction(this, group, message);
                     text = "claim";
                     message2 = "here have a life!";
                     break;
                 case GIFT:
-                    action = new ClaimGiftTask(this, group, message);
+                    action = new AcceptGemsAction(this, group, message);
                     text = "claim";
                     message2 = "sent you a gift";
                     break;
@@ -240,9 +240,8 @@ public final class InboxScreen extends BaseDialog {
     }
 
     /**
-     * Empty layout, used at construction and when Claim All leaves no messages. After
-     * rootGroup.b() it adds the panel, close area and header again itself, then queues
-     * showSequence.
+     * Empty layout, used at construction and when the last message goes. After rootGroup.b() it
+     * adds the panel, close area and header again itself; the dialog keeps its place on screen.
      */
     final void showEmptyInbox() {
         rootGroup.b();
@@ -267,10 +266,9 @@ public final class InboxScreen extends BaseDialog {
         button.a(rootGroup.k / 2 - button.k / 2, 48f);
         button.a(new ButtonFeedbackListener(button));
         button.a(viewTask);
-        button.a(new GiftEmptyTask(this));
+        button.a(new OpenGiftDialogAction(this));
         addToRoot(button);
         addToRoot(label);
         addToRoot(image);
-        a(showSequence());
     }
 }

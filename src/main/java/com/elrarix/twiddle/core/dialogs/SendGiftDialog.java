@@ -64,8 +64,9 @@ public final class SendGiftDialog extends BaseDialog {
         this.titleLabel = GameAssets.fontLabel2(60, "Send Gifts");
         this.titleLabel.a(84.0f, 744.0f);
         addToRoot(this.titleLabel);
-        // The list or the invite view is built inside the callback, whenever loadFriends calls it.
-        facebookService.loadFriends(new Callback() {
+        // The list or the invite view is built inside the callback, whenever fetchInvitableFriends
+        // calls it.
+        facebookService.fetchInvitableFriends(new Callback() {
             @Override
             public final void onFailure() {
                 TwiddleGame.logDebug("Unable to load friends");
@@ -103,7 +104,7 @@ public final class SendGiftDialog extends BaseDialog {
                             str = str.split(" ")[0];
                         }
                         com.badlogic.gdx.h.a.b.m nameLabel = GameAssets.fontLabel2(48, str);
-                        glyphLayout.setText(TwiddleGame.Fonts.ofSize(48), nameLabel.t);
+                        glyphLayout.setText(TwiddleGame.screen.getFont(48), nameLabel.t);
                         // Vertically centered in the row panel by the measured text height.
                         nameLabel.a(288.0f, (rowPanel.l_2 / 2.0f) - (glyphLayout.height / 2.0f));
                         final com.badlogic.gdx.h.a.b.j tick = TwiddleGame.getStage().createImage("dialogTickOn");
@@ -153,12 +154,12 @@ public final class SendGiftDialog extends BaseDialog {
     }
 
     private com.badlogic.gdx.h.a.b.a_2 createButton(String str) {
-        com.badlogic.gdx.h.a.b.k button = TwiddleGame.getStage().createImageButton("dialogButtonSmall", "dialogButtonSmall");
+        com.badlogic.gdx.h.a.b.k button = TwiddleGame.getStage().createButton("dialogButtonSmall", "dialogButtonSmall");
         // Buttons sit horizontally centered in the root group, 48 units up.
         button.a((this.rootGroup.k / 2.0f) - (button.k / 2.0f), 48.0f);
         TwiddleGame.getStage();
         com.badlogic.gdx.h.a.b.m tintedLabel = GameAssets.tintedLabel(48, str);
-        this.glyphLayout.setText(TwiddleGame.Fonts.ofSize(48), tintedLabel.t);
+        this.glyphLayout.setText(TwiddleGame.screen.getFont(48), tintedLabel.t);
         tintedLabel.a((button.k / 2.0f) - (this.glyphLayout.width / 2.0f), (button.l_2 / 2.0f) - (this.glyphLayout.height / 2.0f));
         button.b(tintedLabel);
         button.a(new ButtonFeedbackListener(button));
@@ -205,9 +206,9 @@ public final class SendGiftDialog extends BaseDialog {
         com.badlogic.gdx.h.a.b.m headline = GameAssets.fontLabel2(48, "You have no friends yet");
         TwiddleGame.getStage();
         com.badlogic.gdx.h.a.b.m subline = GameAssets.fontLabel2(36, "Why not invite them to play super bombnoms");
-        this.glyphLayout.setText(TwiddleGame.Fonts.ofSize(48), headline.t);
+        this.glyphLayout.setText(TwiddleGame.screen.getFont(48), headline.t);
         headline.a((this.rootGroup.k / 2.0f) - (this.glyphLayout.width / 2.0f), 624.0f);
-        this.glyphLayout.setText(TwiddleGame.Fonts.ofSize(36), subline.t);
+        this.glyphLayout.setText(TwiddleGame.screen.getFont(36), subline.t);
         subline.a((this.rootGroup.k / 2.0f) - (this.glyphLayout.width / 2.0f), 580.0f);
         addToRoot(headline);
         addToRoot(subline);

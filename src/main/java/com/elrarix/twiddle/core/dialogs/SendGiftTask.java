@@ -4,7 +4,7 @@ import com.elrarix.twiddle.core.actions.DeferredActionListener;
 import com.elrarix.twiddle.core.popup.FacebookDialogFactory;
 
 /**
- * Opens SendGiftScreen when the player is logged in. Otherwise it runs switchSequence and shows
+ * Opens SendGiftDialog when the player is logged in. Otherwise it runs exitSequence and shows
  * the connect dialog.
  */
 final class SendGiftTask extends DeferredActionListener {
@@ -18,10 +18,10 @@ final class SendGiftTask extends DeferredActionListener {
     @Override
     protected final void onTriggered() {
         if (screen.service.isLoggedIn()) {
-            screen.screenManager.show(new SendGiftScreen(screen.service));
+            screen.screenManager.enqueue(new SendGiftDialog(screen.service));
         } else {
-            screen.a(com.badlogic.gdx.h.a.a.a_2.a(screen.switchSequence(), com.badlogic.gdx.h.a.a.a_2.a()));
-            screen.screenManager.show(FacebookDialogFactory.createConnectDialog(screen.service));
+            screen.a(com.badlogic.gdx.h.a.a.a_2.a(screen.exitSequence(), com.badlogic.gdx.h.a.a.a_2.a()));
+            screen.screenManager.enqueue(FacebookDialogFactory.createConnectDialog(screen.service));
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.elrarix.twiddle.core.facebook;
 
 import com.elrarix.bombnom.model.LifeRequestType;
-import com.elrarix.bombnom.model.request.LifeRequest;
+import com.elrarix.bombnom.model.Message2;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.dialogs.Store;
 import com.elrarix.twiddle.core.online.Callback;
@@ -16,7 +16,7 @@ import org.joda.time.DateTime;
 import org.joda.time.format.ISODateTimeFormat;
 
 /**
- * Turns loaded platform requests into LifeRequests and signals completion through the shared flag.
+ * Turns loaded platform requests into inbox messages and signals completion through the shared flag.
  */
 public final class FacebookRequestCallback implements Callback {
     private final FacebookService service;
@@ -35,15 +35,15 @@ public final class FacebookRequestCallback implements Callback {
         // A data value other than this list throws ClassCastException before done is set.
         final List<FacebookService.RequestData> f = (List<FacebookService.RequestData>) data;
         final List<String> ids = new ArrayList<String>();
-        final List<LifeRequest> requests = new ArrayList<LifeRequest>();
+        final List<Message2> requests = new ArrayList<Message2>();
         final Map<String, Map<String, Long>> map = new HashMap<String, Map<String, Long>>();
 
         long now = System.currentTimeMillis();
-        long expiry = (now + Store.REQUEST_EXPIRY);
+        long expiry = (now + Store.EXPIRY_MILLIS);
         TwiddleGame.logDebug("Expiry " + expiry);
 
         for (FacebookService.RequestData f2 : f) {
-            // Every id is reported, including requests without data. Those create no LifeRequest.
+            // Every id is reported, including requests without data. Those create no message.
             if (f2.getData() == null) {
                 ids.add(f2.getId());
             } else {
@@ -62,7 +62,7 @@ public final class FacebookRequestCallback implements Callback {
                     final DateTime created = ISODateTimeFormat.dateTimeNoMillis().parseDateTime(f2.getCreatedTime());
                     types.put(f2.getData(), created.getMillis());
 
-                    final LifeRequest request = new LifeRequest();
+                    final Message2 request = new Message2();
                     request.id = f2.getId();
                     request.senderId = f2.getFrom().getId();
                     request.senderName = f2.getFrom().getName();
@@ -81,7 +81,7 @@ public final class FacebookRequestCallback implements Callback {
         TwiddleGame.logDebug(map.toString());
 
         service.reportRequests(ids);
-        store.addRequests(requests);
+        store.addAll(requests);
         // Set last, so a thread that sees done already finds the requests stored.
         done.set(true);
     }

@@ -12,24 +12,24 @@ import java.util.List;
 public final class NoOpFacebookService implements FacebookService {
 
     @Override
-    public final void sendRequest(Species species) {
+    public final void shareWin(Species species) {
     }
 
     @Override
-    public final void sendRequests(List list) {
+    public final void sendLives(List list) {
 
     }
 
     @Override
-    public final void loadRequests(Callback callback) {
+    public final void showInviteDialog(Callback callback) {
     }
 
     @Override
-    public final void updateRequests(List list) {
+    public final void sendGifts(List list) {
     }
 
     @Override
-    public final void loadProfile(Callback callback) {
+    public final void fetchInvitableFriends(Callback callback) {
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class NoOpFacebookService implements FacebookService {
     }
 
     @Override
-    public final void deleteRequests(List ids) {
+    public final void askForLives(List ids) {
     }
 
     @Override
@@ -51,28 +51,28 @@ public final class NoOpFacebookService implements FacebookService {
     }
 
     @Override
-    public final boolean isConnected() {
+    public final boolean isFacebookInstalled() {
         return false;
     }
 
     @Override
-    public final void logIn() {
+    public final void login(Callback callback) {
     }
 
     @Override
-    public final void logOut() {
+    public final void logout() {
     }
 
     @Override
-    public final void clearCache() {
+    public final void inviteFriends() {
     }
 
     @Override
-    public final void runWhenReady(Runnable runnable) {
+    public final void runOnGlThread(Runnable runnable) {
     }
 
     @Override
-    public final void cancelRequest(Species species) {
+    public final void shareBuy(Species species) {
     }
 
 }

@@ -11,13 +11,13 @@ import com.elrarix.twiddle.core.match.ResultInfo;
 public interface GameCallbacks {
 
     void onStart();
-    void onIntEvent(final int intValue);
+    void onBombLaid(final int intValue);
     void onTypeEvent(final Callback callback);
     void onItemEvent(final ResultInfo result, final Round round, final boolean standalone, final int matchCount);
     void onStop();
     void onCountEvent(final int itemCount);
     void onPause();
-    void onResume();
+    void showQuests();
     void onFinish();
     void onReset();
     void onRefresh();

@@ -21,7 +21,7 @@ public interface Purchasable {
     /**
      * If this purchasable is enabled
      */
-    boolean isEnabled();
+    boolean isSignedIn();
 
     /**
      * If this purchasable is active

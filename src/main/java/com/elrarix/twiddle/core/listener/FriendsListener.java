@@ -9,7 +9,7 @@ public interface FriendsListener {
 
     public void onCount(int count);
 
-    public void onError(ErrorListener error);
+    public void setListener(ErrorListener error);
 
     public void onLoad(Callback callback);
 

@@ -21,7 +21,7 @@ public final class NullFriendsListener implements FriendsListener {
     }
 
     @Override
-    public final void onError(ErrorListener error) {
+    public final void setListener(ErrorListener error) {
     }
 
     @Override

@@ -22,7 +22,7 @@ public interface GameListener {
     void onElapsedChanged(long newElapsed);
     void onSelectionChanged(Round newSelected);
     void onReset();
-    void onCountChanged(int newCount);
+    void logTutorialStep(int newCount);
     void onDurationChanged(long newDuration);
     void onPause();
     void onComboChanged(int newCombo);

@@ -31,7 +31,7 @@ public final class NoOpGameListener implements GameListener {
     @Override
     public void onReset() {}
     @Override
-    public void onCountChanged(int newCount) {}
+    public void logTutorialStep(int newCount) {}
     @Override
     public void onDurationChanged(long newDuration) {}
     @Override

@@ -90,6 +90,6 @@ public final class AssetLoadScreen extends ActionScreen
 		// touches.
 		Gdx.input.setInputProcessor(stage);
 		// The dialog is built against the same stage that now receives input.
-		transitions.a(MatchDialog.createRespondingToFriend(game, stage));
+		transitions.enqueue(MatchDialog.createRespondingToFriend(game, stage));
 	}
 }

@@ -21,6 +21,6 @@ final class BombPickListener extends DeferredActionListener {
      */
     @Override
     protected final void onTriggered() {
-        screen.transitions.show(NameDialogs.createNameDialog(screen.game, bomb));
+        screen.transitions.enqueue(NameDialogs.createNameDialog(screen.game, bomb));
     }
 }

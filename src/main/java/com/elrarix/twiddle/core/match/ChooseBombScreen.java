@@ -55,9 +55,9 @@ public final class ChooseBombScreen extends ActionScreen {
         final k button = TwiddleGame.getStage().createButton("dialogButtonSmall", "");
         button.a(xPos, 180f);
 
-        final Label label = TwiddleGame.getStage().tintedLabel(48, "Choose Me");
+        final com.badlogic.gdx.h.a.b.m label = TwiddleGame.getStage().tintedLabel(48, "Choose Me");
 
-        batch.a(TwiddleGame.fonts.forSize(48), label.t);
+        batch.a(TwiddleGame.screen.getFont(48), label.t);
         label.a(button.k / 2f - batch.b_3 / 2f, button.l_2 / 2f - batch.c_3 / 2f);
         button.b(label);
 
@@ -105,7 +105,7 @@ public final class ChooseBombScreen extends ActionScreen {
         final TextureActor topBackground = BaseDialog.createBackground();
         topBackground.c(1080f, 174f);
 
-        final Label titleText = TwiddleGame.getStage().titleLabel(60, "Choose Your First Bomb Nom!");
+        final Label titleText = TwiddleGame.getStage().fontLabel2(60, "Choose Your First Bomb Nom!");
 
         titleText.a(48f, 48f);
         topContainer.b(topBackground);

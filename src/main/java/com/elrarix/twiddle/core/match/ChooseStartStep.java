@@ -30,18 +30,18 @@ final class ChooseStartStep extends DeferredActionListener {
             // Signing in leads on to PromoStep. The other choice goes to ShowBoardStep.
             if (!TwiddleGame.sounds.isSignedIn()) {
                 // Not signed in yet, so offer to connect first.
-                screen.popups.a(ConnectToGooglePlayDialog.buildConnectDialog(
+                screen.transitions.enqueue(ConnectToGooglePlayDialog.buildConnectDialog(
                         new PromoStep(screen), new ShowBoardStep(this)));
             } else {
                 // On to the next round.
-                screen.popups.a(new PlayMenuScreen(screen.game,screen.popups,screen.stage));
+                screen.transitions.enqueue(new PlayMenuScreen(screen.game,screen.transitions,screen.stage));
             }
         } else {
 
             // Out of lives.
-            screen.popups.a(OutOfLivesDialog.buildOutOfLivesDialog(new FacebookCheckTask(screen.game, screen.popups,
+            screen.transitions.enqueue(OutOfLivesDialog.buildOutOfLivesDialog(new FacebookCheckTask(screen.game, screen.transitions,
                             new Store()),
-                    new ConsumeCoinsTask(screen.game, screen.popups)));
+                    new ConsumeCoinsTask(screen.game, screen.transitions)));
         }
     }
 }

@@ -13,7 +13,7 @@ final class DismissAction extends a_2
 	public final boolean a(float delta)
 	{
 		// Only closes the panel and, unlike NavigateAction, opens no screen.
-		owner.close();
+		owner.a();
 		return true;
 	}
 }

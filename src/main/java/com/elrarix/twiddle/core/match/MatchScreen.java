@@ -113,7 +113,7 @@ public final class MatchScreen extends ActionScreen {
 		this.singlePlayer = noOpponents;
 
 		TwiddleGame.analytics
-				.logRound(GameState.getRoundInfo());
+				.onSelectionChanged(GameState.getRoundInfo());
 
 		TwiddleGame.logDebug("Position " + position);
 	}
@@ -153,7 +153,7 @@ public final class MatchScreen extends ActionScreen {
 				lifeDeducted = true;
 
 				GameState.consumeLife();
-				TwiddleGame.effects.refresh();
+				TwiddleGame.effects.onStart();
 			}
 		}
 
@@ -177,7 +177,7 @@ public final class MatchScreen extends ActionScreen {
 					while (iter.hasNext()) {
 						Map.Entry entry = (Map.Entry) iter.next();
 
-						if (world.isSolidAt(((Player) entry.getValue())
+						if (!((Player) entry.getValue()).stopped && world.isSolidAt(((Player) entry.getValue())
 								.getCurrentCell())) {
 							TwiddleGame.getAssets().playSound("audio/ohoh.mp3");
 
@@ -202,7 +202,7 @@ public final class MatchScreen extends ActionScreen {
 		Cell spawn;
 		spawn = world.cellAt((GridPosition) spawnPoints
 				.get(Integer.valueOf(singlePlayer ? 1
-						: TwiddleGame.preferences.getPlayerIndex())));
+						: TwiddleGame.preferences.getVersion())));
 		localPlayer = Pawn.create(levelMap, spawn);
 
 		boardActors.b(localPlayer);
@@ -214,7 +214,7 @@ public final class MatchScreen extends ActionScreen {
 				if (!user.equals(TwiddleGame.preferences.getUserName())) {
 					spawn = world.cellAt((GridPosition) spawnPoints
 							.get(Integer.valueOf(idx)));
-					ComputerPawn opponent = ComputerPawn.createRemote(
+					ComputerPawn opponent = ComputerPawn.createAt(
 							(Species) slots.get(user), spawn);
 
 					playerActors.b(opponent);
@@ -272,15 +272,15 @@ public final class MatchScreen extends ActionScreen {
 
 	private void handleBombDrop() {
 		// key 30 or the on-screen bomb button
-		if ((Gdx.input.isKeyPressed(30) || input.isBombPressed())
+		if ((Gdx.input.isKeyPressed(30) || input.consumeClicked())
 				&& lastDropTime + 150L < System.currentTimeMillis()
-				&& activeBombs.size() < localPlayer.maxBombs) {
+				&& activeBombs.size() < localPlayer.scaleX) {
 			Cell prev = world.cellAt(localPlayer);
 
 			if (!bombsByCell.containsKey(prev)) {
 				Bomb bomb = Bomb.create(world, singlePlayer ? "player"
 						: TwiddleGame.preferences.getUserName(), prev,
-						localPlayer.flameLength);
+						localPlayer.scaleY);
 				TwiddleGame.getAssets().playSound("audio/dropbomb.mp3");
 
 				if (com.badlogic.gdx.math.ab.e(0.05F)) {
@@ -328,7 +328,7 @@ public final class MatchScreen extends ActionScreen {
 				bomb.detonate();
 			}
 
-			if (bomb.isExploded()) {
+			if (bomb.isDetonated()) {
 				Explosion exp = bomb.explosion;
 
 				if (exp != null) {
@@ -355,7 +355,7 @@ public final class MatchScreen extends ActionScreen {
 
             // A live blast sets off any unexploded bomb in its flames, which chains explosions.
             for (Bomb b : (Collection<Bomb>) bombsByCell.values()) {
-                if (!b.isExploded() && exp.coversCell(b.cell)) {
+                if (!b.isDetonated() && exp.isFlameAt(b.cell)) {
                     b.detonate();
                 }
             }
@@ -364,7 +364,7 @@ public final class MatchScreen extends ActionScreen {
 				killer = exp.bomb;
 
 				// stats.isActive records that the local player's own bomb did the killing.
-				if (killer.spriteName.equals(TwiddleGame.preferences.getUserName())) {
+				if (killer.spriteName.equals(singlePlayer ? "player" : TwiddleGame.preferences.getUserName())) {
 					stats.isActive = true;
 				}
 
@@ -436,7 +436,7 @@ public final class MatchScreen extends ActionScreen {
 
 	private void applyServerState() {
 		if (!singlePlayer) {
-			List updates = TwiddleGame.preferences.pollUpdates();
+			List updates = TwiddleGame.preferences.getPending();
 
 			if (!updates.isEmpty()) {
 				Iterator iterator = updates.iterator();
@@ -449,10 +449,10 @@ public final class MatchScreen extends ActionScreen {
 					List bombs = Collections.EMPTY_LIST;
 
 					// A null bombs list is treated as empty.
-					if ((action.data.bombs == null ? 0 : action.data.bombs.size()) > 0) {
+					if ((action.update.bombs == null ? 0 : action.update.bombs.size()) > 0) {
 						bombs = new ArrayList();
 
-						for (com.elrarix.bombnom.shared.messages.Bomb srvBomb : (List<com.elrarix.bombnom.shared.messages.Bomb>) action.data.bombs) {
+						for (com.elrarix.bombnom.model.game.Bomb srvBomb : (List<com.elrarix.bombnom.model.game.Bomb>) action.update.bombs) {
 							Bomb b = TileEncoder.decodePiece(world, srvBomb);
 
 							bombs.add(b);
@@ -474,8 +474,8 @@ public final class MatchScreen extends ActionScreen {
 							Bomb old = (Bomb) bombsByCell
 									.get(bomb.cell);
 
-							if (!old.isDetonating()) {
-								old.fuse = bomb.fuse;
+							if (!old.isBlasting()) {
+								old.fuseTime = bomb.fuseTime;
 							}
 						}
 					}
@@ -483,20 +483,20 @@ public final class MatchScreen extends ActionScreen {
 					if (playerBombs.containsKey(entry.name)) {
 						ComputerPawn opponent = (ComputerPawn) playerBombs
 								.get(entry.name);
-						Cell targetCell = world.cellAt(TileEncoder.X_FIELD.extract(action.data.position.intValue()),
-								TileEncoder.Y_FIELD.extract(action.data.position.intValue()));
+						Cell targetCell = world.cellAt(TileEncoder.X_FIELD.extractValue(action.update.position.intValue()),
+								TileEncoder.Y_FIELD.extractValue(action.update.position.intValue()));
 
-						opponent.setCell(targetCell);
-						targetCell = world.cellAt(TileEncoder.WIDTH_FIELD.extract(action.data.position.intValue()),
-								TileEncoder.HEIGHT_FIELD.extract(action.data.position.intValue()));
+						opponent.setCurrentCell(targetCell);
+						targetCell = world.cellAt(TileEncoder.WIDTH_FIELD.extractValue(action.update.position.intValue()),
+								TileEncoder.HEIGHT_FIELD.extractValue(action.update.position.intValue()));
 
 						// When nullTargetCell is set, the opponent has no target, whatever the
 						// packed width and height fields hold.
-						if (action.data.nullTargetCell) {
+						if (action.update.nullTargetCell) {
 							targetCell = null;
 						}
 
-						opponent.setTargetCell(targetCell);
+						opponent.setTarget(targetCell);
 
 						// only start the death animation if none is running yet
 						if (((GameUpdate) entry.value).dead
@@ -543,6 +543,10 @@ public final class MatchScreen extends ActionScreen {
 	}
 
 	final void endMatch() {
+		// Only once: a death animation can end after the match has already been won.
+		if (phase == MatchPhase.COMPLETE) {
+			return;
+		}
 		TwiddleGame.logDebug("Kicked out of the room");
 		TwiddleGame.getAssets().stopMusic();
 
@@ -559,7 +563,7 @@ public final class MatchScreen extends ActionScreen {
 		stage.a(com.badlogic.gdx.h.a.a.a_2.a(1.0F, ActionFactory.createScreenTransitionAction(new TournamentResultScreen(
 				game, new ResultInfo(stats.wins, stats.losses, stats.draws,
 						stats.streak, stats.isActive, stats.score,
-						stats.isFinished), (com.elrarix.bombnom.shared.messages.Player) overlay.characters
+						stats.isFinished), (com.elrarix.bombnom.model.game.Player) overlay.characters
 						.values().iterator().next(), position, kills))));
 
 		if (position == 1) {
@@ -591,7 +595,7 @@ public final class MatchScreen extends ActionScreen {
 		case MatchPhase.INITIALIZE:
 			// Input and the round timer are only set up once the versus overlay is absent or
 			// hidden.
-			if (overlay == null || !overlay.isShowing()) {
+			if (overlay == null || !overlay.e()) {
 				input = new SwipePad(stage);
 				roundTimer = new GameScreen(position, GameState.getRoundInfo());
 
@@ -601,7 +605,7 @@ public final class MatchScreen extends ActionScreen {
 
 				phase = MatchPhase.CORE;
 
-				GameState.bumpCurrentI();
+				GameState.incrementRoundsPlayed();
 			}
 			break;
 		case MatchPhase.CORE:
@@ -630,12 +634,12 @@ public final class MatchScreen extends ActionScreen {
 				break;
 			}
 
-			if (TwiddleGame.preferences.isHost()) {
+			if (TwiddleGame.preferences.isReady()) {
 				if (!throttle.isAllTrue()) {
 					retryTimer -= delta;
 
 					if (retryTimer < 0.0F) {
-						TwiddleGame.preferences.sendGameInit(
+						TwiddleGame.preferences.saveBoard(
 								BoardEncoder.encode(board), throttle);
 
 						retryTimer = 2.0F;
@@ -652,7 +656,7 @@ public final class MatchScreen extends ActionScreen {
 
 			// Non-hosts wait for the host's GameInit and rebuild the power-up pieces from it,
 			// keyed by cell. Each item packs row, column and type into one int.
-			Key levelInfo = TwiddleGame.preferences.pollGameInit();
+			Key levelInfo = TwiddleGame.preferences.getKey();
 
 			if (levelInfo != null) {
 				BoardEncoder drawing = new BoardEncoder(
@@ -667,10 +671,10 @@ public final class MatchScreen extends ActionScreen {
 					Item powerup = (Item) idx.next();
 					int fullId = powerup.data;
 
-					int rid = BoardEncoder.ROW_MASK.extract(fullId);
-					int cid = BoardEncoder.COL_MASK.extract(fullId);
+					int rid = BoardEncoder.ROW_MASK.extractValue(fullId);
+					int cid = BoardEncoder.COL_MASK.extractValue(fullId);
 
-					PowerupType type = PowerupType.fromValue(BoardEncoder.TYPE_MASK.extract(fullId));
+					PowerupType type = PowerupType.fromValue(BoardEncoder.TYPE_MASK.extractValue(fullId));
 					Cell cell = world.cellAt(rid, cid);
 
 					Map map = pieces;
@@ -688,14 +692,14 @@ public final class MatchScreen extends ActionScreen {
 			// In single-player, playerBombs stays empty, so this ends the match once no AI is
 			// left. In multiplayer, it ends the match on disconnect or when no opponents remain.
 			if ((!singlePlayer || aiBombs.isEmpty())
-					&& (!TwiddleGame.preferences.isConnected() || playerBombs
+					&& (!TwiddleGame.preferences.isLoaded() || playerBombs
 							.isEmpty())) {
 				TwiddleGame.logDebug("Everyone left, setting you as the winner");
 				position = 1;
 
 				if (lifeDeducted) {
 					GameState.addLives(Integer.valueOf(1));
-					TwiddleGame.effects.refresh();
+					TwiddleGame.effects.onStart();
 				}
 
 				endMatch();
@@ -731,7 +735,7 @@ public final class MatchScreen extends ActionScreen {
 					}
 
 					TwiddleGame.preferences
-							.sendUpdate(weaponDrop);
+							.saveMeta(weaponDrop);
 				}
 			}
 			break;
@@ -772,7 +776,7 @@ public final class MatchScreen extends ActionScreen {
 	@Override
 	protected final void initialize() {
 		com.badlogic.gdx.h.a.b.aq bg = TwiddleGame.getStage()
-				.createImage("ui/bgGame" + GameState.getRoundInfo().background
+				.createImage("ui/bgGame" + GameState.getRoundInfo().suffix
 						+ ".png", Scaling.none);
 		bg.v = true;
 

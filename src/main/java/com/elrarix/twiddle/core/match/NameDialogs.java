@@ -27,15 +27,15 @@ public final class NameDialogs
 		// An owned species shows the player's custom name; otherwise the default species name is
 		// used.
 		if (GameState.hasItem(species.id))
-			title = GameState.findItem(species.id).customName;
+			title = GameState.findItem(species.id).name;
 		else
 			title = species.name;
 		final RewardDialogBuilder builder = new RewardDialogBuilder(title, species.description);
 		final a_2 renameButton = RewardDialog.createAwesomeButton("Rename");
 		renameButton.a(new ButtonFeedbackListener(renameButton));
 		final a_2 equipButton = createEquipButton();
-		final RewardDialogBuilder buttons = builder.addButton(renameButton);
-		buttons.addButton(equipButton);
+		final RewardDialogBuilder buttons = builder.addRightActor(renameButton);
+		buttons.addRightActor(equipButton);
 		TwiddleGame.getStage();
 		buttons.rewardIcon = GameAssets.bombImage(species.id);
 		final RewardDialog chooser = buttons.build();
@@ -49,7 +49,7 @@ public final class NameDialogs
 	{
 		final String title;
 		if (GameState.hasItem(species.id))
-			title = GameState.findItem(species.id).customName;
+			title = GameState.findItem(species.id).name;
 		else
 			title = species.name;
 		final RewardDialogBuilder builder = new RewardDialogBuilder(title, species.description);
@@ -66,11 +66,11 @@ public final class NameDialogs
 		}
 		else
 			confirmButton = createEquipButton();
-		final RewardDialogBuilder buttons = builder.addButton(renameButton);
+		final RewardDialogBuilder buttons = builder.addRightActor(renameButton);
 		// After the first run the button is left out when this species is already the current
 		// item, though its action is still attached below.
 		if (isFirstRun || (GameState.getCurrentItem().id != species.id))
-			buttons.addButton(confirmButton);
+			buttons.addRightActor(confirmButton);
 		TwiddleGame.getStage();
 		buttons.rewardIcon = GameAssets.bombImage(species.id);
 		final RewardDialog chooser = buttons.build();

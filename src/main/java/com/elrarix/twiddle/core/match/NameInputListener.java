@@ -2,15 +2,15 @@ package com.elrarix.twiddle.core.match;
 
 import com.badlogic.gdx.p;
 import com.elrarix.twiddle.core.GameState;
-import com.elrarix.twiddle.core.tracking.GameListener;
+import com.elrarix.twiddle.core.tracking.EventTracker;
 import com.elrarix.twiddle.core.popup.RewardDialog;
 
 final class NameInputListener implements p
 {
 	final RewardDialog chooser;
 	final com.elrarix.twiddle.core.creature.Species item;
-	final GameListener onSaved;
-	NameInputListener(final RewardDialog choose, final com.elrarix.twiddle.core.creature.Species item, final GameListener onSaved)
+	final EventTracker onSaved;
+	NameInputListener(final RewardDialog choose, final com.elrarix.twiddle.core.creature.Species item, final EventTracker onSaved)
 	{
 		this.chooser = choose;
 		this.item = item;
@@ -28,7 +28,7 @@ final class NameInputListener implements p
 			// Without a stored item the new title is shown, but nothing is saved or reported.
 			if (GameState.findItem(item.id) != null)
 			{
-				GameState.findItem(item.id).customName = text;
+				GameState.findItem(item.id).name = text;
 				onSaved.onStart();
 			}
 		}

@@ -13,8 +13,8 @@ final class NavigateAction extends a_2
 	public final boolean a(float delta)
 	{
 		// Closes the panel first, then passes that same panel to the new MatchScreen.
-		owner.close();
-		owner.screen.a(new com.elrarix.twiddle.core.match.MatchScreen(owner.screen, owner, owner.bombType, owner.positions, owner.matchSettings));
+		owner.a();
+		owner.screen.a(new com.elrarix.twiddle.core.match.MatchScreen(owner.screen, owner, owner.bombType, owner.positions, owner.reversed));
 		return true;
 	}
 }

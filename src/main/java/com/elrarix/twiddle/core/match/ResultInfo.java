@@ -17,7 +17,7 @@ public final class ResultInfo {
 	/**
 	 * allMaxed is fixed here from final levels and never changes later.
 	 */
-	private ResultInfo(final int bombLevel,
+	public ResultInfo(final int bombLevel,
 					   final int flameLevel,
 					   final int speedLevel,
 					   final int rounds,

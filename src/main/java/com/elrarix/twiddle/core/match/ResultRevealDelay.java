@@ -4,7 +4,7 @@ import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.startup.ThrobberOverlay;
 
 /**
- * Adds a throbber and waits for whenReady; input and buttons stay off until then.
+ * Adds a throbber and waits for runOnGlThread; input and buttons stay off until then.
  */
 final class ResultRevealDelay extends com.badlogic.gdx.h.a.a_2 {
 	ResultRevealDelay(final ResultRevealStep owner) { super(); this.owner = owner; }
@@ -18,7 +18,7 @@ final class ResultRevealDelay extends com.badlogic.gdx.h.a.a_2 {
 		owner.owner.stage.a(delayOnTheDelay);
 
 		// ResultRevealFinish removes this same overlay.
-		TwiddleGame.facebook.whenReady(new ResultRevealFinish(this, delayOnTheDelay));
+		TwiddleGame.facebook.runOnGlThread(new ResultRevealFinish(this, delayOnTheDelay));
 		return true;
 	}
 }

@@ -11,7 +11,7 @@ import com.badlogic.gdx.h.a.b.m;
 import com.badlogic.gdx.h.a.e;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Scaling;
-import com.elrarix.bombnom.shared.model.Opponent;
+import com.elrarix.bombnom.model.game.Player;
 import com.elrarix.twiddle.core.GameAssets;
 import com.elrarix.twiddle.core.GameConstants;
 import com.elrarix.twiddle.core.GameState;
@@ -63,13 +63,13 @@ public final class ResultScreen extends ActionScreen {
 	 */
 	private final i glyphLayout = new i();
 	
-	private final Opponent opponentInfo;
+	private final Player opponentInfo;
 	private final Species match;
 	private final Round tournament;
 	private final boolean isTournament;
 	private final boolean isFinalRound;
 
-	public ResultScreen(final TwiddleGame game, final ResultInfo result, final Opponent opponentInfo, final int matchType, final int unlocks) {
+	public ResultScreen(final TwiddleGame game, final ResultInfo result, final Player opponentInfo, final int matchType, final int unlocks) {
 		super(game);
 		
 		this.opponentInfo = opponentInfo;
@@ -98,7 +98,7 @@ public final class ResultScreen extends ActionScreen {
 
 		// Every unlock grants a reward.
 		for (int index = 0; index < unlocks; index++) {
-			GameState.bumpCurrentM();
+			GameState.incrementKills();
 
 			xp += 100;
 			coins += 100;
@@ -121,32 +121,32 @@ public final class ResultScreen extends ActionScreen {
 		GameState.addGems(coins);
 
 		if (rewardGranted) {
-			TwiddleGame.analytics.levelUp(newGemLevel);
+			TwiddleGame.analytics.onLevelChanged(newGemLevel);
 		}
 
 		// A final round counts as both a round win and a tournament win.
 		if (isTournament) {
-			TwiddleGame.analytics.roundWon(this.tournament);
-			TwiddleGame.scores.roundWon();
+			TwiddleGame.analytics.onItemChanged(this.tournament);
+			TwiddleGame.scores.onFinish();
 
 			if (isFinalRound) {
-				TwiddleGame.analytics.tournamentWon();
-				TwiddleGame.scores.tournamentWon();
+				TwiddleGame.analytics.onWin();
+				TwiddleGame.scores.onReset();
 			}
 		}
 
-		TwiddleGame.scores.addUnlocks(unlocks);
+		TwiddleGame.scores.onCountEvent(unlocks);
 
-		TwiddleGame.scores.addRounds(result.rounds);
-		TwiddleGame.scores.matchPlayed();
+		TwiddleGame.scores.onBombLaid(result.rounds);
+		TwiddleGame.scores.onRefresh();
 
 		// All counters are updated before submit, and flush follows it.
-		TwiddleGame.scores.submit(result, tournament, isTournament, unlocks);
-		TwiddleGame.scores.flush();
+		TwiddleGame.scores.onItemEvent(result, tournament, isTournament, unlocks);
+		TwiddleGame.scores.onStart();
 		
-		TwiddleGame.effects.reset();
+		TwiddleGame.effects.onStart();
 
-		TwiddleGame.analytics.matchFinished(result, result.isDone, isTournament, unlocks > 0);
+		TwiddleGame.analytics.onBoardSet(result, result.isDone, isTournament, unlocks > 0);
 	}
 	
 	private com.badlogic.gdx.h.a.b.a_2 createButton(final String title, final String background) {
@@ -166,8 +166,8 @@ public final class ResultScreen extends ActionScreen {
 	protected final void updateStage(final float delta) {
 		super.updateStage(delta);
 		
-		TwiddleGame.storage.update(transitions);
-		TwiddleGame.levels.show(GameConstants.BANNER, false);
+		TwiddleGame.storage.handle(transitions);
+		TwiddleGame.levels.setActive(GameConstants.BANNER, false);
 	}
 
 	@Override
@@ -191,7 +191,7 @@ public final class ResultScreen extends ActionScreen {
 	
 	@Override
 	protected final void initialize() {
-		TwiddleGame.levels.show(GameConstants.BANNER, false);
+		TwiddleGame.levels.setActive(GameConstants.BANNER, false);
 
 		// Background.
 		final j bg = TwiddleGame.getStage().scaledImage("ui/common/bgUI.png", Scaling.stretch);
@@ -283,7 +283,7 @@ public final class ResultScreen extends ActionScreen {
 		
 		// The player's name.
 		TwiddleGame.getStage();
-		final m leftBombName = GameAssets.coloredLabel(36, TwiddleGame.sounds.getPlayerName(), GameAssets.TEAL);
+		final m leftBombName = GameAssets.coloredLabel(36, TwiddleGame.sounds.getLabel(), GameAssets.TEAL);
 		glyphLayout.a(TwiddleGame.screen.getFont(36), leftBombName.t);
 		leftBombName.a(588f - glyphLayout.b_3 / 2, 408f);
 		
@@ -300,7 +300,7 @@ public final class ResultScreen extends ActionScreen {
 		if (opponentInfo != null ) {
 			// Take the second bomb.
 			TwiddleGame.getStage();
-			final j rightBomb = GameAssets.bombImageForId(opponentInfo.character);
+			final j rightBomb = GameAssets.bombImage(opponentInfo.character);
 			rightBomb.c(256f, 256f);
 			rightBomb.a(1355f - rightBomb.k / 2, 368f + rightBomb.l_2 / 2);
 			
@@ -321,19 +321,19 @@ public final class ResultScreen extends ActionScreen {
 		}
 
 		if (rewardGranted) {
-			transitions.a(LevelUpPopup.levelUp(rewardLevel));
+			transitions.enqueue(LevelUpPopup.levelUp(rewardLevel));
 		}
 
 		if (isTournament) {
-			TwiddleGame.getAssets().play("audio/gameoverwinanddialogsrewards.mp3");
+			TwiddleGame.getAssets().playSound("audio/gameoverwinanddialogsrewards.mp3");
 		}
 		else {
-			TwiddleGame.getAssets().play("audio/gameoverlose.mp3");
+			TwiddleGame.getAssets().playSound("audio/gameoverlose.mp3");
 		}
 		
 		// The final round shows the wheel screen and no banner.
 		if (isFinalRound) {
-			transitions.a(new SlowSpinWheelScreen(game, transitions));
+			transitions.enqueue(new SlowSpinWheelScreen(game, transitions));
 		}
 		else if (!GameState.isUnlocked()) {
 			// Post-increment: counts 0, 3, 6 show the primary banner; 1, 2, 4, 5 show the other.

@@ -13,7 +13,7 @@ final class ShowAltBannerAction extends com.badlogic.gdx.h.a.a_2 {
 	
 	@Override
 	public final boolean a(final float delta) {
-		TwiddleGame.levels.show(GameConstants.SECONDARY, true);
+		TwiddleGame.levels.setActive(GameConstants.SECONDARY, true);
 		return true;
 	}
 }

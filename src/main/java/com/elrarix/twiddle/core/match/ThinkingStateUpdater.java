@@ -15,7 +15,7 @@ final class ThinkingStateUpdater extends com.badlogic.gdx.h.a.a_2 {
 	public final boolean a(final float delta) {
 		// Only players still in aiBombs are reset; entries removed earlier are skipped.
 		for (final Player ai : (Collection<Player>) owner.aiBombs.values()) {
-			ai.stateMachine.setState(UnitState.THINKING);
+			ai.stateMachine.b(UnitState.THINKING);
 		}
 		return true;
 	}

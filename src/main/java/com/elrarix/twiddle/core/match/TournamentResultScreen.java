@@ -41,10 +41,10 @@ public final class TournamentResultScreen extends com.elrarix.twiddle.core.start
 		// Built in both modes; only the non-tournament path switches to it here.
 		resultPanel = new com.elrarix.twiddle.core.startup.LoadingScreen(game,
 		new ResultScreen(game, result, opponent, matchType, opponentId));
-		// The crowd sound is loaded only for the final; other matches switch straight to the
+		// The crowd sound plays only for the final; other matches switch straight to the
 		// result panel.
 		if (tournamentMode)
-		TwiddleGame.getMusic().load("audio/audiencestartmatch.mp3");
+		TwiddleGame.getAssets().playSound("audio/audiencestartmatch.mp3");
 		else
 			stage.a(ActionFactory.createScreenSwitchAction(resultPanel));
 	}
@@ -84,7 +84,7 @@ public final class TournamentResultScreen extends com.elrarix.twiddle.core.start
 			"ui/common/bgUI.png", Scaling.stretch
 			);
 			stage.a(bg);
-			backButton = TwiddleGame.getStage().createRegionImage("backButton");
+			backButton = TwiddleGame.getStage().createImage("backButton");
 			backButton.g_3 = false;
 			backButton.a(new ButtonFeedbackListener(backButton));
 			backButton.a(new SplashFadeInit(this));
@@ -97,7 +97,7 @@ public final class TournamentResultScreen extends com.elrarix.twiddle.core.start
 			GameAssets.createLabel(
 			48, "Share"
 			);
-			batch.a(TwiddleGame.screen.a(48), label.t);
+			batch.a(TwiddleGame.screen.getFont(48), label.t);
 			label.a(
 			shareNode.k/2.0F - batch.b_3/2.0F,
 			shareNode.l_2/2.0F - batch.c_3/2.0F

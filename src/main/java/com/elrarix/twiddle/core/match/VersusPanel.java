@@ -118,18 +118,18 @@ public final class VersusPanel extends Group implements Disposable {
             TwiddleGame.logDebug("Creating character " + character.character);
 
             addPlayerSlot(character,
-                          reversed ? 2 : TwiddleGame.preferences.slotOf(name),
+                          reversed ? 2 : TwiddleGame.preferences.getCount(name),
                           slotCount);
         }
 
         // Add home character.
-        final int homeslot = reversed ? 1 : TwiddleGame.preferences.homeSlot();
+        final int homeslot = reversed ? 1 : TwiddleGame.preferences.getVersion();
         // The home player is built from the current GameState item and is always added, after the
         // opponents.
         final Player home = new Player();
-        home.character = GameState.getCurrentItem().character;
+        home.character = GameState.getCurrentItem().id;
         home.name = GameState.getCurrentItem().name;
-        home.playerName = TwiddleGame.sounds.playerName();
+        home.playerName = TwiddleGame.sounds.getLabel();
         addPlayerSlot(home, homeslot, slotCount);
 
         b(frontGroup);
@@ -140,7 +140,7 @@ public final class VersusPanel extends Group implements Disposable {
 
     private void addPlayerSlot(final Player player, final int slot,
                                final int totalSlots) {
-        final Image bombImage = TwiddleGame.getStage().creatureImage(Creatures.findById(player.character));
+        final Image bombImage = TwiddleGame.getStage().bombImage(Creatures.findById(player.character));
         final Label playerName = TwiddleGame.getStage().fontLabel(84, player.name);
         final Label userName = TwiddleGame.getStage().fontLabel(48, player.playerName);
         playerName.g_3 = false;

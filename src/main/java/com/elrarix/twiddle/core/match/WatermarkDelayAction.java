@@ -23,7 +23,7 @@ final class WatermarkDelayAction extends com.badlogic.gdx.h.a.a_2 {
         parent.screen.stage.a(dialog);
 
         // Restore the screen once the share is done.
-        TwiddleGame.facebook.share(new RestoreInputTask(this, dialog));
+        TwiddleGame.facebook.runOnGlThread(new RestoreInputTask(this, dialog));
 
         return true;
     }

@@ -35,16 +35,16 @@ public final class NullSession implements Session {
     }
 
     @Override
-    public final void reset() {
+    public final void leaveRoom() {
     }
 
     @Override
-    public final String getName() {
+    public final String getUserName() {
         return null;
     }
 
     /**
-     * Returns null rather than an empty list, as getLevels and getPending do; callers iterating
+     * Returns null rather than an empty list, as getPlayerNames and getPending do; callers iterating
      * must check for null.
      */
     @Override
@@ -53,7 +53,7 @@ public final class NullSession implements Session {
     }
 
     @Override
-    public final List getLevels() {
+    public final List getPlayerNames() {
         return null;
     }
 

@@ -15,7 +15,7 @@ public abstract class SafeTask implements AsyncTask {
         this.callback = callback;
     }
 
-    public abstract Object compute();
+    protected abstract Object compute();
 
     @Override
     public final Object call() {

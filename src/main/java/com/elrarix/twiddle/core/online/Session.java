@@ -16,14 +16,14 @@ public interface Session {
 
     void setToken(String token);
     String getToken();
-    void reset();
+    void leaveRoom();
 
     Key getKey();
 
     int getVersion();
-    String getName();
+    String getUserName();
     List getHistory();
-    List getLevels();
+    List getPlayerNames();
 
     void saveBoard(GameInit board, Flags flags);
     void deleteItem(String key);

@@ -16,7 +16,7 @@ import com.elrarix.twiddle.core.actions.DeferredActionListener;
  */
 public final class AboutScreen extends BaseDialog {
 	private final e panel = new e();
-	private final DeferredActionListener backHandler = new AboutBackListener(this);
+	private final DeferredActionListener backHandler = new HideAboutAction(this);
 
 	public AboutScreen() {
 		this.c(1920, 1080);
@@ -29,7 +29,7 @@ public final class AboutScreen extends BaseDialog {
 
 		this.b(this.panel);
 
-		final b_2 bg = this.m();
+		final b_2 bg = createCloseBackground();
 		// The panel's size must be set before the next line reads k and l_2. 960 and 540 are half
 		// of the 1920 by 1080 passed to c.
 		this.panel.c(bg.k - 42, bg.l_2);

@@ -38,6 +38,8 @@ public abstract class BaseDialog extends e
         return com.badlogic.gdx.h.a.a.a_2.a(new HideSwooshAction(this), com.badlogic.gdx.h.a.a.a_2.a(-1920F, 0.0F, 0.5F, com.badlogic.gdx.math.d.D));
     }
 
+    public final q closeSequence() { return hideSequence(); }
+
     public final q exitSequence()
     {
         // Leaves to the right instead, past x 1920.

@@ -28,9 +28,9 @@ final class BombNomDialogAction extends DeferredActionListener {
         RewardDialogBuilder builder = new RewardDialogBuilder("You now own this Bomb Nom!", "Wowsers! You have just added another\nbomb nom to your collection!\nBefore taking it into action\nwhy not let your friends know?!");
         TwiddleGame.getStage();
         // The icon is set before build() so the built dialog includes it.
-        builder.icon = GameAssets.bombImage(bombNom.id);
+        builder.rewardIcon = GameAssets.bombImage(bombNom.id);
         // The stage actor passed in is placed on the left side of the built dialog.
-        screen.a(builder
+        screen.enqueue(builder
                 .addLeftActor(stage)
                 .build());
     }

@@ -70,7 +70,7 @@ public final class CoinShopDialog extends BaseDialog
         bestValue.a(coinPackageThirteen.k - bestValue.k, coinPackageThirteen.l_2 - bestValue.l_2);
         coinPackageThirteen.b(bestValue);
         // Success adds the packages and fills in their labels; failure only shows a message.
-        TwiddleGame.music.queryPrices(new PurchaseCallback(this));
+        TwiddleGame.music.onLoad(new PurchaseCallback(this));
         a(showSequence());
     }
 

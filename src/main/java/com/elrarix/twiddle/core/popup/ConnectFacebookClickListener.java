@@ -5,7 +5,7 @@ import com.elrarix.twiddle.core.facebook.FacebookService;
 import com.elrarix.twiddle.core.actions.DeferredActionListener;
 
 /**
- * Listener for the one-argument createConnectDialog. On trigger it calls b() on the service.
+ * Listener for the one-argument createConnectDialog. On trigger it calls login() on the service.
  */
 final class ConnectFacebookClickListener extends DeferredActionListener {
 	final FacebookService service;
@@ -16,7 +16,6 @@ final class ConnectFacebookClickListener extends DeferredActionListener {
 
 	@Override
 	protected final void onTriggered() {
-		new NoOpCallback();
-		this.service.b();
+		this.service.login(new NoOpCallback());
 	}
 }

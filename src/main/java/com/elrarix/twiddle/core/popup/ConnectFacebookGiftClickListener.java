@@ -5,8 +5,8 @@ import com.elrarix.twiddle.core.facebook.FacebookService;
 import com.elrarix.twiddle.core.actions.DeferredActionListener;
 
 /**
- * Listener for the session form of createConnectDialog. On trigger it calls only service.b(), the
- * same as the plain variant.
+ * Listener for the session form of createConnectDialog. On trigger it calls service.login with
+ * the session callback.
  */
 final class ConnectFacebookGiftClickListener extends DeferredActionListener {
 	final FacebookService service;
@@ -19,6 +19,6 @@ final class ConnectFacebookGiftClickListener extends DeferredActionListener {
 
 	@Override
 	protected final void onTriggered() {
-		this.service.b();
+		this.service.login(this.session);
 	}
 }

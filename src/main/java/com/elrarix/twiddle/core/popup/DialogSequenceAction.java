@@ -23,7 +23,7 @@ public final class DialogSequenceAction extends DeferredActionListener {
      * The dialog is added to the screen first, so its swoosh and slide run once it is showing.
      */
     @Override protected final void onTriggered() {
-        screen.a(dialog);
+        screen.enqueue(dialog);
         dialog.a(                          // Play swoosh sound, then move the dialog to 0,0 over 0.5s
               com.badlogic.gdx.h.a.a.a_2.a( new SwooshSoundAction(this)
                     , com.badlogic.gdx.h.a.a.a_2.a(0.0F, 0.0F, 0.5F, com.badlogic.gdx.math.d.D)

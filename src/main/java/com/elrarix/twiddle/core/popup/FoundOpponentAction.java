@@ -83,10 +83,10 @@ check:
                         buttonLabel.f = com.badlogic.gdx.h.a.l.b;
                         if (matchmaking.waitingForFriend)
                         {
-                            TwiddleGame.analytics.trackFriendMatch();
+                            TwiddleGame.analytics.onPause();
                         } else
                         {
-                            TwiddleGame.analytics.trackRandomMatch();
+                            TwiddleGame.analytics.onResume();
                         }
                     }
                 }

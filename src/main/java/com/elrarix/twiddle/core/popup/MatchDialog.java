@@ -11,14 +11,13 @@ import com.badlogic.gdx.math.ai;
 import com.elrarix.twiddle.core.AudioSetting;
 import com.elrarix.twiddle.core.GameAssets;
 import com.elrarix.twiddle.core.TwiddleGame;
-import com.elrarix.twiddle.core.game.GameScreen;
 import com.elrarix.twiddle.core.startup.LoadingScreen;
 import com.elrarix.twiddle.core.actions.DeferredActionListener;
-import com.elrarix.twiddle.core.game.flow.MenuScreen;
+import com.elrarix.twiddle.core.game.flow.MainMenuScreen;
 
 /**
  * Matchmaking popup. The private constructor leaves matchState null, and each factory assigns it.
- * cancelSearch dereferences it, so only factory-built dialogs may be cancelled.
+ * onCancelled dereferences it, so only factory-built dialogs may be cancelled.
  */
 public final class MatchDialog extends BaseDialog {
 
@@ -38,12 +37,14 @@ public final class MatchDialog extends BaseDialog {
   final TwiddleGame game;
   final i fontLayout = new i();
   private DeferredActionListener tapListener = new MatchDialogTapListener(this);
-  int pendingIndex = -1;
+  int opponentId = -1;
   boolean opponentFound = false;
+  public boolean dismissable = true;
 
   private MatchDialog(TwiddleGame game) {
     this.game = game;
-    // Music stops on open. cancelSearch restarts it only when the current screen is a MenuScreen.
+    // Music stops on open. onCancelled restarts it only when the current screen is a
+    // MainMenuScreen.
     TwiddleGame.getAssets().stopMusic();
 
     CancelSearchAction cancelAction = new CancelSearchAction(this);
@@ -112,10 +113,10 @@ public final class MatchDialog extends BaseDialog {
 
     a(showSequence());
 
-    SearchTimeoutAction timeoutAction = new SearchTimeoutAction(this);
+    PlaySearchSoundAction timeoutAction = new PlaySearchSoundAction(this);
     a(a_2.b(
         a_2.a(-1, a_2.a(2.5f, timeoutAction)),
-        new MatchDialogSearchingAction(this, questionLabel, bomb, closeButton)));
+        new FoundOpponentAction(this, questionLabel, bomb, closeButton)));
   }
 
   public static MatchDialog createRandomMatch(TwiddleGame game, j team) {
@@ -125,18 +126,23 @@ public final class MatchDialog extends BaseDialog {
   }
 
   // Stops matchmaking; restores the menu music when cancelled from the menu screen.
-  void cancelSearch() {
-    if (game.f() instanceof MenuScreen) {
+  void onCancelled() {
+    if (game.f() instanceof MainMenuScreen) {
       TwiddleGame.getAssets().playMusic("audio/runamokloop96k.mp3");
       TwiddleGame.audioSettings.setEnabled(AudioSetting.MUSIC, true);
     }
-    MatchmakingManager.reset();
-    matchState.cancel();
-    // Only the responding-to-friend dialog leaves the current screen, loading GameScreen through
-    // LoadingScreen.
+    MatchmakingManager.cancelSearch();
+    matchState.clearMessageHandlers();
+    // Only the responding-to-friend dialog leaves the current screen, loading MainMenuScreen
+    // through LoadingScreen.
     if (responding) {
-      game.a(new LoadingScreen(game, new GameScreen(game)));
+      game.a(new LoadingScreen(game, new MainMenuScreen(game)));
     }
+  }
+
+  // Called once, when the search ends with an opponent ready.
+  void onOpponentFound() {
+    opponentFound = true;
   }
 
   public static MatchDialog createSearchingMatch(TwiddleGame game, j team) {
@@ -158,7 +164,7 @@ public final class MatchDialog extends BaseDialog {
   }
 
   /**
-   * The responding flag makes cancelSearch switch to GameScreen.
+   * The responding flag makes onCancelled switch to MainMenuScreen.
    */
   public static MatchDialog createRespondingToFriend(TwiddleGame game, j team) {
     MatchDialog dialog = new MatchDialog(game);

@@ -2,14 +2,14 @@ package com.elrarix.twiddle.core.popup;
 
 import com.badlogic.gdx.a.b.e;
 import com.badlogic.gdx.a.b.g;
-import com.elrarix.bombnom.shared.messages.PlayerInfo;
+import com.elrarix.bombnom.model.game.Player;
 import com.elrarix.twiddle.core.GameState;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.creature.Creatures;
 import com.elrarix.twiddle.core.creature.Species;
 import com.elrarix.twiddle.core.data.TileIds;
 import com.elrarix.twiddle.core.online.Flags;
-import com.elrarix.twiddle.core.services.Participant;
+import com.elrarix.twiddle.core.online.Key;
 
 import java.util.HashMap;
 import java.util.List;
@@ -30,7 +30,7 @@ public final class MatchmakingManager
         opponentsByToken = new HashMap();
         opponentsData = new HashMap();
         // The local player's creature; every opponent picked here is chosen to differ from it.
-        localOpponent = Creatures.findById(GameState.getCurrentItem().creatureId.intValue());
+        localOpponent = Creatures.findById(GameState.getCurrentItem().id.intValue());
         searchTimes = new DefaultRatings(this);
         messageHandler = com.badlogic.gdx.a.b.c.a();
         stateMachine = new com.badlogic.gdx.a.a.a_2(this, MatchState.WAITING_FOR_ROOM);
@@ -58,12 +58,12 @@ public final class MatchmakingManager
         TwiddleGame.logDebug("Requesting game with a random player");
         // Unless both checks pass, no room is requested and the match goes straight to the AI
         // state.
-        if (TwiddleGame.isAudioEnabled() && TwiddleGame.sounds.isReady())
+        if (TwiddleGame.isAudioEnabled() && TwiddleGame.sounds.isSignedIn())
         {
-            TwiddleGame.preferences.startRandomMatch(manager.currentToken);
+            TwiddleGame.preferences.setToken(manager.currentToken);
             // Schedules message 1007 after its delay from searchTimes, 10 by default or 180 in
-            // friend games.
-            manager.messageHandler.a(((Float)manager.searchTimes.get(Integer.valueOf(1007))).floatValue(), manager, null, 1007, null);
+            // friend games. It goes to this manager with its token, so the search can time out.
+            manager.messageHandler.a(((Float)manager.searchTimes.get(Integer.valueOf(1007))).floatValue(), manager, manager, 1007, manager.currentToken);
         } else
         {
             manager.stateMachine.b(MatchState.PRE_GAME_AI_READY);
@@ -87,7 +87,7 @@ public final class MatchmakingManager
     {
         MatchmakingManager manager = new MatchmakingManager(twiddleGame, gameStage);
         TwiddleGame.logDebug("Requesting game with a friend");
-        TwiddleGame.preferences.inviteFriend(manager.currentToken);
+        TwiddleGame.preferences.deleteItem(manager.currentToken);
         manager.isFriendGame = true;
         // Friend games wait 180 for messages 1007 and 1008 instead of the defaults of 10 and 15.
         manager.searchTimes.put(Integer.valueOf(1007), Float.valueOf(180F));
@@ -99,7 +99,7 @@ public final class MatchmakingManager
     {
         MatchmakingManager manager = new MatchmakingManager(twiddleGame, gameStage);
         TwiddleGame.logDebug("Accepting Friend invite");
-        TwiddleGame.preferences.acceptInvitation(manager.currentToken);
+        TwiddleGame.preferences.setRegion(manager.currentToken);
         manager.isFriendGame = true;
         manager.searchTimes.put(Integer.valueOf(1008), Float.valueOf(180F));
         // The invitee skips waiting for a room and is put in ROOM_CONNECTED directly.
@@ -112,26 +112,26 @@ public final class MatchmakingManager
      */
     void startOnlineGame()
     {
-        List participants = TwiddleGame.preferences.getParticipants();
+        List participants = TwiddleGame.preferences.getHistory();
         if (!participants.isEmpty())
         {
-            for (Participant participant : (List<Participant>)participants)
+            for (Key participant : (List<Key>)participants)
             {
-                Species species = Creatures.findById(((PlayerInfo)participant.data).creatureId.intValue());
+                Species species = Creatures.findById(((Player)participant.value).character.intValue());
                 // An unknown creature, or one matching the local creature, is replaced by a random
                 // other one. The replacement is written back into the participant data so
                 // opponentsData agrees with opponentsByToken.
                 if (species != null && !localOpponent.equals(species))
                 {
-                    opponentsByToken.put(participant.id, species);
+                    opponentsByToken.put(participant.name, species);
                 } else
                 {
                     // unknown creature or the same as the local one: pick a different one
-                    Species replacement = Creatures.randomExcluding(new Species[] {localOpponent});
-                    opponentsByToken.put(participant.id, replacement);
-                    ((PlayerInfo)participant.data).creatureId = replacement.id;
+                    Species replacement = Creatures.pickExcluding(new Species[] {localOpponent});
+                    opponentsByToken.put(participant.name, replacement);
+                    ((Player)participant.value).character = replacement.id;
                 }
-                opponentsData.put(participant.id, participant.data);
+                opponentsData.put(participant.name, participant.value);
             }
             // READY is set and the handlers are cleared before the versus panel is added one
             // second later, so later messages no longer reach this manager.
@@ -144,14 +144,14 @@ public final class MatchmakingManager
     void startAiGame()
     {
         TwiddleGame.preferences.leaveRoom();
-        PlayerInfo playerInfo = new PlayerInfo();
-        playerInfo.profile = AiOpponent.randomProfile();
-        Species species = Creatures.randomExcluding(new Species[] {localOpponent});
+        Player playerInfo = new Player();
+        playerInfo.playerName = PlayerNameGenerator.randomPlayerName();
+        Species species = Creatures.pickExcluding(new Species[] {localOpponent});
         // The AI opponent has no participant id, so both maps hold it under the same fixed key.
         opponentsByToken.put("", species);
         opponentsData.put("", playerInfo);
-        playerInfo.creatureId = species.id;
-        playerInfo.creatureName = species.name;
+        playerInfo.character = species.id;
+        playerInfo.name = species.name;
         clearMessageHandlers();
         // READY is set after a 0.5 delay, and the versus panel follows after another 0.5.
         stage.a(com.badlogic.gdx.h.a.a.a_2.a(com.badlogic.gdx.h.a.a.a_2.a(0.5F, new SetManagerReadyAction(this)),

@@ -18,10 +18,10 @@ public final class OutOfLivesDialog {
 
     public static RewardDialog buildOutOfLivesDialog(DeferredActionListener showShareDialog, DeferredActionListener buy) {
         // Build the "ask friends" and "buy" buttons
-        com.badlogic.gdx.h.a.b.a_2 askFbButton = TwiddleGame.getStage().a("dialogButtonFB", "askFriends");
+        com.badlogic.gdx.h.a.b.a_2 askFbButton = TwiddleGame.getStage().createButton("dialogButtonFB", "askFriends");
         askFbButton.a(showShareDialog);
         askFbButton.a(new ButtonFeedbackListener(askFbButton));
-        com.badlogic.gdx.h.a.b.k buyButton = TwiddleGame.getStage().a("dialogButtonBuy", "buyNow");
+        com.badlogic.gdx.h.a.b.k buyButton = TwiddleGame.getStage().createButton("dialogButtonBuy", "buyNow");
         buyButton.a(buy);
         buyButton.a(new ButtonFeedbackListener(buyButton));
 
@@ -30,7 +30,7 @@ public final class OutOfLivesDialog {
         com.badlogic.gdx.h.a.b.m buyLabel = GameAssets.tintedLabel(48, "Buy Now    1000");
         // The text is measured at size 48, the same size as the label, so the centring below
         // matches what is drawn.
-        sharedGlyphLayout.a(TwiddleGame.screen.a(48), buyLabel.t);
+        sharedGlyphLayout.a(TwiddleGame.screen.getFont(48), buyLabel.t);
         // For a 300-wide button and 200-wide text, x = 150 - 100 = 50.
         buyLabel.a(buyButton.k / 2 - sharedGlyphLayout.b_3 / 2, buyButton.l_2 / 2 - sharedGlyphLayout.c_3 / 2);
         buyButton.b(buyLabel);
@@ -44,8 +44,8 @@ public final class OutOfLivesDialog {
         RewardDialogBuilder builder = new RewardDialogBuilder(
                 "Out Of Lives!",
                 "Recharge in " + GameState.getTimeRemainingText());
-        builder.detailText = "You need to buy more lives\nto continue playing";
-        builder.icon = TwiddleGame.getStage().a("dialogIconLives");
+        builder.nomName = "You need to buy more lives\nto continue playing";
+        builder.rewardIcon = TwiddleGame.getStage().a("dialogIconLives");
         RewardDialog dialog = builder
                 .addRightActor(askFbButton)
                 .addLeftActor(buyButton)

@@ -14,9 +14,9 @@ final class PlayGameClickListener extends DeferredActionListener {
 
 	@Override
 	protected final void onTriggered() {
-		// levels.a is called in the same trigger right after owner.a returns. It does not follow
-		// hideSequence.
+		// levels.setActive is called in the same trigger right after owner.a returns. It does not
+		// follow hideSequence.
 		this.owner.a(a_2.a(this.owner.hideSequence(), a_2.a()));
-		TwiddleGame.levels.a(GameConstants.PLAY_SCREEN, true);
+		TwiddleGame.levels.setActive(GameConstants.PLAY_SCREEN, true);
 	}
 }

@@ -54,7 +54,7 @@ final class PurchaseCallback
         }
 
         // Dismissed only after every label is filled; on failure the throbber stays.
-        dialog.purchaseCallbackTable.dismiss();
+        dialog.purchaseCallbackTable.a();
     }
 
     final CoinShopDialog dialog;

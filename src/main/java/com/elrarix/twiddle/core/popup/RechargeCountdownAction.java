@@ -13,7 +13,7 @@ final class RechargeCountdownAction extends com.badlogic.gdx.h.a.a_2 {
      * changes the time.
      */
     @Override public final boolean a(float delta) {
-        dialog.messageLabel.a("Recharge in " + GameState.getTimeRemainingText());
+        dialog.bodyLabel.a("Recharge in " + GameState.getTimeRemainingText());
         return true;
     }
 }

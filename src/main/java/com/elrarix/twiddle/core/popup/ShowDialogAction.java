@@ -19,6 +19,6 @@ final class ShowDialogAction extends DeferredActionListener {
 
     @Override protected final void onTriggered() {
         // The species object is handed over exactly as it was given to the constructor.
-        TwiddleGame.facebook.b(dialog);
+        TwiddleGame.facebook.shareWin(dialog);
     }
 }

@@ -61,12 +61,12 @@ final class SpinRewardAction extends com.badlogic.gdx.h.a.a_2 {
 					+ "in the bomb house!";
 			// This is logged before addItemIfAbsent, so a species that is already owned is still
 			// logged as won.
-			TwiddleGame.analytics.logCreatureWon(species.id);
+			TwiddleGame.analytics.onComboChanged(species.id);
 			GameState.addItemIfAbsent(species.id, species.name);
-			TwiddleGame.effects.play();
+			TwiddleGame.effects.onStart();
 			a_2 shareFbButton = TwiddleGame.getStage().getButton(
 					"dialogShareFbButton", "dialogShareFbButton");
-			shareFbButton.a(new ButtonFeedbackListener(awesomeButton));
+			shareFbButton.a(new ButtonFeedbackListener(shareFbButton));
 			shareFbButton.a(new ShowDialogAction(species));
 			awesomeButton.a(new BombNomDialogAction(queue2, species, shareFbButton));
 		}
@@ -81,7 +81,7 @@ final class SpinRewardAction extends com.badlogic.gdx.h.a.a_2 {
 			rewardDialogBuilder.rewardIcon = TwiddleGame.getStage().getImage("coinsIcon");
 		} else {
 			TwiddleGame.getStage();
-			rewardDialogBuilder.rewardIcon = GameAssets.creatureIcon(species.id);
+			rewardDialogBuilder.rewardIcon = GameAssets.bombImage(species.id);
 		}
 
 		rewardDialogBuilder.addLeftActor(awesomeButton);

@@ -12,7 +12,7 @@ public abstract class Powerup extends BaseTile {
     public Powerup(ao region, Cell location) {
         // Every powerup tile is 108 by 108, matching the cells its subclasses cut from the
         // powerups sheet.
-        super(region, 108f, 108f);
+        super((com.badlogic.gdx.graphics.g2d.TextureRegion) region, 108f, 108f);
         this.location = location;
     }
 

@@ -63,7 +63,7 @@ public final class Prizes {
             }
             switch ( prize.type ) {
                 case COINS:
-                    Balance curBalance = GameState.getCurrency();
+                    Balance curBalance = GameState.getCoins();
                     if ( curBalance == null ) {
                         curBalance = new Balance();
                     }

@@ -30,7 +30,7 @@ public final class RewardCodes {
         } else if ( gift.getType() == com.elrarix.bombnom.model.gift.RewardType.COINS ) {
             GameState.addGems( gift.amount );
         } else if ( gift.getType() == com.elrarix.bombnom.model.gift.RewardType.BOMBNOM ) {
-            GameState.addItemIfAbsent( gift.amount, Creatures.findById( gift.amount ).stats );
+            GameState.addItemIfAbsent( gift.amount, Creatures.findById( gift.amount ).name );
         } else {
             GameState.addGems( 1000 );
         }

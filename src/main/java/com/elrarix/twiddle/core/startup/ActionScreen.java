@@ -25,7 +25,7 @@ public abstract class ActionScreen extends BaseScreen {
     /**
      * Sets up the screen. Called from show() while input is disabled.
      */
-    public abstract void initialize();
+    protected abstract void initialize();
 
     /**
      * @return The action added to the stage once the screen has been initialized.
@@ -48,23 +48,23 @@ public abstract class ActionScreen extends BaseScreen {
 
 
     @Override
-    public void updateStage(float delta) {
+    protected void updateStage(float delta) {
         super.updateStage(delta);
         TaskQueue transitions = this.transitions;
         //Show the next queued dialog, with the backdrop behind it, once nothing else is showing.
         if (transitions.isIdle() && transitions.hasPending()) {
             // The queue must hold only BaseDialog instances, or this cast throws.
-            transitions.current = (BaseDialog) transitions.queue.poll();
+            transitions.current = (BaseDialog) transitions.pending.poll();
             transitions.current.c(Integer.MAX_VALUE);
             // One backdrop is added once and shared by each dialog in turn.
-            if (!transitions.backdrop.e()) {
-                transitions.stage.a(transitions.backdrop);
+            if (!transitions.overlay.e()) {
+                transitions.stage.a(transitions.overlay);
             }
             transitions.stage.a(transitions.current);
         }
         //Remove the empty backdrop once nothing is left to show.
-        if (transitions.isIdle() && transitions.backdrop.e() && transitions.backdrop.d_3.b == 0 && !transitions.hasPending()) {
-            transitions.backdrop.a();
+        if (transitions.isIdle() && transitions.overlay.e() && transitions.overlay.d_3.b == 0 && !transitions.hasPending()) {
+            transitions.overlay.a();
         }
     }
 }

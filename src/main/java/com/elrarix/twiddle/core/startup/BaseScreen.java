@@ -42,7 +42,7 @@ public abstract class BaseScreen implements x{
 
 	// show
 	@Override
-	public void a() {
+	public void show() {
 		h_2.a.debug( TwiddleGame.LOG_TAG, getScreenName()+" show" );
         h_2.d.setInputProcessor( this.stage );
     }
@@ -84,18 +84,18 @@ public abstract class BaseScreen implements x{
 
 	// pause: passes on the time at which lives will be full again
 	@Override
-	public void b() {
+	public void pause() {
 		h_2.a.debug(TwiddleGame.LOG_TAG, getScreenName()+" pause" );
 		if ( GameState.isMerged() ) {
 			if ( GameState.getLives() < 8 ) {
 				final long nextLife = GameState.getEndTime() + ( ( 8 - GameState.getLives() - 1 ) * 900000L );
-				TwiddleGame.ads.scheduleNotification( nextLife );
+				TwiddleGame.ads.onTick( nextLife );
 			}
 		}
 		paused.set(true);
 	}
 
-	public void updateStage(float delta) {
+	protected void updateStage(float delta) {
 	    //Animate the ui elements
 	    final j stage = this.stage;
         final int length = stage.f.length;
@@ -128,7 +128,7 @@ public abstract class BaseScreen implements x{
 
 	// resume
 	@Override
-	public void c() {
+	public void resume() {
 		h_2.a.debug( TwiddleGame.LOG_TAG, getScreenName() + " resume" );
 		ImageCache.clearCache();
 		TwiddleGame.ads.cancelNotifications();
@@ -136,7 +136,7 @@ public abstract class BaseScreen implements x{
 
 	// hide
 	@Override
-	public void d() {
+	public void hide() {
 		h_2.a.debug( TwiddleGame.LOG_TAG, getScreenName()+" hide" );
 		dispose();
 	}
@@ -228,14 +228,14 @@ public abstract class BaseScreen implements x{
 	/**
 	 * @return the list of listed items, empty by default
 	 */
-	public List getItems() {
+	public List<String> getItems() {
 		return Collections.emptyList();
 	}
 
 	/**
 	 * @return the list of extra items, empty by default
 	 */
-	public List getExtras() {
+	public List<String> getExtras() {
 		return Collections.emptyList();
 	}
 }

@@ -26,9 +26,9 @@ final class DataLoadListener implements Callback {
 
     @Override
     public final void onSuccess(final Object result) {
-        // The result must be the shared-model GameState, or this cast throws ClassCastException.
-        GameState.mergeSave((com.elrarix.bombnom.shared.model.GameState) result);
-        TwiddleGame.effects.a();
+        // The result must be the model GameState, or this cast throws ClassCastException.
+        GameState.mergeSave((com.elrarix.bombnom.model.GameState) result);
+        TwiddleGame.effects.onStart();
         // When the dialog is queued, assetsReady is set later by SetReadyAction instead of here.
         if (!SaveStore.isIapPurchased()) {
             SaveStore.markIapPurchased();

@@ -22,9 +22,10 @@ final class IntroActivatable implements Activatable {
     }
 
     /**
-     * Intentionally empty.
+     * The connection failed: the intro goes on without the data, as on a failed data load.
      */
     @Override
     public final void deactivate() {
+        intro.assetsReady.set(true);
     }
 }

@@ -60,9 +60,9 @@ public final class IntroScreen extends ActionScreen {
      * set at once.
      */
     final void startDataLoad() {
-        TwiddleGame.effects.a(new DataLoadListener(this));
-        if (TwiddleGame.facebook.a()) {
-            TwiddleGame.facebook.c(new FacebookRequestCallback(TwiddleGame.facebook, pendingDialog, loginChecked));
+        TwiddleGame.effects.onEvent(new DataLoadListener(this));
+        if (TwiddleGame.facebook.isLoggedIn()) {
+            TwiddleGame.facebook.showInviteDialog(new FacebookRequestCallback(TwiddleGame.facebook, pendingDialog, loginChecked));
         } else {
             loginChecked.set(true);
         }
@@ -104,9 +104,9 @@ public final class IntroScreen extends ActionScreen {
                                             Actions.a(960 - logo.k / 2f, 1080 - logo.l_2, 0.25f, null),
                                             Actions.c(0, 0, 0.25f, null)
                                     ),
-                                    new ShowFlagAction(this),
                                     new PollConnectionAction(this),
                                     new ScheduleTransitionAction(this),
+                                    new ShowFlagAction(this),
                                     Actions.a()
                             )
                     );
@@ -114,8 +114,9 @@ public final class IntroScreen extends ActionScreen {
                     // to its last branch.
                     stage.a(logo);
                 }
-            } else {
-                if (TwiddleGame.preferences.j() != null) {
+            } else if (transitions.isIdle() && !transitions.hasPending()) {
+                // Waits while the in-app notice queued by ScheduleTransitionAction is up.
+                if (TwiddleGame.preferences.getToken() != null) {
                     game.a(new AssetLoadScreen(game));
                 } else {
                     game.a(new MainMenuScreen(game));
@@ -199,7 +200,7 @@ public final class IntroScreen extends ActionScreen {
 
     @Override
     public final void initialize() {
-        TwiddleGame.getAssets().a("audio/runamokloop96k.mp3");
+        TwiddleGame.getAssets().playMusic("audio/runamokloop96k.mp3");
 
         //Draw the background for the homescreen with the overlay on top.
         final HomeScene bg = new HomeScene();
@@ -214,10 +215,10 @@ public final class IntroScreen extends ActionScreen {
         // the tutorial and premium players go on without data.
         if (paused.get()) {
             paused.set(false);
-            if (TwiddleGame.sounds.a()) {
+            if (TwiddleGame.sounds.isActive()) {
                 TwiddleGame.logDebug("Reconnecting");
-                TwiddleGame.sounds.a(new IntroActivatable(this));
-            } else if (TwiddleGame.sounds.b()) {
+                TwiddleGame.sounds.setActivatable(new IntroActivatable(this));
+            } else if (TwiddleGame.sounds.isSignedIn()) {
                 TwiddleGame.logDebug("Logged in loading data");
                 startDataLoad();
             } else {

@@ -97,7 +97,7 @@ public final class LoadingScreen extends BaseScreen {
             // The bar grows linearly: a progress of 0.5 gives a width of 175, and 1 gives the full
             // 350.
             float width = progress * 350;
-            shapes.a(779f, width, 400f, 400f);
+            shapes.a(779f, 400f, width, 400f);
             shapes.a();
         }
         super.drawStageDebug();

@@ -15,9 +15,9 @@ final class PollConnectionAction extends Action {
 
     @Override
     public final boolean act(float delta) {
-        // Calls through only when facebook.a() holds. Either way it finishes in one frame.
-        if (TwiddleGame.facebook.a()) {
-            TwiddleGame.facebook.c();
+        // Calls through only when logged in. Either way it finishes in one frame.
+        if (TwiddleGame.facebook.isLoggedIn()) {
+            TwiddleGame.facebook.inviteFriends();
         }
         return true;
     }

@@ -20,7 +20,7 @@ import com.elrarix.twiddle.core.board.SwipePad;
 import com.elrarix.twiddle.core.creature.Creatures;
 import com.elrarix.twiddle.core.creature.Species;
 import com.elrarix.twiddle.core.powerup.BombPowerup;
-import com.elrarix.twiddle.core.services.analytics.Analytics;
+import com.elrarix.twiddle.core.listeners.GameListener;
 import com.elrarix.twiddle.core.startup.ActionScreen;
 import com.elrarix.twiddle.core.actions.ActionFactory;
 import com.elrarix.twiddle.core.actions.tutorial.DismissListener;
@@ -144,7 +144,7 @@ public final class TutorialScreen extends ActionScreen {
 							"That was awesome\nyou are now ready to play!\nTime to choose your first bomb nom!",
 							"Lets Go!", new TutorialCompleteAction(this));
 			stage.a(dialog);
-			Analytics analytics = TwiddleGame.analytics;
+			GameListener analytics = TwiddleGame.analytics;
 			break;
 		}
 	}

@@ -24,6 +24,6 @@ final class ClaimGiftAction extends com.elrarix.twiddle.core.actions.DeferredAct
 				.createConnectDialog(
 						TwiddleGame.facebook,
 						new NoOpCallback()));
-		this.dialog.dismiss();
+		this.dialog.a();
 	}
 }

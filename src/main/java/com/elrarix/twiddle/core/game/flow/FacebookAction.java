@@ -14,7 +14,7 @@ final class FacebookAction extends DeferredActionListener {
 	@Override
 	protected final void onTriggered() {
 		// Uses the page scheme when the app is installed, otherwise the mobile web address.
-		if (screen.facebookService.isAppInstalled()) {
+		if (screen.facebookService.isFacebookInstalled()) {
 			h_2.f.openURI("fb://page/100000000000000");
 		}
 		else {

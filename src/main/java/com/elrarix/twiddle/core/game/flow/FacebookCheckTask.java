@@ -20,12 +20,11 @@ public final class FacebookCheckTask extends DeferredActionListener {
 
     @Override
     protected final void onTriggered() {
-        // When facebook.a() is false, a login callback is built and facebook.b() is called.
+        // When not logged in, login is called with a callback that queues the friends screen.
         // Otherwise the friends screen is queued at once with this level.
-        if(!TwiddleGame.facebook.a()) {
+        if(!TwiddleGame.facebook.isLoggedIn()) {
             FacebookService facebook = TwiddleGame.facebook;
-            new FacebookLoginCallback(this);
-            facebook.b();
+            facebook.login(new FacebookLoginCallback(this));
         } else {
             this.queue.enqueue(new FriendsScreen(TwiddleGame.facebook, this.level));
         }

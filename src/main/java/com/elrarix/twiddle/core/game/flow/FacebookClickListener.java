@@ -30,9 +30,8 @@ final class FacebookClickListener extends DeferredActionListener {
 
         } else {
 
-            // the login callback is built but not handed to login()
-            new FacebookLoginCallback2(this);
-            facebookService.login();
+            // the login callback shows fbOff once logged in
+            facebookService.login(new FacebookLoginCallback2(this));
 
         }
     }

@@ -94,7 +94,7 @@ public final class HomeHud extends e {
 
         TwiddleGame.getStage();
         // Created with empty text; setLives and setTimer fill it in later. They measure it with
-        // Fonts.ofSize(48), so this size must stay 48.
+        // getRegion(48), so this size must stay 48.
         livesLabel = GameAssets.fontLabel(
                 48, "", labelColor );
         TwiddleGame.getStage();
@@ -134,7 +134,7 @@ public final class HomeHud extends e {
 
         v levelplaceholderImage = TextureUtils.softenTexture(
                 TwiddleGame.getStage()
-                        .loadTexture("ui/default.png"));
+                        .getOrLoadTexture("ui/default.png"));
 
         levelIcon = new j(levelplaceholderImage);
         levelIcon.c(122, 122);
@@ -155,7 +155,7 @@ public final class HomeHud extends e {
         // is half of levelProgress.k. A cost of 0 gives Infinity, or NaN for 0 coins, rather than
         // throwing.
         levelProgress.c((float)coins /
-                        LevelCurve.costForLevel(level + 1) *
+                        LevelCurve.costForLevel(level) *
                         levelProgress.k,
                 levelProgress.l_2);
 
@@ -197,7 +197,7 @@ public final class HomeHud extends e {
 
         TwiddleGame.getStage();
         j chestImage =
-                GameAssets.bombImage(GameState.getCurrentItem().bombType.intValue());
+                GameAssets.bombImage(GameState.getCurrentItem().id.intValue());
 
         chestImage.c(220f, 220f);
         chestImage.d(110, 0);
@@ -259,7 +259,7 @@ public final class HomeHud extends e {
 
         // Measured at size 48, the same size the label was made with. Half of b_3 and c_3 is taken
         // off half of the button's k and l_2. If the two sizes differ, the text lands off centre.
-        glyphLayout.a(TwiddleGame.Fonts.ofSize(48),
+        glyphLayout.a(TwiddleGame.getRegion(48),
                 labelTournament.t);
 
         labelTournament.a(tournamentButton.k / 2 -
@@ -390,7 +390,7 @@ public final class HomeHud extends e {
      */
     public final void setCoins(String coins) {
         coinsLabel.a(coins);
-        glyphLayout.a(TwiddleGame.Fonts.ofSize(48), coinsLabel.t);
+        glyphLayout.a(TwiddleGame.getRegion(48), coinsLabel.t);
 
         coinsLabel.a(coinsLabelPosition.d - glyphLayout.b_3,
                 coinsLabelPosition.e + glyphLayout.c_3 / 2);
@@ -402,7 +402,7 @@ public final class HomeHud extends e {
      */
     public final void setTimer(String time) {
         timerLabel.a(time);
-        glyphLayout.a(TwiddleGame.Fonts.ofSize(48), timerLabel.t);
+        glyphLayout.a(TwiddleGame.getRegion(48), timerLabel.t);
 
         timerLabel.a(timerLabelPosition.d - glyphLayout.b_3,
                 timerLabelPosition.e + glyphLayout.c_3 / 2);
@@ -413,7 +413,7 @@ public final class HomeHud extends e {
      */
     public final void setLives(int lives) {
         livesLabel.a( String.valueOf(lives) );
-        glyphLayout.a(TwiddleGame.Fonts.ofSize(48), livesLabel.t);
+        glyphLayout.a(TwiddleGame.getRegion(48), livesLabel.t);
 
         livesLabel.a(livesLabelPosition.d - glyphLayout.b_3 / 2f,
                 livesLabelPosition.e + glyphLayout.c_3 / 2);

@@ -38,7 +38,7 @@ import org.joda.time.DurationFieldType;
 
 /**
  * Home screen. All widgets sit in stage2, which initialize sets to 2544 wide and offsets by -624.
- * toggleDrawer decides what to do by testing stage2.i against -624 and 0.
+ * queueAction decides what to do by testing stage2.i against -624 and 0.
  */
 public final class MainMenuScreen extends ActionScreen {
 	/**
@@ -79,12 +79,12 @@ public final class MainMenuScreen extends ActionScreen {
 		if ((h_2.a.getType$2826c76() == com.badlogic.gdx.b_2.b)
 				&& !giftQueue.hasMessages()) {
 			final DefaultGiftList testMessages = new DefaultGiftList(this);
-			giftQueue.setMessages(testMessages);
+			giftQueue.addAll(testMessages);
 		}
 	}
 
 	// Slides the drawer open or closed depending on where the stage currently is.
-	static void toggleDrawer(final MainMenuScreen screen, final com.badlogic.gdx.h.a.d content) {
+	static void queueAction(final MainMenuScreen screen, final com.badlogic.gdx.h.a.d content) {
 		// The sound plays before the position check, so it also plays when neither branch runs.
 		TwiddleGame.getAssets().playSound("audio/drawer.mp3");
 
@@ -95,7 +95,7 @@ public final class MainMenuScreen extends ActionScreen {
 			// setupScreen also set it.
 			TwiddleGame.levels.setActive(GameConstants.HOME, false);
 
-			screen.infoPanel.refresh(TwiddleGame.facebook);
+			screen.infoPanel.updateFacebookToggle(TwiddleGame.facebook);
 
 			screen.stage.a(com.badlogic.gdx.h.a.a.a_2.a(
 					com.badlogic.gdx.h.a.a.a_2.a(0.0F, 0.0F, 0.25F, com.badlogic.gdx.math.d.b),
@@ -108,7 +108,7 @@ public final class MainMenuScreen extends ActionScreen {
 			screen.drawer.c(1920.0F, 1080.0F);
 			screen.drawer.c(Integer.MAX_VALUE);
 
-			screen.hud.drawerShade.a(com.badlogic.gdx.h.a.a.a_2.a(
+			screen.hud.overlay.a(com.badlogic.gdx.h.a.a.a_2.a(
 					com.badlogic.gdx.h.a.a.a_2.c(0.0F, 0.0F, null),
 					com.badlogic.gdx.h.a.a.a_2.a(true),
 					com.badlogic.gdx.h.a.a.a_2.c(1.0F, 0.1F, null)));
@@ -121,7 +121,7 @@ public final class MainMenuScreen extends ActionScreen {
 					com.badlogic.gdx.h.a.a.a_2.a(-624.0F, 0.0F, 0.25F, com.badlogic.gdx.math.d.b),
 					screen.stage2));
 
-			screen.hud.drawerShade.a(com.badlogic.gdx.h.a.a.a_2.a(
+			screen.hud.overlay.a(com.badlogic.gdx.h.a.a.a_2.a(
 					com.badlogic.gdx.h.a.a.a_2.c(0.0F, 0.1F, null),
 					com.badlogic.gdx.h.a.a.a_2.a(false)));
 
@@ -134,7 +134,7 @@ public final class MainMenuScreen extends ActionScreen {
 	 * hiding the overlay.
 	 */
 	final void enableInput() {
-		actionQueue.hide();
+		actionQueue.a();
 
 		h_2.d.setInputProcessor(stage);
 
@@ -169,7 +169,7 @@ public final class MainMenuScreen extends ActionScreen {
 			stage2.b(hud);
 
 			infoPanel = new SideMenu(TwiddleGame.facebook);
-			infoPanel.aboutButton.a(new ShowInfoPanel2(this));
+			infoPanel.aboutButton.a(new OpenStoreAction2(this));
 			stage2.b(infoPanel);
 
 			final int livesLabelPadding = 48;
@@ -177,7 +177,7 @@ public final class MainMenuScreen extends ActionScreen {
 			TwiddleGame.getStage();
 			menuButton =
 					GameAssets.fontLabel(
-							livesLabelPadding, GameState.getMenuLabelText());
+							livesLabelPadding, "");
 			menuButton.f =
 					com.badlogic.gdx.h.a.l.b;
 
@@ -213,7 +213,7 @@ public final class MainMenuScreen extends ActionScreen {
 			hud.setLives(GameState.getLives());
 
 			if (TwiddleGame.sounds.isSignedIn()) {
-				TwiddleGame.sounds.loadImage(new GiftImageCallback(this));
+				TwiddleGame.sounds.findDrawable(new GiftImageCallback(this));
 			}
 
 			// The postman intro is added only if messages are waiting when the widgets are first
@@ -233,7 +233,7 @@ public final class MainMenuScreen extends ActionScreen {
 			}
 
 			// The mascot appears only when Facebook is not connected at setup.
-			if (!TwiddleGame.facebook.isConnected()) {
+			if (!TwiddleGame.facebook.isLoggedIn()) {
 				final Mascot mascot = new Mascot();
 				mascot.a(new ClaimGiftAction(this, mascot));
 
@@ -255,12 +255,12 @@ public final class MainMenuScreen extends ActionScreen {
 
 			final QuestsResultCallback callback =
 					new QuestsResultCallback(this);
-			TwiddleGame.scores.checkNewQuest(callback);
+			TwiddleGame.scores.onTypeEvent(callback);
 
 			infoPanel.c(Integer.MAX_VALUE);
 		}
 
-		if (TwiddleGame.facebook.isConnected()) {
+		if (TwiddleGame.facebook.isLoggedIn()) {
 			final NextLifeTime nextTime =
 					SaveStore.loadNextInvite();
 
@@ -296,12 +296,12 @@ public final class MainMenuScreen extends ActionScreen {
 
 		// The two specific catches must stay ahead of Throwable. Any other failure in this block
 		// shows the generic Gift Unavailable dialog.
-		if (TwiddleGame.input.hasGiftCode()) {
+		if (TwiddleGame.input.isValid()) {
 			try {
 				final Reward reward =
-						RewardCodes.applyGift(TwiddleGame.input);
+						RewardCodes.redeem(TwiddleGame.input);
 
-				TwiddleGame.effects.refresh();
+				TwiddleGame.effects.onStart();
 
 				// Reward types other than LIVES, COINS and BOMBNOM keep the text NA.
 				String dialogText = "NA";
@@ -341,7 +341,7 @@ public final class MainMenuScreen extends ActionScreen {
 								"Free Gift!",
 								dialogText);
 
-				dialogBuilder.special = true;
+				dialogBuilder.isFree = true;
 				dialogBuilder.addLeftActor(gotItButton);
 
 				final com.badlogic.gdx.h.a.b.j rewardIcon;
@@ -373,7 +373,7 @@ public final class MainMenuScreen extends ActionScreen {
 							Creatures.findById(reward.amount);
 
 					com.badlogic.gdx.h.a.b.a_2 shareButton =
-							TwiddleGame.getStage().imageButton(
+							TwiddleGame.getStage().createButton(
 									"dialogShareFbButton",
 									"dialogShareFbButton");
 					shareButton.a(new ShowGiftDialogAction(this, species));
@@ -428,7 +428,7 @@ public final class MainMenuScreen extends ActionScreen {
 
 		// A ListenerException is caught so that HOME still gets activated below.
 		try {
-			TwiddleGame.music.checkPurchases();
+			TwiddleGame.music.isReady();
 		} catch (final ListenerException ignore) {
 			final GameListener listener =
 					TwiddleGame.analytics;
@@ -447,17 +447,17 @@ public final class MainMenuScreen extends ActionScreen {
 			hud.setCoins("" + GameState.getTotalCurrency());
 			hud.setLives(GameState.getLives());
 
-			// Once the queue is empty, the postbox gets a plain postbox drawable and newIndicator
+			// Once the queue is empty, the postbox gets a plain postbox drawable and s_2
 			// is cleared. That stops the swap repeating every frame.
 			if (!giftQueue.hasMessages()
-					&& (hud.postbox.newIndicator != null)) {
+					&& hud.postbox.s_2) {
 				final com.badlogic.gdx.h.a.c.r red =
 						new com.badlogic.gdx.h.a.c.r(TwiddleGame.getStage().region(
 								"postbox"));
 
 				hud.postbox.a(red);
 
-				hud.postbox.newIndicator = null;
+				hud.postbox.s_2 = false;
 			}
 
 			// Below 8 lives, the timer text is shown and a claimable life is claimed this frame.
@@ -469,7 +469,7 @@ public final class MainMenuScreen extends ActionScreen {
 					Prizes.claimLife();
 
 					hud.setLives(GameState.getLives());
-					TwiddleGame.effects.refresh();
+					TwiddleGame.effects.onStart();
 				}
 			} else {
 				hud.setTimer("MAX");
@@ -510,7 +510,7 @@ public final class MainMenuScreen extends ActionScreen {
 
 	@Override
 	protected final void initialize() {
-		// 2544 = 1920 + 624. The -624 below is the value toggleDrawer compares stage2.i with.
+		// 2544 = 1920 + 624. The -624 below is the value queueAction compares stage2.i with.
 		stage2.c(2544.0F, 1080.0F);
 		stage2.a(-624, 0);
 		stage.a(stage2);

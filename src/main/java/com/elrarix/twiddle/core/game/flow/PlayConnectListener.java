@@ -27,9 +27,9 @@ final class PlayConnectListener extends com.badlogic.gdx.h.a.c.a_2 {
 			if (x > 275) {
 				TwiddleGame.scores.showQuests();
 			} else if (x > 145) {
-				TwiddleGame.scores.showAchievements();
+				TwiddleGame.scores.onStop();
 			} else {
-				TwiddleGame.scores.showLeaderboards();
+				TwiddleGame.scores.onPause();
 			}
 		} else {
 			// When not signed in, a dialog is enqueued instead. Its Connect button runs

@@ -23,13 +23,13 @@ final class RedeemBombNomAction extends com.elrarix.twiddle.core.actions.Deferre
 	
 	@Override
 	protected final void onTriggered() {
-		popup.dismiss();
+		popup.a();
 
 		// rated is set and saved before the store opens. setupScreen then skips the rate prompt on
 		// later visits, even if opening the store fails.
 		gift.rated = true;
 
-		TwiddleGame.analytics.onRateUs();
+		TwiddleGame.analytics.onStop();
 
 		SaveStore.saveObject(gift);
 

@@ -7,7 +7,7 @@ final class ServicesInitTask extends DeferredActionListener {
 
     final MainMenuScreen screen;
 
-    private ServicesInitTask(MainMenuScreen var) {
+    ServicesInitTask(MainMenuScreen var) {
         this.screen = var;
     }
 
@@ -15,6 +15,6 @@ final class ServicesInitTask extends DeferredActionListener {
     protected final void onTriggered() {
         // The outcome comes back through ResultCallback, which hands the screen work to the render
         // thread.
-        TwiddleGame.sounds.a(new ResultCallback(this));
+        TwiddleGame.sounds.setActivatable(new ResultCallback(this));
     }
 }

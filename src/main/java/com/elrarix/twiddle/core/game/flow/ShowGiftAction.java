@@ -28,8 +28,8 @@ final class ShowGiftAction extends DeferredActionListener {
         // A null prize does nothing: the gift button is left as it was and no dialog is queued.
         if (prize != null) {
             // Hide the gift button
-            screen.hud.giftButton.g_3 = false;
-            screen.hud.giftButton.c();
+            screen.hud.giftGroup.g_3 = false;
+            screen.hud.giftGroup.c();
 
             TaskQueue transitions = screen.transitions;
 

@@ -17,7 +17,7 @@ final class ShowGiftDialogAction extends com.elrarix.twiddle.core.actions.Deferr
 	protected final void onTriggered() {
 		// reward is the Species that setupScreen looked up from the gift code's amount.
 		TwiddleGame
-		.facebook.shareBombNom(reward);
+		.facebook.shareWin(reward);
 	}
 	
 }

@@ -2,6 +2,7 @@ package com.elrarix.twiddle.core.game.flow;
 
 import com.elrarix.twiddle.core.actions.DeferredActionListener;
 import com.elrarix.twiddle.core.popup.OutOfLivesDialog;
+import com.elrarix.twiddle.core.popup.RewardDialog;
 
 final class ShowMenuTask extends DeferredActionListener {
 
@@ -15,7 +16,7 @@ final class ShowMenuTask extends DeferredActionListener {
     protected final void onTriggered() {
         // Two routes out of the dialog: friends through the facebook check, or a life bought with
         // coins. Both use the screen's transitions queue.
-        OutOfLivesDialog out = OutOfLivesDialog.buildOutOfLivesDialog(
+        RewardDialog out = OutOfLivesDialog.buildOutOfLivesDialog(
                 new FacebookCheckTask(this.screen.game, this.screen.transitions, this.screen.giftQueue),
                 new ConsumeCoinsTask(this.screen.game, this.screen.transitions)
         );

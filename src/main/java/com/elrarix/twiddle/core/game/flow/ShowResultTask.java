@@ -16,7 +16,7 @@ final class ShowResultTask extends DeferredActionListener {
         // The searching dialog is built from the flow's screen and marked not closable before it
         // is queued.
         MatchDialog matchDialog = MatchDialog.createSearchingMatch(this.flow.screen.game, this.flow.screen.stage);
-        matchDialog.closable = false;
+        matchDialog.dismissable = false;
         this.flow.screen.transitions.enqueue(matchDialog);
     }
 }

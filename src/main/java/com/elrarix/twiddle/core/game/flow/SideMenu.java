@@ -46,7 +46,7 @@ public final class SideMenu extends e {
         {
             
             // === Music
-            musicButton = TwiddleGame.getStage().toggleButton(
+            musicButton = TwiddleGame.getStage().createButton(
                     "musicOff", "musicOn", "musicOn"
             );
 
@@ -62,7 +62,7 @@ public final class SideMenu extends e {
 
             // Sound
 
-            soundButton = TwiddleGame.getStage().toggleButton(
+            soundButton = TwiddleGame.getStage().createButton(
                     "soundOff", "soundOn", "soundOn"
             );
             // Sound sits on the same row as music, to its left (36 against 312).

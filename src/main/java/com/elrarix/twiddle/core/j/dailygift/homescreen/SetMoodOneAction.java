@@ -3,19 +3,19 @@ package com.elrarix.twiddle.core.j.dailygift.homescreen;
 import com.badlogic.gdx.h.a.a_2;
 
 /**
- * Sets the owner's mood to IntroState.b. It keeps no state, so running it again sets the same
- * value.
+ * Sets STILL, which Mascot draws as a held frame, after each left step.
  */
 final class SetMoodOneAction extends a_2 {
-	final Mascot owner;
+    final Mascot owner;
 
-	SetMoodOneAction(Mascot owner) {
-		this.owner = owner;
-	}
+    SetMoodOneAction(final Mascot owner) {
+        this.owner = owner;
+    }
 
-	@Override
-	public final boolean a(final float delta) {
-		this.owner.mood = IntroState.b;
-		return true;
-	}
+    @Override
+    public final boolean a(final float delta) {
+        owner.mood = MascotMood.STILL;
+
+        return true;
+    }
 }

@@ -12,7 +12,7 @@ public final class CellNode {
     private final int heuristic;
     final int cost;
 
-    CellNode(CellNode parent, int depth, int heuristic, Cell cell) {
+    public CellNode(CellNode parent, int depth, int heuristic, Cell cell) {
         this.parent = parent;
         this.cell = cell;
         this.depth = depth;

@@ -1,0 +1,190 @@
+package com.elrarix.twiddle.core.board;
+
+import com.badlogic.gdx.a.a.b;
+import com.badlogic.gdx.a.b.e;
+
+import java.util.Deque;
+import java.util.LinkedList;
+
+/**
+ * The states of the computer opponent. It waits in START until ThinkingStateUpdater starts it.
+ * THINKING then picks the next goal on every cell: run from a blast, collect a powerup, bomb the
+ * owner or the breakables in the way, or walk toward the owner. MOVE and COLLECT_ITEM follow the
+ * chosen path, LAY_BOMB drops a bomb and plans the escape, and DEAD does nothing.
+ */
+public enum UnitState implements b<Player> {
+    START,
+
+    THINKING {
+        @Override
+        public void update(final Player player) {
+            // Goals are picked on a cell, never halfway through a step.
+            if (player.targetCell != null) {
+                return;
+            }
+
+            // Flee first: from flames and blasting bombs, and from the reach of any bomb.
+            if (Player.isOnBlockedCell(player) || isThreatened(player, player.currentCell)) {
+                final Deque escape = nearestPath(player, false);
+                if (escape != null) {
+                    player.setPath(escape);
+                    Player.changeToMove(player);
+                }
+                return;
+            }
+
+            // A powerup that can be reached without crossing a blast.
+            if (Player.hasReachableTarget(player)) {
+                final Deque path = player.horizontalDistance(Player.findReachableTarget(player));
+                if (path != null && isSafe(player, path)) {
+                    player.setPath(path);
+                    Player.changeToCollectItem(player);
+                    return;
+                }
+            }
+
+            final boolean ownerReachable = Player.canReachOwner(player);
+            if (Player.canLayBomb(player) && !Player.isOnBomb(player) && (canBlastOwner(player)
+                    || !ownerReachable && !player.board.breakableNeighbors(player.currentCell).isEmpty())) {
+                Player.changeToLayBomb(player);
+                return;
+            }
+
+            // Toward the owner, or else toward the nearest breakable, one cell at a time.
+            final Deque path = ownerReachable ? Player.pathToOwner(player) : nearestPath(player, true);
+            if (path != null && !path.isEmpty() && !isThreatened(player, (Cell) path.peekFirst())) {
+                final Deque step = new LinkedList();
+                step.add(path.peekFirst());
+                player.setPath(step);
+                Player.changeToMove(player);
+            }
+        }
+    },
+
+    COLLECT_ITEM {
+        @Override
+        public void update(final Player player) {
+            followPath(player);
+        }
+    },
+
+    LAY_BOMB {
+        @Override
+        public void update(final Player player) {
+            if (Player.canLayBomb(player) && !Player.isOnBomb(player)) {
+                final Bomb bomb = Bomb.create(player.board, "ai", player.currentCell, player.scaleY);
+                // MatchScreen puts the bombs it finds among the pieces on the stage; removed counts
+                // them against the player's bombs.
+                player.pieces.put(player.currentCell, bomb);
+                player.removed.add(bomb);
+                player.updateReachable();
+            }
+            player.setPath(nearestPath(player, false));
+            Player.changeToMove(player);
+        }
+    },
+
+    MOVE {
+        @Override
+        public void update(final Player player) {
+            followPath(player);
+        }
+    },
+
+    DEAD;
+
+    @Override
+    public void enter(final Player player) {
+    }
+
+    @Override
+    public void update(final Player player) {
+    }
+
+    @Override
+    public void exit(final Player player) {
+    }
+
+    @Override
+    public boolean onMessage(final Player player, final e telegram) {
+        return false;
+    }
+
+    /**
+     * Back to THINKING when the path is done, or when the next step leads into a blast while the
+     * player is not already running from one.
+     */
+    private static void followPath(final Player player) {
+        if (player.targetCell != null && player.blocked.contains(player.targetCell) && !Player.isOnBlockedCell(player)
+                && player.currentDx() < 54.0F && player.currentDy() < 54.0F) {
+            player.setPath(null);
+            player.setTarget(null);
+            Player.changeToThinking(player);
+        } else if (player.targetCell == null && player.pendingPath.isEmpty()) {
+            Player.changeToThinking(player);
+        }
+    }
+
+    /** Whether the cell burns now or lies in the reach of a bomb. */
+    private static boolean isThreatened(final Player player, final Cell cell) {
+        if (player.blocked.contains(cell)) {
+            return true;
+        }
+        for (final Object bomb : player.pieces.values()) {
+            if (((Bomb) bomb).reach.contains(cell)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean isSafe(final Player player, final Deque path) {
+        for (final Object cell : path) {
+            if (isThreatened(player, (Cell) cell)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * The shortest path to a free cell out of every bomb's reach; with nextToBreakable, to one that
+     * also borders a breakable obstacle. {@code null} if there is none.
+     */
+    private static Deque nearestPath(final Player player, final boolean nextToBreakable) {
+        Deque best = null;
+        for (final Object free : player.free) {
+            final Cell cell = (Cell) free;
+            if (isThreatened(player, cell) || nextToBreakable && player.board.breakableNeighbors(cell).isEmpty()) {
+                continue;
+            }
+            // Staying put is the shortest way to the cell the player stands on.
+            final Deque path = cell == player.currentCell ? new LinkedList() : player.horizontalDistance(cell);
+            if (path != null && (best == null || path.size() < best.size())) {
+                best = path;
+            }
+        }
+        return best;
+    }
+
+    /**
+     * The owner shares a row or column with the player, within the reach of its flames and with
+     * nothing in between.
+     */
+    private static boolean canBlastOwner(final Player player) {
+        if (!Player.canReachOwner(player) || !Player.isInLineWithOwner(player)) {
+            return false;
+        }
+        final Cell from = player.currentCell;
+        final Cell to = player.owner.getCurrentCell();
+        final int distance = Math.abs(to.col - from.col) + Math.abs(to.row - from.row);
+        for (int d = 1; d < distance; d++) {
+            final int col = from.col + d * Integer.signum(to.col - from.col);
+            final int row = from.row + d * Integer.signum(to.row - from.row);
+            if (player.board.isBlocked(player.board.cellAt(col, row))) {
+                return false;
+            }
+        }
+        return distance <= player.scaleY;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for libGDX's TextureLoader: only its parameters, the filters a texture is loaded with.
+package com.badlogic.gdx.assets.loaders;
+
+import com.badlogic.gdx.assets.AssetLoaderParameters;
+import com.badlogic.gdx.graphics.Texture;
+
+public class TextureLoader {
+	public static class TextureParameter extends AssetLoaderParameters<Texture> {
+		/** minFilter */
+		public Texture.TextureFilter f;
+		/** magFilter */
+		public Texture.TextureFilter g;
+	}
+}

@@ -1,0 +1,127 @@
+// Stand-in for libGDX's Batch (a SpriteBatch): draws nothing; it records each draw (what, where, how big, what colour)
+// as a line, and keeps the lines of the last completed frame, so a run can print what the screen shows.
+package com.badlogic.gdx.graphics.g2d;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Matrix4;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class d {
+	private static final List<String> drawing = new ArrayList<String>();
+	private static List<String> lastFrame = Collections.emptyList();
+
+	private final Color color = new Color(1f, 1f, 1f, 1f);
+	private final Matrix4 projection = new Matrix4();
+	private boolean drawingNow;
+
+	/** Ends the frame: what was recorded since the last call becomes the last completed frame. Called after each render. */
+	public static void endFrame() {
+		synchronized (drawing) {
+			lastFrame = Collections.unmodifiableList(new ArrayList<String>(drawing));
+			drawing.clear();
+		}
+	}
+
+	/** The draw lines of the last completed frame, in drawing order. */
+	public static List<String> lastFrame() {
+		synchronized (drawing) {
+			return lastFrame;
+		}
+	}
+
+	/** Adds a line to the frame being drawn. */
+	public static void record(final String line) {
+		synchronized (drawing) {
+			drawing.add(line);
+		}
+	}
+
+	/** begin */
+	public void a() {
+		if (drawingNow) {
+			throw new IllegalStateException("SpriteBatch.end must be called before begin.");
+		}
+		drawingNow = true;
+	}
+
+	/** end */
+	public void b() {
+		if (!drawingNow) {
+			throw new IllegalStateException("SpriteBatch.begin must be called before end.");
+		}
+		drawingNow = false;
+	}
+
+	/** setProjectionMatrix */
+	public void a(final Matrix4 projection) {
+		this.projection.set(projection);
+	}
+
+	public void setColor(final Color tint) {
+		color.set(tint);
+	}
+
+	public void setColor(final float r, final float g, final float b, final float a) {
+		color.set(r, g, b, a);
+	}
+
+	/** The tint the next draws are recorded with. */
+	public Color getColor() {
+		return color;
+	}
+
+	/** draw at the region's own size */
+	public void a(final ao region, final float x, final float y) {
+		a(region, x, y, region.F, region.G);
+	}
+
+	/** draw */
+	public void a(final ao region, final float x, final float y, final float width, final float height) {
+		draw("region " + region, x, y, width, height, "");
+	}
+
+	/** draw, scaled and rotated around the origin */
+	public void a(final ao region, final float x, final float y, final float originX, final float originY,
+			final float width, final float height, final float scaleX, final float scaleY, final float rotation) {
+		final String transform = scaleX == 1f && scaleY == 1f && rotation == 0f ? ""
+				: " origin=" + f(originX) + "," + f(originY) + " scale=" + f(scaleX) + "," + f(scaleY) + " rotation=" + f(rotation);
+		draw("region " + region, x, y, width, height, transform);
+	}
+
+	/** Records a nine-patch stretched over the rectangle. */
+	public void draw(final k ninePatch, final float x, final float y, final float width, final float height) {
+		draw("ninepatch " + ninePatch.region, x, y, width, height, "");
+	}
+
+	/** Records a particle effect shown at a position. */
+	void drawEffect(final String effect, final float x, final float y) {
+		check();
+		record("effect " + effect + " x=" + f(x) + " y=" + f(y) + " color=" + color);
+	}
+
+	/** Records a text drawn in a font, in the font's colour. */
+	void drawText(final e font, final CharSequence text, final float x, final float y, final Color fontColor) {
+		check();
+		record("text \"" + text + "\" font=" + font + " x=" + f(x) + " y=" + f(y) + " color=" + fontColor);
+	}
+
+	private void draw(final String what, final float x, final float y, final float width, final float height, final String transform) {
+		check();
+		record(what + " x=" + f(x) + " y=" + f(y) + " w=" + f(width) + " h=" + f(height) + transform + " color=" + color);
+	}
+
+	private void check() {
+		if (!drawingNow) {
+			throw new IllegalStateException("SpriteBatch.begin must be called before draw.");
+		}
+	}
+
+	/** A coordinate with at most one decimal, without a trailing ".0". */
+	public static String f(final float value) {
+		final float rounded = Math.round(value * 10f) / 10f;
+		return rounded == (int) rounded ? Integer.toString((int) rounded) : Float.toString(rounded);
+	}
+}

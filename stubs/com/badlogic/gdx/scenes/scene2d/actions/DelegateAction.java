@@ -1,0 +1,40 @@
+// Stand-in for libGDX's DelegateAction (scene2d): an action that wraps another and decides when it runs.
+package com.badlogic.gdx.scenes.scene2d.actions;
+
+import com.badlogic.gdx.h.a.a_2;
+import com.badlogic.gdx.h.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
+
+public abstract class DelegateAction extends Action {
+	protected a_2 action;
+
+	/** setAction */
+	public void a(final a_2 action) {
+		this.action = action;
+		if (actor != null && action != null) {
+			action.setActor(actor);
+		}
+	}
+
+	@Override
+	public boolean act(final float delta) {
+		return delegate(delta);
+	}
+
+	protected abstract boolean delegate(float delta);
+
+	@Override
+	public void setActor(final b_2 actor) {
+		super.setActor(actor);
+		if (action != null) {
+			action.setActor(actor);
+		}
+	}
+
+	@Override
+	public void restart() {
+		if (action != null) {
+			action.restart();
+		}
+	}
+}

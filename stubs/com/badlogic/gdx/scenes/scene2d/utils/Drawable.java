@@ -1,0 +1,12 @@
+// Stand-in for libGDX's Drawable (scene2d): something that draws itself into a rectangle, with a minimum size.
+package com.badlogic.gdx.scenes.scene2d.utils;
+
+import com.badlogic.gdx.graphics.g2d.d;
+
+public interface Drawable {
+	void draw(d batch, float x, float y, float width, float height);
+
+	float getMinWidth();
+
+	float getMinHeight();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Facebook SDK's GraphRequest.Callback.
+package com.facebook;
+
+public interface al {
+    void a(av response);
+}

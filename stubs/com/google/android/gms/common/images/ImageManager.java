@@ -1,0 +1,45 @@
+// Stand-in for Play services' ImageManager: loads an image from its URI through the content
+// resolver and tells the listener, with a null drawable when it cannot be read.
+package com.google.android.gms.common.images;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+import java.io.InputStream;
+
+public final class ImageManager {
+    /** ImageManager.OnImageLoadedListener */
+    public interface OnImageLoadedListener {
+        void a(Uri uri, Drawable drawable, boolean isRequestedDrawable);
+    }
+
+    private final Context context;
+
+    private ImageManager(Context context) {
+        this.context = context;
+    }
+
+    /** create */
+    public static ImageManager a(Context context) {
+        return new ImageManager(context.getApplicationContext());
+    }
+
+    void load(h request) {
+        Drawable drawable = null;
+        if (request.uri != null) {
+            try (InputStream in = context.getContentResolver().openInputStream(request.uri)) {
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                if (bitmap != null) {
+                    drawable = new BitmapDrawable(context.getResources(), bitmap);
+                }
+            } catch (Exception e) {
+                drawable = null;
+            }
+        }
+        request.listener.a(request.uri, drawable, drawable != null);
+    }
+}

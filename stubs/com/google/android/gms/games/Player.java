@@ -1,0 +1,31 @@
+// Stand-in for Play games' Player.
+package com.google.android.gms.games;
+
+import android.net.Uri;
+
+public final class Player {
+    private final String id;
+    private final String name;
+    private final String icon;
+
+    public Player(String id, String name, String icon) {
+        this.id = id;
+        this.name = name;
+        this.icon = icon;
+    }
+
+    /** getPlayerId */
+    public String b() {
+        return id;
+    }
+
+    /** getDisplayName */
+    public String c() {
+        return name;
+    }
+
+    /** getIconImageUri: null when the player has no icon. */
+    public Uri g() {
+        return icon == null ? null : Uri.parse(icon);
+    }
+}

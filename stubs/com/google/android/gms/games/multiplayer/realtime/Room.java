@@ -1,0 +1,45 @@
+// Stand-in for Play games' real-time Room: its participants, and every message sent in it.
+package com.google.android.gms.games.multiplayer.realtime;
+
+import com.google.android.gms.games.multiplayer.Participant;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Room {
+    private final String id;
+    private final String creatorId;
+    private final ArrayList<Participant> participants = new ArrayList<>();
+    /** Every message sent in the room, oldest first. */
+    public final List<RealTimeMessage> sent = new ArrayList<>();
+
+    Room(String id, Participant creator) {
+        this.id = id;
+        this.creatorId = creator.k();
+        participants.add(creator);
+    }
+
+    /** getRoomId */
+    public String b() {
+        return id;
+    }
+
+    /** getCreatorId */
+    public String c() {
+        return creatorId;
+    }
+
+    /** getParticipants */
+    public ArrayList<Participant> i() {
+        return new ArrayList<>(participants);
+    }
+
+    /** getParticipantIds */
+    public ArrayList<String> k() {
+        ArrayList<String> ids = new ArrayList<>();
+        for (Participant participant : participants) {
+            ids.add(participant.k());
+        }
+        return ids;
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Play games' Snapshot: metadata and contents.
+package com.google.android.gms.games.snapshot;
+
+public final class Snapshot {
+    private final SnapshotMetadata metadata;
+    private final SnapshotContents contents;
+
+    Snapshot(SnapshotMetadata metadata, byte[] data) {
+        this.metadata = metadata;
+        this.contents = new SnapshotContents(data);
+    }
+
+    Snapshot copy() {
+        return new Snapshot(metadata, contents.data.clone());
+    }
+
+    /** getMetadata */
+    public SnapshotMetadata b() {
+        return metadata;
+    }
+
+    /** getSnapshotContents */
+    public SnapshotContents c() {
+        return contents;
+    }
+}

@@ -1,4 +1,5 @@
-// Stand-in for libGDX's Matrix4: a 4x4 column-major matrix, used as a camera's combined projection.
+// Stand-in for libGDX's Matrix4: a 4x4 column-major matrix, used as a camera's combined projection and a batch's
+// transform.
 package com.badlogic.gdx.math;
 
 public class Matrix4 {
@@ -16,6 +17,20 @@ public class Matrix4 {
 
 	public Matrix4 set(final Matrix4 matrix) {
 		System.arraycopy(matrix.val, 0, val, 0, 16);
+		return this;
+	}
+
+	/** This matrix times the other, kept in this one. */
+	public Matrix4 mul(final Matrix4 matrix) {
+		final float[] product = new float[16];
+		for (int column = 0; column < 4; column++) {
+			for (int row = 0; row < 4; row++) {
+				for (int n = 0; n < 4; n++) {
+					product[column * 4 + row] += val[n * 4 + row] * matrix.val[column * 4 + n];
+				}
+			}
+		}
+		System.arraycopy(product, 0, val, 0, 16);
 		return this;
 	}
 

@@ -15,6 +15,7 @@ public class d {
 
 	private final Color color = new Color(1f, 1f, 1f, 1f);
 	private final Matrix4 projection = new Matrix4();
+	private final Matrix4 transform = new Matrix4();
 	private boolean drawingNow;
 
 	/** Ends the frame: what was recorded since the last call becomes the last completed frame. Called after each render. */
@@ -60,6 +61,15 @@ public class d {
 		this.projection.set(projection);
 	}
 
+	/** getTransformMatrix: where the draws land (a group with transform draws its children through it) */
+	public Matrix4 getTransformMatrix() {
+		return transform;
+	}
+
+	public void setTransformMatrix(final Matrix4 matrix) {
+		transform.set(matrix);
+	}
+
 	public void setColor(final Color tint) {
 		color.set(tint);
 	}
@@ -80,37 +90,54 @@ public class d {
 
 	/** draw */
 	public void a(final ao region, final float x, final float y, final float width, final float height) {
-		draw("region " + region, x, y, width, height, "");
+		a(region, x, y, 0, 0, width, height, 1, 1, 0);
 	}
 
 	/** draw, scaled and rotated around the origin */
 	public void a(final ao region, final float x, final float y, final float originX, final float originY,
 			final float width, final float height, final float scaleX, final float scaleY, final float rotation) {
-		final String transform = scaleX == 1f && scaleY == 1f && rotation == 0f ? ""
-				: " origin=" + f(originX) + "," + f(originY) + " scale=" + f(scaleX) + "," + f(scaleY) + " rotation=" + f(rotation);
-		draw("region " + region, x, y, width, height, transform);
+		draw("region " + region, x, y, originX, originY, width, height, scaleX, scaleY, rotation);
 	}
 
 	/** Records a nine-patch stretched over the rectangle. */
 	public void draw(final k ninePatch, final float x, final float y, final float width, final float height) {
-		draw("ninepatch " + ninePatch.region, x, y, width, height, "");
+		draw("ninepatch " + ninePatch.region, x, y, 0, 0, width, height, 1, 1, 0);
 	}
 
 	/** Records a particle effect shown at a position. */
 	void drawEffect(final String effect, final float x, final float y) {
 		check();
-		record("effect " + effect + " x=" + f(x) + " y=" + f(y) + " color=" + color);
+		record("effect " + effect + " x=" + f(transformX(x, y)) + " y=" + f(transformY(x, y)) + " color=" + color);
 	}
 
 	/** Records a text drawn in a font, in the font's colour. */
 	void drawText(final e font, final CharSequence text, final float x, final float y, final Color fontColor) {
 		check();
-		record("text \"" + text + "\" font=" + font + " x=" + f(x) + " y=" + f(y) + " color=" + fontColor);
+		final float scale = (float) Math.hypot(transform.val[0], transform.val[1]);
+		record("text \"" + text + "\" font=" + font + " x=" + f(transformX(x, y)) + " y=" + f(transformY(x, y))
+				+ (scale == 1f ? "" : " scale=" + f(scale)) + " color=" + fontColor);
 	}
 
-	private void draw(final String what, final float x, final float y, final float width, final float height, final String transform) {
+	/** Records a rectangle, placed, scaled and turned by the transform matrix. */
+	private void draw(final String what, final float x, final float y, final float originX, final float originY, final float width,
+			final float height, float scaleX, float scaleY, float rotation) {
 		check();
-		record(what + " x=" + f(x) + " y=" + f(y) + " w=" + f(width) + " h=" + f(height) + transform + " color=" + color);
+		final float[] m = transform.val;
+		scaleX *= (float) Math.hypot(m[0], m[1]);
+		scaleY *= (float) Math.hypot(m[4], m[5]);
+		rotation += (float) Math.toDegrees(Math.atan2(m[1], m[0]));
+		final String turned = scaleX == 1f && scaleY == 1f && rotation == 0f ? ""
+				: " origin=" + f(originX) + "," + f(originY) + " scale=" + f(scaleX) + "," + f(scaleY) + " rotation=" + f(rotation);
+		record(what + " x=" + f(transformX(x, y)) + " y=" + f(transformY(x, y)) + " w=" + f(width) + " h=" + f(height) + turned
+				+ " color=" + color);
+	}
+
+	private float transformX(final float x, final float y) {
+		return transform.val[0] * x + transform.val[4] * y + transform.val[12];
+	}
+
+	private float transformY(final float x, final float y) {
+		return transform.val[1] * x + transform.val[5] * y + transform.val[13];
 	}
 
 	private void check() {

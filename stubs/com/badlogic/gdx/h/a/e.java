@@ -3,14 +3,15 @@
 package com.badlogic.gdx.h.a;
 
 import com.badlogic.gdx.graphics.glutils.p;
+import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.ai;
 
 
 public class e extends b_2 {
 	/** children */
 	public final com.badlogic.gdx.utils.a_2<b_2> t_3 = new com.badlogic.gdx.utils.a_2<b_2>();
-	/** transform: whether the children follow this group's scale and rotation */
-	public boolean u_2;
+	/** transform: whether the children are drawn through this group's position, scale and rotation (else only offset) */
+	public boolean u_2 = true;
 	/** When set (x, y, width, height in this group's coordinates), children wholly outside it are not drawn. */
 	public float[] cullingArea;
 
@@ -23,15 +24,44 @@ public class e extends b_2 {
 		}
 	}
 
-	/** draw: the visible children, each offset by this group's position */
+	/**
+	 * draw: with transform, the background and the children in this group's coordinates through the batch's transform
+	 * matrix; without, each offset by this group's position.
+	 */
 	@Override
 	public void a(final com.badlogic.gdx.graphics.g2d.d batch, final float parentAlpha) {
-		drawChildren(batch, parentAlpha * color.a);
+		if (!u_2) {
+			drawBackground(batch, parentAlpha, i, j_3);
+			drawChildren(batch, parentAlpha * color.a, i, j_3);
+			return;
+		}
+		final Matrix4 parentTransform = new Matrix4().set(batch.getTransformMatrix());
+		batch.setTransformMatrix(new Matrix4().set(parentTransform).mul(computeTransform()));
+		drawBackground(batch, parentAlpha, 0, 0);
+		drawChildren(batch, parentAlpha * color.a, 0, 0);
+		batch.setTransformMatrix(parentTransform);
 	}
 
-	protected void drawChildren(final com.badlogic.gdx.graphics.g2d.d batch, final float parentAlpha) {
-		final float offsetX = i;
-		final float offsetY = j_3;
+	/** What a group draws under its children, at (x, y); a plain group draws nothing. */
+	protected void drawBackground(final com.badlogic.gdx.graphics.g2d.d batch, final float parentAlpha, final float x, final float y) {
+	}
+
+	/** This group's coordinates in its parent's: position, then scale and rotation around the origin. */
+	private Matrix4 computeTransform() {
+		final double radians = Math.toRadians(q_2);
+		final Matrix4 transform = new Matrix4();
+		final float[] m = transform.val;
+		m[0] = (float) Math.cos(radians) * o;
+		m[1] = (float) Math.sin(radians) * o;
+		m[4] = (float) -Math.sin(radians) * p_2;
+		m[5] = (float) Math.cos(radians) * p_2;
+		m[12] = i + m_2 - m[0] * m_2 - m[4] * n_2;
+		m[13] = j_3 + n_2 - m[1] * m_2 - m[5] * n_2;
+		return transform;
+	}
+
+	protected void drawChildren(final com.badlogic.gdx.graphics.g2d.d batch, final float parentAlpha, final float offsetX,
+			final float offsetY) {
 		for (final Object item : snapshot()) {
 			final b_2 child = (b_2) item;
 			if (!child.g_3 || cullingArea != null && (child.i > cullingArea[0] + cullingArea[2]

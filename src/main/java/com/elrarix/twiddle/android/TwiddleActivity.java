@@ -127,13 +127,13 @@ public final class TwiddleActivity extends AndroidApplication
 		super.onActivityResult(requestCode, resultCode, data);
 		facebook.callbackManager.a(requestCode, resultCode, data);
 		if (requestCode == SELECT_OPPONENTS) {
-			// The chosen friends are invited to a new room; backing out ends the search.
+			// The chosen friends are invited to a new room; backing out ends the search as a room error.
 			if (resultCode == RESULT_OK) {
 				final g config = multiplayer.roomController.newConfigBuilder();
 				config.e = data.getStringArrayListExtra(Multiplayer.EXTRA_PLAYER_IDS);
 				multiplayer.roomController.createRoom(config.a());
 			} else {
-				multiplayer.roomController.leaveRoom();
+				multiplayer.roomController.setState(1006);
 			}
 		} else if (requestCode == GoogleBillingServiceImpl.PURCHASE_REQUEST) {
 			if (resultCode == RESULT_OK && data.getIntExtra("RESPONSE_CODE", 0) == 0) {

@@ -55,14 +55,13 @@ public class a_2 extends aa {
 		this.checked = checked;
 	}
 
-	/** draw: the drawable for the state, in the actor's colour and scaled around the origin, then the children */
+	/** The drawable for the state, in the actor's colour, under the children */
 	@Override
-	public void a(final com.badlogic.gdx.graphics.g2d.d batch, final float parentAlpha) {
+	protected void drawBackground(final com.badlogic.gdx.graphics.g2d.d batch, final float parentAlpha, final float x, final float y) {
 		final Drawable background = pressed && down != null ? down : checked && checkedDrawable != null ? checkedDrawable : up;
 		if (background != null) {
 			batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
-			background.draw(batch, i + m_2 - m_2 * o, j_3 + n_2 - n_2 * p_2, k * o, l_2 * p_2);
+			background.draw(batch, x, y, k, l_2);
 		}
-		super.a(batch, parentAlpha);
 	}
 }

@@ -16,6 +16,10 @@ public class aa extends e {
 	public ag debugMode = ag.a;
 	private final List<b_2> cells = new ArrayList<b_2>();
 
+	public aa() {
+		u_2 = false;
+	}
+
 	/** add: the actor as the next cell of the row */
 	public void d(final b_2 actor) {
 		cells.add(actor);

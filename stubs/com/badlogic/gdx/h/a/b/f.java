@@ -31,13 +31,12 @@ public class f extends aa {
 		a(com.badlogic.gdx.h.a.a.a_2.a(com.badlogic.gdx.h.a.a.a_2.c(0, 0.4f, Interpolation.b), com.badlogic.gdx.h.a.a.a_2.a()));
 	}
 
-	/** draw: the background over the whole window, then the content */
+	/** The background over the whole window, under the content */
 	@Override
-	public void a(final com.badlogic.gdx.graphics.g2d.d batch, final float parentAlpha) {
+	protected void drawBackground(final com.badlogic.gdx.graphics.g2d.d batch, final float parentAlpha, final float x, final float y) {
 		if (style.background != null) {
 			batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
-			style.background.draw(batch, i, j_3, k, l_2);
+			style.background.draw(batch, x, y, k, l_2);
 		}
-		super.a(batch, parentAlpha);
 	}
 }

@@ -1,7 +1,7 @@
 // Stand-in for libGDX's ActorGestureListener (scene2d), class com.badlogic.gdx.h.a.c.a: turns the touches of one
 // pointer on its actor into gestures. Overridable: a() touch down, b() touch up, a(dx, dy) pan, b(vx, vy) fling and
 // a(event, x, y, count, button) tap. A tap is a touch down and up within a small square; it calls the tap and then the
-// touch up. Pan and fling go with the screen: y grows downwards.
+// touch up. Pan and fling go with the stage: y grows upwards.
 package com.badlogic.gdx.h.a.c;
 
 import com.badlogic.gdx.h.a.d;
@@ -54,7 +54,7 @@ public class a_2 implements d {
 			}
 			if (panning) {
 				final float deltaX = event.j - lastX;
-				final float deltaY = lastY - event.k;
+				final float deltaY = event.k - lastY;
 				final float seconds = (now - lastDragTime) / 1e9f;
 				if (seconds > 0) {
 					velocityX = deltaX / seconds;

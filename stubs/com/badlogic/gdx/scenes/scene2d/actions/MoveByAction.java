@@ -15,6 +15,8 @@ public class MoveByAction extends RelativeTemporalAction {
 
 	@Override
 	protected void updateRelative(final float percentDelta) {
-		target.a(target.i + amountX * percentDelta, target.j_3 + amountY * percentDelta);
+		// moveBy: the position fields themselves, not through setPosition, which an actor may override
+		target.i += amountX * percentDelta;
+		target.j_3 += amountY * percentDelta;
 	}
 }

@@ -45,6 +45,8 @@ public final class FacebookManager implements FacebookService {
     private AtomicBoolean pending = new AtomicBoolean(false);
     public com.facebook.m callbackManager;
     private w shareDialog;
+    /** The callback of the login under way, told its result once. */
+    Callback loginCallback;
 
     /**
      * Indexed directly by Species.id. There are 80 entries, so valid ids run from 0 to 79, and
@@ -115,9 +117,9 @@ public final class FacebookManager implements FacebookService {
     private void registerCallbacks() {
         com.facebook.login.r loginManager = com.facebook.login.r.a();
         com.facebook.m callbackManager = this.callbackManager;
-        FacebookNoopCallback noopCallback = new FacebookNoopCallback(this);
+        LoginResultCallback loginResultCallback = new LoginResultCallback(this);
         if (callbackManager instanceof r) {
-            ((r) callbackManager).b(com.facebook.b.t.Login.a(), new s(loginManager, noopCallback));
+            ((r) callbackManager).b(com.facebook.b.t.Login.a(), new s(loginManager, loginResultCallback));
         } else {
             throw new t("Unexpected CallbackManager, please use the provided Factory.");
         }
@@ -133,6 +135,7 @@ public final class FacebookManager implements FacebookService {
         // Asks for user_friends in addition to the default login permissions.
         List dependencies = new ArrayList<String>();
         dependencies.add("user_friends");
+        loginCallback = callback;
         TwiddleGame.analytics.onStart();
         com.facebook.login.r.a().a(activity, dependencies);
     }

@@ -25,7 +25,7 @@ public enum UnitState implements b<Player> {
 
             // Flee first: from flames and blasting bombs, and from the reach of any bomb.
             if (Player.isOnBlockedCell(player) || isThreatened(player, player.currentCell)) {
-                final Deque escape = nearestPath(player, false);
+                final Deque escape = nearestPath(player, false, false);
                 if (escape != null) {
                     player.setPath(escape);
                     Player.changeToMove(player);
@@ -43,15 +43,20 @@ public enum UnitState implements b<Player> {
                 }
             }
 
+            // A bomb for the owner when it is in the blast, or for the breakables around when the
+            // owner is out of reach; only where there is a way out of the new bomb's blast.
             final boolean ownerReachable = Player.canReachOwner(player);
-            if (Player.canLayBomb(player) && !Player.isOnBomb(player) && (canBlastOwner(player)
-                    || !ownerReachable && !player.board.breakableNeighbors(player.currentCell).isEmpty())) {
+            final boolean worthABomb = ownerReachable
+                    ? Player.isInLineWithOwner(player) && inBlast(player, player.currentCell, player.owner.getCurrentCell())
+                    : !player.board.breakableNeighbors(player.currentCell).isEmpty();
+            if (worthABomb && Player.canLayBomb(player) && !Player.isOnBomb(player)
+                    && nearestPath(player, false, true) != null) {
                 Player.changeToLayBomb(player);
                 return;
             }
 
             // Toward the owner, or else toward the nearest breakable, one cell at a time.
-            final Deque path = ownerReachable ? Player.pathToOwner(player) : nearestPath(player, true);
+            final Deque path = ownerReachable ? Player.pathToOwner(player) : nearestPath(player, true, false);
             if (path != null && !path.isEmpty() && !isThreatened(player, (Cell) path.peekFirst())) {
                 final Deque step = new LinkedList();
                 step.add(path.peekFirst());
@@ -79,7 +84,7 @@ public enum UnitState implements b<Player> {
                 player.removed.add(bomb);
                 player.updateReachable();
             }
-            player.setPath(nearestPath(player, false));
+            player.setPath(nearestPath(player, false, false));
             Player.changeToMove(player);
         }
     },
@@ -148,35 +153,44 @@ public enum UnitState implements b<Player> {
     }
 
     /**
-     * The shortest path to a free cell out of every bomb's reach; with nextToBreakable, to one that
-     * also borders a breakable obstacle. {@code null} if there is none.
+     * The shortest path that crosses no flame or blast to a free cell out of every bomb's reach;
+     * with nextToBreakable, to one that borders a breakable obstacle; with bombHere, also out of
+     * the blast of a bomb laid on the player's cell. {@code null} if there is none.
      */
-    private static Deque nearestPath(final Player player, final boolean nextToBreakable) {
+    private static Deque nearestPath(final Player player, final boolean nextToBreakable, final boolean bombHere) {
         Deque best = null;
         for (final Object free : player.free) {
             final Cell cell = (Cell) free;
-            if (isThreatened(player, cell) || nextToBreakable && player.board.breakableNeighbors(cell).isEmpty()) {
+            if (isThreatened(player, cell) || bombHere && inBlast(player, player.currentCell, cell)
+                    || nextToBreakable && player.board.breakableNeighbors(cell).isEmpty()) {
                 continue;
             }
             // Staying put is the shortest way to the cell the player stands on.
             final Deque path = cell == player.currentCell ? new LinkedList() : player.horizontalDistance(cell);
-            if (path != null && (best == null || path.size() < best.size())) {
+            if (path != null && (best == null || path.size() < best.size()) && !crossesBlocked(player, path)) {
                 best = path;
             }
         }
         return best;
     }
 
+    private static boolean crossesBlocked(final Player player, final Deque path) {
+        for (final Object cell : path) {
+            if (player.blocked.contains(cell)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
-     * The owner shares a row or column with the player, within the reach of its flames and with
-     * nothing in between.
+     * Whether a bomb of the player's range laid on {@code from} reaches {@code to}: the same row
+     * or column, within range and with nothing in between.
      */
-    private static boolean canBlastOwner(final Player player) {
-        if (!Player.canReachOwner(player) || !Player.isInLineWithOwner(player)) {
+    private static boolean inBlast(final Player player, final Cell from, final Cell to) {
+        if (from.row != to.row && from.col != to.col) {
             return false;
         }
-        final Cell from = player.currentCell;
-        final Cell to = player.owner.getCurrentCell();
         final int distance = Math.abs(to.col - from.col) + Math.abs(to.row - from.row);
         for (int d = 1; d < distance; d++) {
             final int col = from.col + d * Integer.signum(to.col - from.col);

@@ -2,8 +2,11 @@ package com.elrarix.twiddle.android;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -12,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.android.vending.billing.InAppBillingService;
 import com.badlogic.gdx.graphics.g2d.d;
 
 import java.nio.file.Files;
@@ -23,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,13 +51,18 @@ public class Launcher
     {
         float seconds = Float.parseFloat(System.getProperty("seconds", "10"));
         String script = System.getProperty("script", "");
+        // The store's billing service, as the Play store app serves it on a device: its purchases stay unpaid.
+        Application application = RuntimeEnvironment.getApplication();
+        shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"),
+                new ComponentName("com.android.vending", "InAppBillingService"), new InAppBillingService(application));
         activity = start();
         float elapsed = 0;
         if (!script.isEmpty())
             for (String line : Files.readAllLines(Paths.get(script)))
                 elapsed += perform(line.trim());
         if (seconds > elapsed)
-            play(seconds - elapsed);
+            playInStep(seconds - elapsed);
     }
 
     static TwiddleActivity start()
@@ -69,6 +79,19 @@ public class Launcher
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
     }
 
+    /** Plays game time no faster than the clock runs, for what the game times by System.currentTimeMillis. */
+    static void playInStep(float seconds) throws InterruptedException
+    {
+        long start = System.nanoTime();
+        for (float played = 0; played < seconds; played += 0.1f)
+        {
+            play(Math.min(0.1f, seconds - played));
+            long ahead = (long) ((played + 0.1f) * 1e9) - (System.nanoTime() - start);
+            if (ahead > 0)
+                Thread.sleep(ahead / 1000000);
+        }
+    }
+
     /** What the last completed frame drew, a line each. */
     static List<String> screen()
     {
@@ -76,7 +99,7 @@ public class Launcher
     }
 
     /** Runs one script line and gives the game time it took. */
-    float perform(String line)
+    float perform(String line) throws InterruptedException
     {
         if (line.isEmpty() || line.startsWith("#"))
             return 0;
@@ -86,7 +109,7 @@ public class Launcher
         switch (words[0])
         {
         case "wait":
-            play(Float.parseFloat(argument));
+            playInStep(Float.parseFloat(argument));
             return Float.parseFloat(argument);
         case "tap":
             String[] xy = argument.split("\\s+");

@@ -1,0 +1,55 @@
+package com.elrarix.twiddle.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.elrarix.twiddle.core.GameState;
+import com.elrarix.twiddle.core.TwiddleGame;
+import com.elrarix.twiddle.core.match.MatchScreen;
+import com.elrarix.twiddle.core.popup.MatchDialog;
+import com.elrarix.twiddle.core.startup.BaseScreen;
+import com.google.android.gms.games.c_2;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Find Opponent, signed in to Play games, with no one else looking for a match. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1920dp-h1080dp-land-mdpi")
+public class RandomSearchTest
+{
+    /** Starts the game signed in to Play games as player p1, and gives it time to load. */
+    static TwiddleGame startSignedIn() throws Exception
+    {
+        Path account = Files.createTempFile("playgames", ".json");
+        Files.write(account, "{\"player\": {\"id\": \"p1\", \"name\": \"Ann\"}}".getBytes("UTF-8"));
+        account.toFile().deleteOnExit();
+        System.setProperty("playgames.data", account.toString());
+        TwiddleGame game = BombBlastTest.game(Launcher.start());
+        Launcher.play(5);
+        GameState.upsertItem(1, "Fuse");
+        return game;
+    }
+
+    @Test
+    public void aSearchWithNoOpponentLeavesItsRoomAfterTenSecondsAndPlaysTheComputer() throws Exception
+    {
+        TwiddleGame game = startSignedIn();
+        com.badlogic.gdx.h.a.j menu = ((BaseScreen) game.f()).stage;
+        menu.a(MatchDialog.createRandomMatch(game, menu));
+
+        Launcher.play(9.5f);
+        assertEquals(1, c_2.m.rooms.size());
+        Launcher.play(1);
+        assertTrue(c_2.m.rooms.isEmpty());
+        assertFalse(game.f() instanceof MatchScreen);
+
+        SoloMatchTest.playUntilMatch(game);
+    }
+}

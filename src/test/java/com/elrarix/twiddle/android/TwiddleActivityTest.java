@@ -1,0 +1,79 @@
+package com.elrarix.twiddle.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+
+import com.android.vending.billing.InAppBillingService;
+import com.elrarix.bombnom.android.facebook.FacebookManager;
+import com.elrarix.bombnom.android.games.MultiplayerManager;
+import com.elrarix.bombnom.android.games2.PlayGamesClient;
+import com.elrarix.bombnom.android.games2.PlayServicesImpl;
+import com.elrarix.bombnom.android.games2.QuestRewardQueue;
+import com.elrarix.bombnom.android.iap.GoogleBillingServiceImpl;
+import com.elrarix.bombnom.android.save.CloudSaveManager;
+import com.elrarix.twiddle.core.GameState;
+import com.elrarix.twiddle.core.TwiddleGame;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1920dp-h1080dp-land-mdpi")
+public class TwiddleActivityTest
+{
+    @Test
+    public void startsOnItsAndroidServicesAndGivesABoughtPackageOnlyOncePaid() throws Exception
+    {
+        Path products = Files.createTempFile("products", ".json");
+        Files.write(products, "{\"products\": [{\"productId\": \"coin_package_ten\", \"price\": \"$0.99\"}]}".getBytes());
+        System.setProperty("billing.data", products.toString());
+        Application application = RuntimeEnvironment.getApplication();
+        InAppBillingService store = new InAppBillingService(application);
+        shadowOf(application).setComponentNameAndServiceForBindServiceForIntent(
+                new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"),
+                new ComponentName("com.android.vending", "InAppBillingService"), store);
+
+        TwiddleActivity activity = Launcher.start();
+        assertTrue(TwiddleGame.facebook instanceof FacebookManager);
+        assertTrue(TwiddleGame.preferences instanceof MultiplayerManager);
+        assertTrue(TwiddleGame.sounds instanceof PlayGamesClient);
+        assertTrue(TwiddleGame.scores instanceof PlayServicesImpl);
+        assertTrue(TwiddleGame.effects instanceof CloudSaveManager);
+        assertTrue(TwiddleGame.storage instanceof QuestRewardQueue);
+        assertTrue(TwiddleGame.music instanceof GoogleBillingServiceImpl);
+        assertTrue(TwiddleGame.ads instanceof LivesNotification);
+        assertTrue(TwiddleGame.levels instanceof AdPlacements);
+
+        // A returning player, past the tutorial with a bomb nom, taps "Understood!" on the in-app purchases
+        // notice and reaches the main menu, which sets the purchase listener.
+        GameState.setPremium();
+        GameState.upsertItem(1, "Fuse");
+        Launcher.play(6);
+        Launcher.tap(activity, 960, 416);
+        Launcher.play(2);
+        long coins = GameState.getCoins().paidForBalance;
+
+        TwiddleGame.music.onCount(1);
+        Launcher.play(1);
+        assertEquals(GoogleBillingServiceImpl.PURCHASE_REQUEST, shadowOf(activity).getLastIntentSenderRequest().requestCode);
+        assertEquals(coins, (long) GameState.getCoins().paidForBalance);
+        assertTrue(store.getPurchases(3, "", "inapp", null).getStringArrayList("INAPP_PURCHASE_ITEM_LIST").isEmpty());
+
+        activity.onActivityResult(GoogleBillingServiceImpl.PURCHASE_REQUEST, Activity.RESULT_OK, store.pay("coin_package_ten"));
+        Launcher.play(1);
+        assertEquals(coins + 60000, (long) GameState.getCoins().paidForBalance);
+        assertTrue(store.getPurchases(3, "", "inapp", null).getStringArrayList("INAPP_PURCHASE_ITEM_LIST").isEmpty());
+    }
+}

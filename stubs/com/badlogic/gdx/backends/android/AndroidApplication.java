@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationListener;
@@ -63,6 +64,7 @@ public class AndroidApplication extends Activity implements Application {
 		final View view = new View(this);
 		view.setFocusableInTouchMode(true);
 		view.setOnTouchListener(input);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(view);
 
 		Gdx.app = this;

@@ -1,12 +1,11 @@
 package com.elrarix.twiddle.android;
 
 import com.elrarix.twiddle.core.ProgressListener;
-import com.elrarix.twiddle.core.TwiddleGame;
 
 /**
- * The ads of the placements: the banner that the menus show and hide (Mode.FIRST) and the two
- * interstitials (Mode.SECOND, Mode.THIRD). No ad network is linked, so each ad keeps its state and
- * every change is logged.
+ * Stand-in for the ad network, which the code doesn't name: the ads of the placements, the banner
+ * that the menus show and hide (Mode.FIRST) and the two interstitials (Mode.SECOND, Mode.THIRD).
+ * Each ad keeps its state, and every change is printed, whatever the game's log level.
  */
 final class AdPlacements implements ProgressListener {
 	/** Whether the banner shows. */
@@ -21,21 +20,25 @@ final class AdPlacements implements ProgressListener {
 		case 1:
 			if (bannerShown != shown) {
 				bannerShown = shown;
-				TwiddleGame.logDebug("Banner " + (shown ? "shown" : "hidden"));
+				log("Banner " + (shown ? "shown" : "hidden"));
 			}
 			break;
 		case 2:
 			if (shown) {
 				firstInterstitialShown++;
-				TwiddleGame.logDebug("Interstitial shown");
+				log("Interstitial shown");
 			}
 			break;
 		case 3:
 			if (shown) {
 				secondInterstitialShown++;
-				TwiddleGame.logDebug("Second interstitial shown");
+				log("Second interstitial shown");
 			}
 			break;
 		}
+	}
+
+	private static void log(final String message) {
+		System.out.println("Ads: " + message);
 	}
 }

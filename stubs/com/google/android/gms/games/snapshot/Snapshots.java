@@ -1,21 +1,33 @@
-// Stand-in for Play games' Snapshots (saved games): keeps each snapshot's bytes and metadata in
-// memory, so a snapshot written can be opened again. Opening a missing snapshot creates it.
+// Stand-in for Play games' Snapshots (saved games): keeps each snapshot's bytes and metadata in the
+// account's data file (the one "playgames.data" names, under "snapshots"), as the service keeps them
+// in the account, so a snapshot written can be opened again, on this install or another. Opening a
+// missing snapshot creates it.
 package com.google.android.gms.games.snapshot;
+
+import android.util.Base64;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
 import com.google.android.gms.common.api.Status;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 public final class Snapshots {
-    /** The committed snapshots by name. */
-    public final Map<String, Snapshot> saved = new HashMap<>();
+    /** The committed snapshots by name, read from the account's data file on first use. */
+    private Map<String, Snapshot> saved;
 
     /** open */
     public synchronized PendingResult a(GoogleApiClient client, String name) {
-        Snapshot stored = saved.get(name);
+        Snapshot stored = saved().get(name);
         if (stored == null) {
             stored = new Snapshot(new SnapshotMetadata(name, "", 0L, System.currentTimeMillis()), new byte[0]);
             saved.put(name, stored);
@@ -35,13 +47,52 @@ public final class Snapshots {
                 change.description != null ? change.description : old.h(),
                 change.playedTime != null ? change.playedTime : old.k(), System.currentTimeMillis());
         Snapshot committed = new Snapshot(metadata, snapshot.c().data);
-        saved.put(metadata.d(), committed);
+        saved().put(metadata.d(), committed);
+        store();
         return new PendingResult(new k(new Status(0, "STATUS_OK"), committed.copy()));
     }
 
     /** delete */
     public synchronized PendingResult a(GoogleApiClient client, SnapshotMetadata metadata) {
-        saved.remove(metadata.d());
+        saved().remove(metadata.d());
+        store();
         return new PendingResult(new k(new Status(0, "STATUS_OK"), null));
+    }
+
+    private Map<String, Snapshot> saved() {
+        if (saved == null) {
+            saved = new HashMap<>();
+            JSONObject stored = GoogleApiClient.data().optJSONObject("snapshots");
+            for (Iterator<String> names = stored == null ? null : stored.keys(); names != null && names.hasNext(); ) {
+                String name = names.next();
+                JSONObject snapshot = stored.optJSONObject(name);
+                saved.put(name, new Snapshot(new SnapshotMetadata(name, snapshot.optString("description"),
+                        snapshot.optLong("playedTime"), snapshot.optLong("lastModified")),
+                        Base64.decode(snapshot.optString("data"), Base64.NO_WRAP)));
+            }
+        }
+        return saved;
+    }
+
+    /** Writes the snapshots into the account's data file, when one is named. */
+    private void store() {
+        String file = System.getProperty("playgames.data");
+        if (file == null) {
+            return;
+        }
+        try {
+            JSONObject snapshots = new JSONObject();
+            for (Snapshot snapshot : saved.values()) {
+                SnapshotMetadata metadata = snapshot.b();
+                snapshots.put(metadata.d(), new JSONObject().put("description", metadata.h())
+                        .put("playedTime", metadata.k()).put("lastModified", metadata.l())
+                        .put("data", Base64.encodeToString(snapshot.c().data, Base64.NO_WRAP)));
+            }
+            JSONObject account = GoogleApiClient.data();
+            account.put("snapshots", snapshots);
+            Files.write(Paths.get(file), account.toString(2).getBytes(StandardCharsets.UTF_8));
+        } catch (IOException | JSONException e) {
+            throw new IllegalStateException("Cannot write " + file, e);
+        }
     }
 }

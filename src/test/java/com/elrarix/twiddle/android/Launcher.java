@@ -46,15 +46,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.fakes.RoboIntentSender;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * The start: runs TwiddleActivity as Android would, for -Dseconds of game time, and plays the input script named by
- * -Dscript, a command a line: wait S, tap X Y (stage coordinates, 1920 by 1080), swipe left|right|up|down, key NAME,
+ * The start: runs TwiddleActivity as Android would, for -Dseconds of game time, and plays the input scripts named by
+ * -Dscript (comma-separated), a command a line: wait S, tap X Y (stage coordinates, 1920 by 1080), swipe left|right|up|down, key NAME,
  * text WORDS (answers the open text dialog), back (closes a screen opened for a result, else the Back key), choose ID...
  * (picks those players on the open select-opponents screen), pause and resume (the player leaves the app and comes
  * back), screen (prints what the current frame draws). -Dgift or -DpersonalGift starts it with that launch extra;
@@ -72,7 +71,6 @@ public class Launcher
     private static ActivityController<TwiddleActivity> controller;
     /** The request code of the screen opened for a result that Android hasn't answered yet, or -1. */
     private static int openForResult = -1;
-    private static ShadowActivity.IntentSenderRequest intentSenderShown;
     private static int toastsShown;
     private static List<Notification> notificationsShown = new ArrayList<>();
     private static Map<PendingIntent, Long> alarmsShown = new HashMap<>();
@@ -95,8 +93,9 @@ public class Launcher
         activity = start();
         float elapsed = 0;
         if (!script.isEmpty())
-            for (String line : Files.readAllLines(Paths.get(script)))
-                elapsed += perform(line.trim());
+            for (String file : script.split(","))
+                for (String line : Files.readAllLines(Paths.get(file)))
+                    elapsed += perform(line.trim());
         if (seconds > elapsed)
             playInStep(seconds - elapsed);
         // The run ends as the player leaves the app and Android finishes it.
@@ -135,48 +134,12 @@ public class Launcher
     }
 
     /**
-     * Prints what Android shows outside the game since the last call: activities started, toasts, notifications
-     * posted or cancelled, alarms set or cancelled. An alarm whose time has come goes off.
+     * Prints what Android shows outside the game since the last call: alarms set or cancelled, activities started,
+     * toasts, notifications posted or cancelled. An alarm whose time has come goes off.
      */
     static void report()
     {
         Application application = RuntimeEnvironment.getApplication();
-        for (Intent started; (started = shadowOf(application).getNextStartedActivity()) != null; )
-        {
-            ShadowActivity.IntentForResult forResult = controller == null ? null
-                    : shadowOf(controller.get()).peekNextStartedActivityForResult();
-            String line = started(started);
-            if (forResult != null && forResult.intent == started)
-            {
-                shadowOf(controller.get()).getNextStartedActivityForResult();
-                if (forResult.requestCode >= 0)
-                {
-                    openForResult = forResult.requestCode;
-                    line += " for result " + openForResult;
-                }
-            }
-            System.out.println(line);
-        }
-        ShadowActivity.IntentSenderRequest request = controller == null ? null : shadowOf(controller.get()).getLastIntentSenderRequest();
-        if (request != null && request != intentSenderShown)
-        {
-            intentSenderShown = request;
-            openForResult = request.requestCode;
-            System.out.println(started(shadowOf(((RoboIntentSender) request.intentSender).getPendingIntent()).getSavedIntent())
-                    + " for result " + openForResult);
-        }
-        List<Toast> toasts = shadowOf(application).getShownToasts();
-        for (; toastsShown < toasts.size(); toastsShown++)
-            System.out.println("Android: toast: " + ReflectionHelpers.getField(shadowOf(toasts.get(toastsShown)), "text"));
-        List<Notification> notifications = shadowOf((NotificationManager) application.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-        for (Notification notification : notifications)
-            if (!notificationsShown.contains(notification))
-                System.out.println("Android: notification posted: " + notification.extras.getCharSequence(Notification.EXTRA_TITLE) + ": "
-                        + notification.extras.getCharSequence(Notification.EXTRA_TEXT));
-        for (Notification notification : notificationsShown)
-            if (!notifications.contains(notification))
-                System.out.println("Android: notification cancelled: " + notification.extras.getCharSequence(Notification.EXTRA_TITLE));
-        notificationsShown = new ArrayList<>(notifications);
         ShadowAlarmManager alarmManager = shadowOf((AlarmManager) application.getSystemService(Context.ALARM_SERVICE));
         Map<PendingIntent, Long> alarms = new HashMap<>();
         for (ShadowAlarmManager.ScheduledAlarm alarm : alarmManager.getScheduledAlarms())
@@ -198,6 +161,34 @@ public class Launcher
                 alarmsShown.remove(alarm.operation);
                 play(0);
             }
+        for (Intent started; (started = shadowOf(application).getNextStartedActivity()) != null; )
+        {
+            ShadowActivity.IntentForResult forResult = controller == null ? null
+                    : shadowOf(controller.get()).peekNextStartedActivityForResult();
+            String line = started(started);
+            if (forResult != null && forResult.intent == started)
+            {
+                shadowOf(controller.get()).getNextStartedActivityForResult();
+                if (forResult.requestCode >= 0)
+                {
+                    openForResult = forResult.requestCode;
+                    line += " for result " + openForResult;
+                }
+            }
+            System.out.println(line);
+        }
+        List<Toast> toasts = shadowOf(application).getShownToasts();
+        for (; toastsShown < toasts.size(); toastsShown++)
+            System.out.println("Android: toast: " + ReflectionHelpers.getField(shadowOf(toasts.get(toastsShown)), "text"));
+        List<Notification> notifications = shadowOf((NotificationManager) application.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        for (Notification notification : notifications)
+            if (!notificationsShown.contains(notification))
+                System.out.println("Android: notification posted: " + notification.extras.getCharSequence(Notification.EXTRA_TITLE) + ": "
+                        + notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+        for (Notification notification : notificationsShown)
+            if (!notifications.contains(notification))
+                System.out.println("Android: notification cancelled: " + notification.extras.getCharSequence(Notification.EXTRA_TITLE));
+        notificationsShown = new ArrayList<>(notifications);
     }
 
     /** Advances the main Looper's clock, so the game renders a frame each 1/60 s of it. */

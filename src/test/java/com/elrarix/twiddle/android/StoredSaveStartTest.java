@@ -19,8 +19,8 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w1920dp-h1080dp-land-mdpi")
 public class StoredSaveStartTest
 {
-    @Test
-    public void aStoredGameWhoseTutorialWasSeenGoesToTheMainMenu()
+    /** An install whose save has seen the tutorial and owns bomb nom 1. */
+    static void storeSave()
     {
         GameState stored = new GameState();
         stored.seenTutorial = true;
@@ -31,7 +31,12 @@ public class StoredSaveStartTest
         String data = new String(Base64Coder.encode(com.a.a.r.a(stored, stored.a(), com.a.a.n.a())));
         RuntimeEnvironment.getApplication().getSharedPreferences("SUPER_BOMB_NOMS", Context.MODE_PRIVATE).edit()
                 .putString("backup", data).commit();
+    }
 
+    @Test
+    public void aStoredGameWhoseTutorialWasSeenGoesToTheMainMenu()
+    {
+        storeSave();
         TwiddleActivity activity = Launcher.start();
         Launcher.play(6);
         // The main menu opens with its notice of in-app purchases, its buttons behind it.

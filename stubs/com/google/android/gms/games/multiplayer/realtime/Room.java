@@ -1,4 +1,5 @@
-// Stand-in for Play games' real-time Room: its participants, and every message sent in it.
+// Stand-in for Play games' real-time Room: its participants, and every message sent in it. A peer
+// that joins is added; one that leaves stays as a participant no longer connected.
 package com.google.android.gms.games.multiplayer.realtime;
 
 import com.google.android.gms.games.multiplayer.Participant;
@@ -17,6 +18,19 @@ public final class Room {
         this.id = id;
         this.creatorId = creator.k();
         participants.add(creator);
+    }
+
+    void join(Participant peer) {
+        participants.add(peer);
+    }
+
+    void leave(String participantId) {
+        for (int i = 0; i < participants.size(); i++) {
+            Participant participant = participants.get(i);
+            if (participant.k().equals(participantId)) {
+                participants.set(i, new Participant(participantId, participant.l(), false));
+            }
+        }
     }
 
     /** getRoomId */

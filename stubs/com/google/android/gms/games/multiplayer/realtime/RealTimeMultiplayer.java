@@ -153,11 +153,12 @@ public final class RealTimeMultiplayer {
                             found = waiting.accept();
                         }
                     } catch (BindException taken) {
+                        Socket connecting = new Socket();
                         try {
-                            found = new Socket();
-                            found.connect(new InetSocketAddress(loopback, port), 2000);
+                            connecting.connect(new InetSocketAddress(loopback, port), 2000);
+                            found = connecting;
                         } catch (IOException gone) {
-                            found = null;
+                            connecting.close();
                             Thread.sleep(200);
                         }
                     }
@@ -180,7 +181,7 @@ public final class RealTimeMultiplayer {
                     out.flush();
                 }
                 if (in.readByte() != 'J') {
-                    return;
+                    throw new IOException("not a game at port " + port);
                 }
                 Participant peer = new Participant(in.readUTF(), new Player(in.readUTF(), in.readUTF(), null), true);
                 socket.setSoTimeout(0);

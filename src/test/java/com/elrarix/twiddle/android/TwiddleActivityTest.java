@@ -71,6 +71,12 @@ public class TwiddleActivityTest
         assertEquals(coins, (long) GameState.getCoins().paidForBalance);
         assertTrue(store.getPurchases(3, "", "inapp", null).getStringArrayList("INAPP_PURCHASE_ITEM_LIST").isEmpty());
 
+        // Back on the store's purchase screen leaves the package unpaid: the game shows the failure
+        activity.onActivityResult(GoogleBillingServiceImpl.PURCHASE_REQUEST, Activity.RESULT_CANCELED, null);
+        Launcher.play(1);
+        assertTrue(Launcher.screen().toString().contains("text \"Purchase Failed\""));
+        assertEquals(coins, (long) GameState.getCoins().paidForBalance);
+
         activity.onActivityResult(GoogleBillingServiceImpl.PURCHASE_REQUEST, Activity.RESULT_OK, store.pay("coin_package_ten"));
         Launcher.play(1);
         assertEquals(coins + 60000, (long) GameState.getCoins().paidForBalance);

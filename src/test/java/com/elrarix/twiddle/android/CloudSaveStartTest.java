@@ -41,7 +41,8 @@ public class CloudSaveStartTest
         System.setProperty("playgames.data", account.toString());
 
         TwiddleActivity activity = Launcher.start();
-        Launcher.play(6);
+        // The saved game loads on a background thread, which the intro waits for: play in step with the clock.
+        Launcher.playInStep(6);
         // The notice of in-app purchases, then the main menu of the saved game, not the tutorial
         assertTrue(Launcher.screen().toString().contains("text \"Contains In-App Purchases\""));
         Launcher.tap(activity, 960, 416);

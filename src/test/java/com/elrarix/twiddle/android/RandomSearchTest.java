@@ -32,7 +32,8 @@ public class RandomSearchTest
         account.toFile().deleteOnExit();
         System.setProperty("playgames.data", account.toString());
         TwiddleGame game = BombBlastTest.game(Launcher.start());
-        Launcher.play(5);
+        // The cloud save loads on a background thread, which the intro waits for: play in step with the clock.
+        Launcher.playInStep(5);
         GameState.upsertItem(1, "Fuse");
         return game;
     }

@@ -78,7 +78,8 @@ public class TwiddleActivityTest
         assertEquals(coins, (long) GameState.getCoins().paidForBalance);
 
         activity.onActivityResult(GoogleBillingServiceImpl.PURCHASE_REQUEST, Activity.RESULT_OK, store.pay("coin_package_ten"));
-        Launcher.play(1);
+        // The purchase is consumed on a background thread: play in step with the clock.
+        Launcher.playInStep(1);
         assertEquals(coins + 60000, (long) GameState.getCoins().paidForBalance);
         assertTrue(store.getPurchases(3, "", "inapp", null).getStringArrayList("INAPP_PURCHASE_ITEM_LIST").isEmpty());
     }

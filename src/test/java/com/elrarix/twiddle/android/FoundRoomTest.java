@@ -54,7 +54,7 @@ public class FoundRoomTest
     @Test
     public void aRoomWithAnOpponentStartsAnOnlineMatchWhereTheOpponentMovesToTheCellItSends() throws Exception
     {
-        TwiddleGame game = RandomSearchTest.startSignedIn();
+        TwiddleGame game = BombBlastTest.game(RandomSearchTest.startSignedIn("[]"));
         MultiplayerManager session = (MultiplayerManager) TwiddleGame.preferences;
         com.badlogic.gdx.h.a.j menu = ((BaseScreen) game.f()).stage;
         menu.a(MatchDialog.createRandomMatch(game, menu));

@@ -45,12 +45,16 @@ public class HomeJobsTest
         return bombNom;
     }
 
-    /** Starts a stored game past the tutorial and its purchases notice: noms 1 (current) and 2, 5000 coins, the spinner due as daily gift. */
-    private static TwiddleActivity startAtMainMenu()
+    /**
+     * Starts a stored game past the tutorial and its purchases notice: noms 1 (current, three rounds played) and 2,
+     * 5000 coins, the spinner due as daily gift.
+     */
+    static TwiddleActivity startAtMainMenu()
     {
         com.elrarix.bombnom.model.GameState stored = new com.elrarix.bombnom.model.GameState();
         stored.seenTutorial = true;
         stored.addBombNom(bombNom(1, "Bomber"));
+        stored.bombNoms.get(0).roundsPlayed = 3;
         stored.addBombNom(bombNom(2, "Two"));
         stored.currentBombNom = 1;
         stored.coins = new Balance();
@@ -65,13 +69,21 @@ public class HomeJobsTest
         return activity;
     }
 
-    private static void tap(TwiddleActivity activity, float x, float y, float seconds)
+    static void tap(TwiddleActivity activity, float x, float y, float seconds)
     {
         Launcher.tap(activity, x, y);
         Launcher.play(seconds);
     }
 
-    private static String screen()
+    /** Play Now!, Play Solo in the dialog that offers to connect to Google Play, and a round lost. */
+    static void playSoloAndLose(TwiddleActivity activity) throws Exception
+    {
+        tap(activity, 680, 210, 2);
+        tap(activity, 1121, 396, 0);
+        SoloMatchTest.loseARound(activity);
+    }
+
+    static String screen()
     {
         return Launcher.screen().toString();
     }
@@ -171,5 +183,20 @@ public class HomeJobsTest
         assertTrue(Settings.getInstance().music);
         assertTrue(SaveStore.prefs.getBoolean("music"));
         assertTrue(screen().contains("region musicOn x=312 y=336"));
+    }
+
+    @Test
+    public void rateUsPromptComesAfterTheFourthRoundPlayedAndOpensTheStorePageOnce() throws Exception
+    {
+        TwiddleActivity activity = startAtMainMenu();
+        assertFalse(screen().contains("region rateBNhighres"));
+        playSoloAndLose(activity);
+        tap(activity, 272, 236, 6); // back to the main menu
+        assertTrue(screen().contains("region rateBNhighres"));
+
+        tap(activity, 1570, 290, 2);
+        assertEquals(TwiddleGame.storeUrl, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        assertFalse(screen().contains("region rateBNhighres"));
+        assertTrue(SaveStore.loadRateUs().rated);
     }
 }

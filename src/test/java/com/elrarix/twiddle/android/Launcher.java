@@ -67,7 +67,7 @@ public class Launcher
     static final int WIDTH = 1920;
     static final int HEIGHT = 1080;
 
-    private TwiddleActivity activity;
+    TwiddleActivity activity;
     private static ActivityController<TwiddleActivity> controller;
     /** The request code of the screen opened for a result that Android hasn't answered yet, or -1. */
     private static int openForResult = -1;

@@ -24,24 +24,24 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w1920dp-h1080dp-land-mdpi")
 public class RandomSearchTest
 {
-    /** Starts the game signed in to Play games as player p1, and gives it time to load. */
-    static TwiddleGame startSignedIn() throws Exception
+    /** Starts the game signed in to Play games as player p1, with the quests given, and gives it time to load. */
+    static TwiddleActivity startSignedIn(String quests) throws Exception
     {
         Path account = Files.createTempFile("playgames", ".json");
-        Files.write(account, "{\"player\": {\"id\": \"p1\", \"name\": \"Ann\"}}".getBytes("UTF-8"));
+        Files.write(account, ("{\"player\": {\"id\": \"p1\", \"name\": \"Ann\"}, \"quests\": " + quests + "}").getBytes("UTF-8"));
         account.toFile().deleteOnExit();
         System.setProperty("playgames.data", account.toString());
-        TwiddleGame game = BombBlastTest.game(Launcher.start());
+        TwiddleActivity activity = Launcher.start();
         // The cloud save loads on a background thread, which the intro waits for: play in step with the clock.
         Launcher.playInStep(5);
         GameState.upsertItem(1, "Fuse");
-        return game;
+        return activity;
     }
 
     @Test
     public void aSearchWithNoOpponentLeavesItsRoomAfterTenSecondsAndPlaysTheComputer() throws Exception
     {
-        TwiddleGame game = startSignedIn();
+        TwiddleGame game = BombBlastTest.game(startSignedIn("[]"));
         com.badlogic.gdx.h.a.j menu = ((BaseScreen) game.f()).stage;
         menu.a(MatchDialog.createRandomMatch(game, menu));
 

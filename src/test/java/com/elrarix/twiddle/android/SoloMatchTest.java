@@ -46,6 +46,16 @@ public class SoloMatchTest
         throw new AssertionError("no match started");
     }
 
+    /** From Play Solo: the player lays a bomb where it starts and stays in its flames, to the result screen. */
+    static void loseARound(TwiddleActivity activity) throws Exception
+    {
+        playUntilMatch(BombBlastTest.game(activity));
+        Launcher.play(2);
+        Launcher.tap(activity, 1700, 380);
+        Launcher.play(8);
+        assertTrue(Launcher.screen().toString().contains("text \"You lost!\""));
+    }
+
     private static boolean drawsFlameAt(int col, int row)
     {
         String at = "effect particles/bnexplosion.p x=" + (col * 108 + 582) + " y=" + (row * 108 + 126) + " ";

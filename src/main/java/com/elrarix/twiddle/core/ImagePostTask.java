@@ -22,6 +22,8 @@ final class ImagePostTask implements Runnable {
 	public final void run() {
 		// Creating the Texture
 		final com.badlogic.gdx.graphics.v readyTexture = new com.badlogic.gdx.graphics.v(pixmap);
+		// The texture holds the pixels now
+		pixmap.dispose();
 
 		// Returning a Region of the Texture
 		final com.badlogic.gdx.h.a.c.r imageRegion = new com.badlogic.gdx.h.a.c.r(new ao(readyTexture, 0, 0, width, height));

@@ -159,8 +159,9 @@ public final class PngWriter {
                 }
             } catch (IOException ex) {
                 throw new GdxRuntimeException("Error writing PNG: " + fileHandle, ex);
+            } finally {
+                pixmap.dispose();
             }
-            pixmap.dispose();
             return fileHandle;
         } catch (Exception ex) {
             ex.printStackTrace();

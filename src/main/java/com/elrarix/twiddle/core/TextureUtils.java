@@ -31,7 +31,9 @@ public final class TextureUtils {
 			}
 		}
 
-		return new Texture(mask, Pixmap.Format.RGBA8888);
+		final Texture masked = new Texture(mask, Pixmap.Format.RGBA8888);
+		mask.dispose();
+		return masked;
 	}
 
 	public static final Texture softenTexture(final Texture texture) {
@@ -39,7 +41,9 @@ public final class TextureUtils {
 		if (!data.a()) {
 			data.b();
 		}
-		final Texture sharpMask = createCircleMask(data.h(), 128);
+		final Pixmap pixels = data.h();
+		final Texture sharpMask = createCircleMask(pixels, 128);
+		pixels.dispose();
 		texture.dispose();
 		
 		return sharpMask;

@@ -83,4 +83,22 @@ public class BombBlastTest
         assertTrue(board.isSolidAt(board.cellAt(1, 1)));
         assertTrue(board.isBlocked(board.cellAt(2, 1)));
     }
+
+    @Test
+    public void timeUpAskedPastItsLastCellTurnsEveryCellSolidAndStops() throws Exception
+    {
+        Launcher.start();
+        Launcher.play(5);
+        Board board = Board.createMain();
+        // Run aside, so that a count the board can't reach fails the test instead of hanging it
+        Thread timeUp = new Thread(() -> board.advanceTimeUpTo(100));
+        timeUp.setDaemon(true);
+        timeUp.start();
+        timeUp.join(10000);
+        assertFalse(timeUp.isAlive());
+        assertEquals(81, board.timeUpCount);
+        for (int col = 0; col < 9; col++)
+            for (int row = 0; row < 9; row++)
+                assertTrue(board.isSolidAt(board.cellAt(col, row)));
+    }
 }

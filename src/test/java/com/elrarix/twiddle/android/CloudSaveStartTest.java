@@ -21,6 +21,23 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w1920dp-h1080dp-land-mdpi")
 public class CloudSaveStartTest
 {
+    /** Starts a new install signed in as Ann, whose account holds the saved game given (base64), and plays the intro. */
+    static TwiddleActivity startWithSavedGame(String data) throws Exception
+    {
+        Path account = Files.createTempFile("playgames", ".json");
+        Files.write(account, ("{\"player\": {\"id\": \"ann\", \"name\": \"Ann\"}, \"snapshots\": {\"superbombnoms\": {\"data\": \""
+                + data + "\"}}}").getBytes("UTF-8"));
+        account.toFile().deleteOnExit();
+        System.setProperty("playgames.data", account.toString());
+
+        TwiddleActivity activity = Launcher.start();
+        // The saved game loads on a background thread, which the intro waits for: play in step with the clock.
+        Launcher.playInStep(6);
+        // The notice of in-app purchases comes first
+        assertTrue(Launcher.screen().toString().contains("text \"Contains In-App Purchases\""));
+        return activity;
+    }
+
     @Test
     public void aNewInstallSignedInOpensOnTheSavedGameOfItsAccount() throws Exception
     {
@@ -33,18 +50,8 @@ public class CloudSaveStartTest
         bombNom.name = "Nomzilla";
         saved.addBombNom(bombNom);
         saved.currentBombNom = 1;
-        String data = Base64.getEncoder().encodeToString(com.a.a.r.a(saved, saved.a(), com.a.a.n.a()));
-        Path account = Files.createTempFile("playgames", ".json");
-        Files.write(account, ("{\"player\": {\"id\": \"ann\", \"name\": \"Ann\"}, \"snapshots\": {\"superbombnoms\": {\"data\": \""
-                + data + "\"}}}").getBytes("UTF-8"));
-        account.toFile().deleteOnExit();
-        System.setProperty("playgames.data", account.toString());
-
-        TwiddleActivity activity = Launcher.start();
-        // The saved game loads on a background thread, which the intro waits for: play in step with the clock.
-        Launcher.playInStep(6);
-        // The notice of in-app purchases, then the main menu of the saved game, not the tutorial
-        assertTrue(Launcher.screen().toString().contains("text \"Contains In-App Purchases\""));
+        TwiddleActivity activity = startWithSavedGame(Base64.getEncoder().encodeToString(com.a.a.r.a(saved, saved.a(), com.a.a.n.a())));
+        // Then the main menu of the saved game, not the tutorial
         Launcher.tap(activity, 960, 416);
         Launcher.play(3);
         assertTrue(Launcher.screen().toString().contains("text \"300\""));

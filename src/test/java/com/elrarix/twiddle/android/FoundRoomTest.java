@@ -15,8 +15,6 @@ import com.elrarix.twiddle.core.board.Spawner;
 import com.elrarix.twiddle.core.creature.Creatures;
 import com.elrarix.twiddle.core.online.BoardEncoder;
 import com.elrarix.twiddle.core.online.TileEncoder;
-import com.elrarix.twiddle.core.popup.MatchDialog;
-import com.elrarix.twiddle.core.startup.BaseScreen;
 import com.google.android.gms.games.c_2;
 import com.google.android.gms.games.multiplayer.Participant;
 import com.google.android.gms.games.multiplayer.realtime.RealTimeMessage;
@@ -56,8 +54,7 @@ public class FoundRoomTest
     {
         TwiddleGame game = BombBlastTest.game(RandomSearchTest.startSignedIn("[]"));
         MultiplayerManager session = (MultiplayerManager) TwiddleGame.preferences;
-        com.badlogic.gdx.h.a.j menu = ((BaseScreen) game.f()).stage;
-        menu.a(MatchDialog.createRandomMatch(game, menu));
+        RandomSearchTest.findOpponent(game);
         Launcher.play(0.5f);
 
         // Amy joins the room the search created, the room connects and she sends her bomb nom

@@ -2,6 +2,7 @@ package com.elrarix.twiddle.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.elrarix.twiddle.core.GameState;
@@ -38,12 +39,18 @@ public class RandomSearchTest
         return activity;
     }
 
+    /** Opens the Find Opponent dialog on the screen shown. */
+    static void findOpponent(TwiddleGame game)
+    {
+        com.badlogic.gdx.h.a.j menu = ((BaseScreen) game.f()).stage;
+        menu.a(MatchDialog.createRandomMatch(game, menu));
+    }
+
     @Test
     public void aSearchWithNoOpponentLeavesItsRoomAfterTenSecondsAndPlaysTheComputer() throws Exception
     {
         TwiddleGame game = BombBlastTest.game(startSignedIn("[]"));
-        com.badlogic.gdx.h.a.j menu = ((BaseScreen) game.f()).stage;
-        menu.a(MatchDialog.createRandomMatch(game, menu));
+        findOpponent(game);
 
         Launcher.play(9.5f);
         assertEquals(1, c_2.m.rooms.size());
@@ -52,5 +59,19 @@ public class RandomSearchTest
         assertFalse(game.f() instanceof MatchScreen);
 
         SoloMatchTest.playUntilMatch(game);
+    }
+
+    @Test
+    public void aNewSearchWhileTheLastOneHoldsARoomLeavesThatRoomAndKeepsTheNewOne() throws Exception
+    {
+        TwiddleGame game = BombBlastTest.game(startSignedIn("[]"));
+        findOpponent(game);
+        Launcher.play(0.5f);
+        Object first = c_2.m.rooms.keySet().iterator().next();
+
+        findOpponent(game);
+        Launcher.play(0.5f);
+        assertEquals(1, c_2.m.rooms.size());
+        assertNotEquals(first, c_2.m.rooms.keySet().iterator().next());
     }
 }

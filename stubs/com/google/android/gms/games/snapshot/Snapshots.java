@@ -59,6 +59,10 @@ public final class Snapshots {
         return new PendingResult(new k(new Status(0, "STATUS_OK"), null));
     }
 
+    /** discardAndClose: an open snapshot is a copy, so dropping its changes leaves the saved one as it was. */
+    public void a(GoogleApiClient client, Snapshot snapshot) {
+    }
+
     private Map<String, Snapshot> saved() {
         if (saved == null) {
             saved = new HashMap<>();

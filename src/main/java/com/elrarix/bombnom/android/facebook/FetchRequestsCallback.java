@@ -26,8 +26,7 @@ final class FetchRequestsCallback implements al {
 
   @Override
   public final void a(av response) {
-    // Parsing happens only when response.b is null; any other response reaches neither onSuccess
-    // nor onFailure.
+    // Parsing happens only when response.b is null; an error response goes to onFailure.
     if (response.b == null) {
       try {
         JSONArray data = response.a.getJSONArray("data");
@@ -52,6 +51,8 @@ final class FetchRequestsCallback implements al {
         TwiddleGame.log("Json error " + e);
         task.callback.onFailure();
       }
+    } else {
+      task.callback.onFailure();
     }
   }
 }

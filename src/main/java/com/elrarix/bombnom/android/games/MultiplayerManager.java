@@ -22,6 +22,7 @@ import com.elrarix.twiddle.core.online.Key;
 import com.elrarix.twiddle.core.online.Session;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -43,7 +44,7 @@ public final class MultiplayerManager implements com.google.android.gms.games.mu
   private final n buffer = n.a();
   public final RoomController roomController;
   final Set updates = new HashSet();
-  final List preGameMessages = new ArrayList();
+  final List preGameMessages = Collections.synchronizedList(new ArrayList());
   private final ReadWriteLock rwLock = new ReentrantReadWriteLock();
   private final Lock readLock = rwLock.readLock();
   private final Lock writeLock = rwLock.writeLock();

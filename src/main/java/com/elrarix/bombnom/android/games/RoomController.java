@@ -124,7 +124,10 @@ public final class RoomController implements g, k, l {
   @Override
   public final void a(int roomStatusCode, String roomId2) {
     log(roomStatusCode + " has left room " + roomId2);
-    leaveRoom();
+    // A room left on the way to a new one, or already cleared, leaves the new room as it is.
+    if (!joining && roomId2.equals(roomId)) {
+      leaveRoom();
+    }
   }
 
   @Override

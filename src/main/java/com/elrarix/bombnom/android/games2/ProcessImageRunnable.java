@@ -33,6 +33,7 @@ final class ProcessImageRunnable
             new com.badlogic.gdx.h.a.b.j(
                 TextureUtils.createCircleMask(
                     pixmap, img.getWidth() / 2 ) );
+        pixmap.dispose();
         // The bitmap is recycled before the texture is published, because compute() stops waiting
         // once texture is non-null.
         this.owner.holder.bitmap.recycle();

@@ -31,6 +31,10 @@ public final class SnapshotLoadTask extends SafeTask {
         if (result != null) {
             TwiddleGame.logDebug("Result Code: "+result.a().g);
             data = SnapshotUtil.fromSnapshot(activity, result.c());
+            // The load only reads the snapshot, so it is closed without changes.
+            if (result.c() != null) {
+                Games.Snapshots.a(activity.apiClient, result.c());
+            }
         }
         else {
             // With no result at all, the locally stored save is returned instead.

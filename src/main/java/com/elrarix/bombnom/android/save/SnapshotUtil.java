@@ -17,8 +17,8 @@ import java.io.IOException;
  */
 public final class SnapshotUtil {
     /**
-     * A null snapshot, or an IOException while reading it, gives the local save. A snapshot with
-     * no bytes gives a new, empty GameState.
+     * A null snapshot, an IOException while reading it, or bytes that don't parse give the local
+     * save. A snapshot with no bytes gives a new, empty GameState.
      */
     public static GameState fromSnapshot(TwiddleActivity activity, Snapshot snapshot) {
         byte[] bytes;
@@ -30,15 +30,15 @@ public final class SnapshotUtil {
                 TwiddleGame.logDebug("LOADED DATA FROM SAVE API");
                 if (bytes != null && bytes.length > 0) {
                     try {
-                        // If parsing throws, a toast is shown and snapshot.b() is passed to
-                        // Games.Snapshots.a. The returned data is whatever r.a left in it before
-                        // failing.
+                        // If parsing throws, a toast is shown, the snapshot is deleted through
+                        // Games.Snapshots.a and the local save is returned instead.
                         r.a(bytes, data, GameState.getSchema());
                     }
                     catch (Throwable throwable) {
                         //Saved data is corrupt and unusable. This runs on a worker thread, so the toast is posted to the UI thread.
                         activity.runOnUiThread(() -> Toast.makeText(activity, "Proto Exception - Deleting, Restart Needed", Toast.LENGTH_LONG).show());
                         Games.Snapshots.a(activity.apiClient, snapshot.b());
+                        data = com.elrarix.twiddle.core.GameState.getSave();
                     }
                 }
             }

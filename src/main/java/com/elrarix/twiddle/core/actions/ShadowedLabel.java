@@ -16,7 +16,7 @@ public final class ShadowedLabel extends m {
         shadow = new m(text, new n(style.a, shadowColor));
 
         // Initial shadow position
-        shadow.a(2.0f, 6.0f);
+        shadow.a(2.0f, -6.0f);
     }
 
     @Override

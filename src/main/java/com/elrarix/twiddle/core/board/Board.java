@@ -262,8 +262,8 @@ public final class Board extends com.badlogic.gdx.h.a.e
 	public final void advanceTimeUpTo(final int turnNumber)
 	{
 		// Each call polls at least one cell while any remain. Once the queue is empty the count
-		// stops growing.
-		while (this.timeUpCount < turnNumber)
+		// stops growing, so the loop ends there.
+		while (this.timeUpCount < turnNumber && !this.timeUpOrder.isEmpty())
 			this.triggerTimeUp();
 	}
 

@@ -56,11 +56,11 @@ public class Obstacle extends BaseTile {
     }
 
     /**
-     * Repeated ignitions while breaking are ignored. The effects are created here, so they exist
-     * before update or draw uses them.
+     * Only an intact tile ignites; repeated ignitions while breaking or once broken are ignored.
+     * The effects are created here, so they exist before update or draw uses them.
      */
     public final void ignite() {
-        if (state != BreakState.BREAKING) {
+        if (state == BreakState.INTACT) {
             state = BreakState.BREAKING;
             a(com.badlogic.gdx.h.a.a.a_2.c(0.0F, 0.3F, null));
             fuseAnim = TwiddleGame.getStage().getExplosionEffect();

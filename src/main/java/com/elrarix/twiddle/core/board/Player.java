@@ -182,12 +182,6 @@ public final class Player extends Pawn implements com.badlogic.gdx.a.b.g {
 	 */
 	@SuppressWarnings("unchecked")
 	final void updateReachable() {
-		// Growing the reachable area
-		reachable.clear();
-		// Runs before blocked is rebuilt, so the fill filters with the blocked cells of the
-		// previous update.
-		addReachable(currentCell);
-
 		blocked.clear();
 		// Let's look around
 		for (final Bomb q : (Collection<Bomb>) pieces.values()) {
@@ -211,6 +205,11 @@ public final class Player extends Pawn implements com.badlogic.gdx.a.b.g {
 			}
 			blocked.addAll(live);
 		}
+
+		// Growing the reachable area, after blocked is rebuilt, so the fill filters with this
+		// update's blocked cells.
+		reachable.clear();
+		addReachable(currentCell);
 
 		// Filled last because it depends on both sets above.
 		free.clear();

@@ -559,11 +559,11 @@ public final class MatchScreen extends ActionScreen {
 		stats.score = com.badlogic.gdx.math.ab.h(life);
 
 		// The result screen appears after a one-second delay. It shows the first character of the
-		// overlay.
+		// overlay, or no opponent when there is no overlay.
 		stage.a(com.badlogic.gdx.h.a.a.a_2.a(1.0F, ActionFactory.createScreenTransitionAction(new TournamentResultScreen(
 				game, new ResultInfo(stats.wins, stats.losses, stats.draws,
 						stats.streak, stats.isActive, stats.score,
-						stats.isFinished), (com.elrarix.bombnom.model.game.Player) overlay.characters
+						stats.isFinished), overlay == null ? null : (com.elrarix.bombnom.model.game.Player) overlay.characters
 						.values().iterator().next(), position, kills))));
 
 		if (position == 1) {

@@ -19,11 +19,11 @@ final class NameInputListener implements p
 	@Override
 	public final void a(final String text)
 	{
-		// a word character followed by 1 to 19 word characters or spaces
-		if (text.matches("\\w{1}(\\s|\\w){1,19}"))
+		// a word character followed by up to 19 word characters or spaces
+		if (text.matches("\\w{1}(\\s|\\w){0,19}"))
 		{
-			// Accepted text is 2 to 20 characters in all, digits and underscores allowed, e.g.
-			// "Bo" or "Bob 2".
+			// Accepted text is 1 to 20 characters in all, digits and underscores allowed, e.g.
+			// "B" or "Bob 2".
 			chooser.setTitle(text);
 			// Without a stored item the new title is shown, but nothing is saved or reported.
 			if (GameState.findItem(item.id) != null)

@@ -18,6 +18,7 @@ import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.creature.Creatures;
 import com.elrarix.twiddle.core.creature.Species;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -47,6 +48,8 @@ public final class VersusPanel extends Group implements Disposable {
 
     private Texture frontTexture = null;
     private Texture backTexture = null;
+    // Each player outside slot 1 gets a back texture of its own; dispose releases them all.
+    private final List backTextureList = new ArrayList();
 
     final TwiddleGame screen;
     final Species bombType;
@@ -260,6 +263,7 @@ public final class VersusPanel extends Group implements Disposable {
 
             final int typeId = findGroupOf(player.character);
             backTexture = new Texture((String) backTextures.get(typeId));
+            backTextureList.add(backTexture);
             backBombImage = new Image(new TextureRegionDrawable(new TextureRegion(backTexture)),
                                                                Scaling.none);
 
@@ -308,12 +312,12 @@ public final class VersusPanel extends Group implements Disposable {
     }
 
     /**
-     * Only the textures created with new Texture are released here. The null checks cover a side
-     * that never received a player.
+     * Only the textures created with new Texture are released here. The null check and the empty
+     * list cover a side that never received a player.
      */
     @Override
     public final void dispose() {
         if (frontTexture != null) { frontTexture.dispose(); }
-        if (backTexture != null) { backTexture.dispose(); }
+        for (final Object texture : backTextureList) { ((Texture) texture).dispose(); }
     }
 }

@@ -32,9 +32,11 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Scripted tutorial: showStep sets up a step, and updateStage checks that step's goal every frame
@@ -64,6 +66,8 @@ public final class TutorialScreen extends ActionScreen {
 	 */
 	private final Map bombsByTile = new HashMap();
 	private final List explodedFlames = new ArrayList();
+	// The flames that have warned the player's pawn, so each warns once.
+	private final Set warnedFlames = new HashSet();
 	private Group bombGroup = new Group();
 	private Group powerUpGroup = new Group();
 	private Group nomGroup = new Group();
@@ -216,8 +220,8 @@ public final class TutorialScreen extends ActionScreen {
 					otherBomb.detonate();
 				}
 			}
-			// Flames only warn the player's pawn; they do not end the tutorial.
-			if (fire.hitsPawn(pawn)) {
+			// Flames only warn the player's pawn, once each; they do not end the tutorial.
+			if (fire.hitsPawn(pawn) && warnedFlames.add(fire)) {
 				pawn
 						.a(new CarefulWarningAction(
 								this));

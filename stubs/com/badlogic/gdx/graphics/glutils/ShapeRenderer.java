@@ -46,6 +46,10 @@ public class ShapeRenderer {
 		shapeType = null;
 	}
 
+	/** dispose: without GL there is nothing to free. */
+	public void dispose() {
+	}
+
 	public enum ShapeType {
 		Point, Line, Filled
 	}

@@ -106,5 +106,8 @@ public final class LoadingScreen extends BaseScreen {
     @Override
     public final void dispose() {
         super.dispose();
+        // The screen is hidden, and so disposed, while its last frame still draws the bar, so the
+        // renderer is freed before the next frame.
+        Gdx.app.postRunnable(shapes::dispose);
     }
 }

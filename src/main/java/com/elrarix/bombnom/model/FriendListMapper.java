@@ -23,7 +23,7 @@ final class FriendListMapper implements com.a.a.v
                     store.friends = new ArrayList();
                 // Each element starts from null rather than an existing object. It is appended, so
                 // list order follows read order.
-                store.friends.add(input.a((Object) null, Availability.getSchema()));
+                store.friends.add(input.a(null, Availability.getSchema()));
                 break;
             default:
                 input.a(number, this);

@@ -45,7 +45,7 @@ final class GameStateMapper implements com.a.a.v
                     store.bombNoms = new ArrayList();
                 // The list is created on the first element. With no such field it stays null on a
                 // fresh instance.
-                store.bombNoms.add((BombNom) input.a((Object) null, BombNom.getSchema()));
+                store.bombNoms.add((BombNom) input.a(null, BombNom.getSchema()));
                 break;
             case 8: // '\b'
                 store.seenTutorial = Boolean.valueOf(input.c());
@@ -62,7 +62,7 @@ final class GameStateMapper implements com.a.a.v
             case 12: // '\f'
                 if(store.claimedGifts == null)
                     store.claimedGifts = new ArrayList();
-                store.claimedGifts.add((Gift) input.a((Object) null, Gift.getSchema()));
+                store.claimedGifts.add((Gift) input.a(null, Gift.getSchema()));
                 break;
             case 13: // '\r'
                 store.spender = Boolean.valueOf(input.c());

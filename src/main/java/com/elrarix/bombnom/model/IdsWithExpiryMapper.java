@@ -46,9 +46,9 @@ final class IdsWithExpiryMapper implements com.a.a.v
             {
                 if(!iterator.hasNext())
                     break;
-                Integer _id = (Integer)iterator.next();
-                if(_id != null)
-                    output.c(1, _id.intValue(), true);
+                Integer id = (Integer)iterator.next();
+                if(id != null)
+                    output.c(1, id.intValue(), true);
             } while(true);
         }
         // Reference comparison: only the DEFAULT_EXPIRY_TIME object itself is skipped. A value

@@ -34,7 +34,7 @@ public final class Inventory implements com.a.a.o, Externalizable
     static final com.a.a.v SCHEMA = new InventoryMapper();
     
     /**
-     * Elements must be Message2 objects, because the mapper casts each one.
+     * Elements must be Message objects, because the mapper casts each one.
      */
     public List items;
     

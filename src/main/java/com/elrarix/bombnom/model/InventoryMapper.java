@@ -22,7 +22,7 @@ final class InventoryMapper implements com.a.a.v
                 if(store.items == null)
                     store.items = new ArrayList();
                 // Each element starts from null and is appended, so order follows read order.
-                store.items.add(input.a((Object) null, Message2.getSchema()));
+                store.items.add(input.a(null, Message.getSchema()));
                 break;
             default:
                 input.a(number, this);
@@ -42,10 +42,10 @@ final class InventoryMapper implements com.a.a.v
             {
                 if(!iterator.hasNext())
                     break;
-                // Any element that is not a Message2 throws ClassCastException here.
-                Message2 message = (Message2)iterator.next();
+                // Any element that is not a Message throws ClassCastException here.
+                Message message = (Message)iterator.next();
                 if(message != null)
-                    output.a(1, message, Message2.getSchema(), true);
+                    output.a(1, message, Message.getSchema(), true);
             } while(true);
         }
     }

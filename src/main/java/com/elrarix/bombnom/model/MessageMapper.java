@@ -8,7 +8,7 @@ final class MessageMapper implements com.a.a.v
     @Override
     public void a(com.a.a.k input, Object obj) throws IOException
     {
-        Message2 store = (Message2) obj;
+        Message store = (Message) obj;
         // Runs until number 0. A repeated number keeps the last value, and unknown numbers go to
         // input.a(number, this).
         for(int number = input.a(this); ; number = input.a(this))
@@ -42,7 +42,7 @@ final class MessageMapper implements com.a.a.v
     @Override
     public void a(com.a.a.p output, Object obj) throws IOException
     {
-        Message2 store = (Message2) obj;
+        Message store = (Message) obj;
         // The string fields and type are written whenever non-null.
         if(store.id != null)
             output.a(1, store.id, false);
@@ -54,7 +54,7 @@ final class MessageMapper implements com.a.a.v
             output.a(4, store.type.value, false);
         // Only the exact DEFAULT_SENT_TIME object is skipped. A sentTime read via Long.valueOf is
         // written even when 0.
-        if(store.sentTime != null && store.sentTime != Message2.DEFAULT_SENT_TIME)
+        if(store.sentTime != null && store.sentTime != Message.DEFAULT_SENT_TIME)
             output.a(5, store.sentTime.longValue(), false);
     }
     
@@ -68,7 +68,7 @@ final class MessageMapper implements com.a.a.v
     @Override
     public Object g() 
     { 
-        return new Message2(); 
+        return new Message(); 
     }
     
     //fieldNumbers 

@@ -3,8 +3,8 @@ package com.elrarix.twiddle.android;
 import com.elrarix.twiddle.core.ProgressListener;
 
 /**
- * Stand-in for the ad network, which the code doesn't name: the ads of the placements, the banner
- * that the menus show and hide (Mode.FIRST) and the two interstitials (Mode.SECOND, Mode.THIRD).
+ * The ads of the placements, shown without an ad network: the banner that the menus show and hide
+ * (Mode.FIRST) and the two interstitials (Mode.SECOND, Mode.THIRD).
  * Each ad keeps its state, and every change is printed, whatever the game's log level.
  */
 final class AdPlacements implements ProgressListener {
@@ -16,7 +16,7 @@ final class AdPlacements implements ProgressListener {
 
 	@Override
 	public void setActive(final int placement, final boolean shown) {
-		switch (ProductIdMap.MODE_CASES[placement - 1]) {
+		switch (ModeCases.MODE_CASES[placement - 1]) {
 		case 1:
 			if (bannerShown != shown) {
 				bannerShown = shown;

@@ -10,9 +10,9 @@ import com.android.vending.billing.IInAppBillingService;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.elrarix.bombnom.android.facebook.FacebookManager;
 import com.elrarix.bombnom.android.games.MultiplayerManager;
-import com.elrarix.bombnom.android.games2.PlayGamesClient;
-import com.elrarix.bombnom.android.games2.PlayServicesImpl;
-import com.elrarix.bombnom.android.games2.QuestRewardQueue;
+import com.elrarix.bombnom.android.games.PlayGamesClient;
+import com.elrarix.bombnom.android.games.PlayServicesImpl;
+import com.elrarix.bombnom.android.games.QuestRewardQueue;
 import com.elrarix.bombnom.android.gift.GiftNotice;
 import com.elrarix.bombnom.android.iap.GoogleBillingServiceImpl;
 import com.elrarix.bombnom.android.iap.PublicConsumePurchaseTask;
@@ -32,7 +32,7 @@ import com.google.android.gms.games.multiplayer.realtime.g;
 public final class TwiddleActivity extends AndroidApplication
 		implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener, ServiceConnection {
 	/** Request code of the select-opponents screen that MultiplayerManager opens. */
-	private static final int SELECT_OPPONENTS = 10003;
+	public static final int SELECT_OPPONENTS = 10003;
 
 	public GoogleApiClient apiClient;
 	/** Set while a sign-in that the player asked for is under way. */

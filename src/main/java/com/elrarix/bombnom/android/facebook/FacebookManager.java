@@ -133,11 +133,11 @@ public final class FacebookManager implements FacebookService {
     @Override
     public void login(Callback callback) {
         // Asks for user_friends in addition to the default login permissions.
-        List dependencies = new ArrayList<String>();
-        dependencies.add("user_friends");
+        List permissions = new ArrayList<String>();
+        permissions.add("user_friends");
         loginCallback = callback;
         TwiddleGame.analytics.onStart();
-        com.facebook.login.r.a().a(activity, dependencies);
+        com.facebook.login.r.a().a(activity, permissions);
     }
 
     @Override
@@ -173,9 +173,9 @@ public final class FacebookManager implements FacebookService {
         // When the dialog cannot show Open Graph content, sharing does nothing and gives no
         // feedback.
         if (w.a(ShareOpenGraphContent.class)) {
-            ShareOpenGraphAction bombAction = ((com.facebook.share.model.k) new com.facebook.share.model.k()
+            ShareOpenGraphAction bombAction = new com.facebook.share.model.k()
                     .a("superbombnoms:win")
-                    .a("bomb_nom", bombIds[bomb.id]))
+                    .a("bomb_nom", bombIds[bomb.id])
                     .a();
             com.facebook.share.model.m contentBuilder = new com.facebook.share.model.m();
             // Uses the same "bomb_nom" key as the action property set above.
@@ -190,9 +190,9 @@ public final class FacebookManager implements FacebookService {
     @Override
     public void shareBuy(Species bomb) {
         if (w.a(ShareOpenGraphContent.class)) {
-            ShareOpenGraphAction bombAction = ((com.facebook.share.model.k) new com.facebook.share.model.k()
+            ShareOpenGraphAction bombAction = new com.facebook.share.model.k()
                     .a("superbombnoms:buy")
-                    .a("bomb_nom", bombIds[bomb.id]))
+                    .a("bomb_nom", bombIds[bomb.id])
                     .a();
             com.facebook.share.model.m contentBuilder = new com.facebook.share.model.m();
             contentBuilder.f = "bomb_nom";

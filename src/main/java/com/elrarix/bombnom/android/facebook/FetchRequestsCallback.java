@@ -38,10 +38,10 @@ final class FetchRequestsCallback implements al {
           // before reading.
           v jsonReader = new v();
           // Deserialize the "from" field as a RequestUser
-          w from = (w) jsonReader.a(FacebookService.RequestData.class).a("from");
+          w from = jsonReader.a(FacebookService.RequestData.class).a("from");
           if (from == null) throw new bm("Field not found: from (" + FacebookService.RequestData.class.getName() + ")");
           from.b = FacebookService.RequestData.RequestUser.class;
-          FacebookService.RequestData request = (FacebookService.RequestData) jsonReader.a(FacebookService.RequestData.class, jsonObject.toString());
+          FacebookService.RequestData request = jsonReader.a(FacebookService.RequestData.class, jsonObject.toString());
           results.add(request);
         }
         // An empty "data" array gives onSuccess an empty list; otherwise the results keep the

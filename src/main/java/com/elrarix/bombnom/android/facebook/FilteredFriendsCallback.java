@@ -31,9 +31,8 @@ final class FilteredFriendsCallback implements am {
                 // The cooldown list is read and pruned before any friend is parsed.
                 List filtered = FacebookManager.getGiftCooldownFriends();
 
-                JSONArray available = objects;
-                for (int i = 0; i < available.length(); i++) {
-                    JSONObject current = available.getJSONObject(i);
+                for (int i = 0; i < objects.length(); i++) {
+                    JSONObject current = objects.getJSONObject(i);
                     runnable.manager.friends.add(new FacebookUser(current.getString("id"),
                             current.getString("name")));
                 }

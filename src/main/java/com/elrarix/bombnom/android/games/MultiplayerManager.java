@@ -143,12 +143,9 @@ public final class MultiplayerManager implements com.google.android.gms.games.mu
 
     GameMessage updateMessage = new GameMessage(GameMessageType.GameUpdate);
     updateMessage.gameUpdate = update;
-    GameUpdate gameUpdate2 = update;
     // Post-increment: the first update after startGame carries 0, which matches the receiver's
     // default of -1. This also changes the caller's update object.
-    int counter = messageCounter;
-    messageCounter = counter + 1;
-    gameUpdate2.messageCounter = counter;
+    update.messageCounter = messageCounter++;
 
     try {
       byte[] data = r.a(updateMessage, GameMessage.schema(), buffer);
@@ -158,7 +155,7 @@ public final class MultiplayerManager implements com.google.android.gms.games.mu
     }
 
     // Send at most one update every 32 ms
-    nextSendTime = System.currentTimeMillis() + (long) 32;
+    nextSendTime = System.currentTimeMillis() + 32;
   }
 
   @Override
@@ -196,10 +193,8 @@ public final class MultiplayerManager implements com.google.android.gms.games.mu
       c_2.m.a(roomController.activity.apiClient, roomController, roomController.roomId);
     }
 
-    RoomController roomController2 = roomController;
-    Intent intent = c_2.m.a(roomController2.activity.apiClient);
-    // The activity's result handling must expect request code 10003.
-    roomController2.activity.startActivityForResult(intent, 10003);
+    Intent intent = c_2.m.a(roomController.activity.apiClient);
+    roomController.activity.startActivityForResult(intent, TwiddleActivity.SELECT_OPPONENTS);
   }
 
   @Override
@@ -210,19 +205,17 @@ public final class MultiplayerManager implements com.google.android.gms.games.mu
 
   @Override
   public final void setRegion(String invitationId) {
-    RoomController roomController2 = roomController;
-    // The token is captured and then cleared after the join, so each token is used once.
-    String token2 = token;
-    roomController2.invitationId = invitationId;
-    if (roomController2.roomId != null) {
+    // The token is cleared after the join, so each token is used once.
+    roomController.invitationId = invitationId;
+    if (roomController.roomId != null) {
       TwiddleGame.log("RoomId not null, leaving");
-      c_2.m.a(roomController2.activity.apiClient, roomController2, roomController2.roomId);
+      c_2.m.a(roomController.activity.apiClient, roomController, roomController.roomId);
     }
 
-    g builder = roomController2.newConfigBuilder();
-    bi.a((Object) token2);
-    builder.d = token2;
-    c_2.m.b(roomController2.activity.apiClient, builder.a());
+    g builder = roomController.newConfigBuilder();
+    bi.a(token);
+    builder.d = token;
+    c_2.m.b(roomController.activity.apiClient, builder.a());
     token = null;
   }
 

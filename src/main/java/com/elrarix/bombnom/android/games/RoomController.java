@@ -29,7 +29,7 @@ public final class RoomController implements g, k, l {
   private volatile boolean joining = false;
   private volatile List peerIds;
   private volatile List participants;
-  private final com.badlogic.gdx.a.b.a_2 scheduler;
+  private final com.badlogic.gdx.a.b.a_2 dispatcher;
   volatile String localParticipantId;
   volatile String roomId;
   final TwiddleActivity activity;
@@ -37,13 +37,13 @@ public final class RoomController implements g, k, l {
   String invitationId;
 
   public RoomController(TwiddleActivity activity, MultiplayerManager multiplayerManager) {
-    this.scheduler = com.badlogic.gdx.a.b.c.a();
+    this.dispatcher = com.badlogic.gdx.a.b.c.a();
     this.activity = activity;
     this.manager = multiplayerManager;
   }
 
-  private static void log(String str) {
-    h_2.a.debug(TwiddleGame.TAG, str);
+  private static void log(String message) {
+    h_2.a.debug(TwiddleGame.TAG, message);
   }
 
   private void showRoomError(int roomStatusCode) {
@@ -81,14 +81,14 @@ public final class RoomController implements g, k, l {
     h_2.a.debug(TwiddleGame.TAG, "Room Id " + manager.roomController.roomId);
   }
 
-  private static boolean fewerThanTwoConnected(Room room2) {
-    int i = 0;
-    for (Participant participant : (ArrayList<Participant>) room2.i()) {
+  private static boolean fewerThanTwoConnected(Room room) {
+    int connected = 0;
+    for (Participant participant : room.i()) {
       if (participant.e()) {
-        i++;
+        connected++;
       }
     }
-    if (i < 2) {
+    if (connected < 2) {
       return true;
     }
     return false;
@@ -102,15 +102,15 @@ public final class RoomController implements g, k, l {
 
   public final void setState(int state) {
     // Sends the current invitationId along with the state, so set it first.
-    this.scheduler.a(0.0f, this, null, state, invitationId);
+    this.dispatcher.a(0.0f, this, null, state, invitationId);
   }
 
   @Override
-  public final void a(int roomStatusCode, Room room2) {
-    log("Room created! " + room2);
+  public final void a(int roomStatusCode, Room room) {
+    log("Room created! " + room);
     if (roomStatusCode == 0) {
-      roomId = room2.b();
-      localParticipantId = room2.c();
+      roomId = room.b();
+      localParticipantId = room.c();
       setState(1001);
       // leaveRoom ran after createRoom, so the room that arrives late is left at once.
       if (!joining) {
@@ -122,10 +122,10 @@ public final class RoomController implements g, k, l {
   }
 
   @Override
-  public final void a(int roomStatusCode, String roomId2) {
-    log(roomStatusCode + " has left room " + roomId2);
+  public final void a(int roomStatusCode, String leftRoomId) {
+    log(roomStatusCode + " has left room " + leftRoomId);
     // A room left on the way to a new one, or already cleared, leaves the new room as it is.
-    if (!joining && roomId2.equals(roomId)) {
+    if (!joining && leftRoomId.equals(roomId)) {
       leaveRoom();
     }
   }
@@ -137,12 +137,12 @@ public final class RoomController implements g, k, l {
   }
 
   @Override
-  public final void a(Room room, List peerIds2) {
+  public final void a(Room room, List declinedPeerIds) {
     log("Peer Declined");
     setState(1005);
     roomId = room.b();
     if (this.peerIds != null) {
-      this.peerIds.removeAll(peerIds2);
+      this.peerIds.removeAll(declinedPeerIds);
     }
     // Declines end the room only before the game starts. Leaves and disconnects end it only after.
     if (!gameStarted && fewerThanTwoConnected(room)) {
@@ -152,7 +152,7 @@ public final class RoomController implements g, k, l {
   }
 
   @Override
-  public final boolean a(e eVar) {
+  public final boolean a(e telegram) {
     return false;
   }
 
@@ -162,12 +162,12 @@ public final class RoomController implements g, k, l {
   }
 
   @Override
-  public final void b(int roomStatusCode, Room room2) {
+  public final void b(int roomStatusCode, Room room) {
     log("Room joined!");
     if (roomStatusCode == 0) {
-      log("Room id " + room2.b() + " " + room2.c());
-      roomId = room2.b();
-      localParticipantId = room2.c();
+      log("Room id " + room.b() + " " + room.c());
+      roomId = room.b();
+      localParticipantId = room.c();
     } else {
       showRoomError(roomStatusCode);
     }
@@ -180,12 +180,12 @@ public final class RoomController implements g, k, l {
   }
 
   @Override
-  public final void b(Room room, List peerIds2) {
+  public final void b(Room room, List leftPeerIds) {
     log("Peer Left!");
     roomId = room.b();
 
     if (this.peerIds != null) {
-      this.peerIds.removeAll(peerIds2);
+      this.peerIds.removeAll(leftPeerIds);
     }
 
     if (gameStarted && fewerThanTwoConnected(room)) {
@@ -201,13 +201,13 @@ public final class RoomController implements g, k, l {
   }
 
   @Override
-  public final void c(int roomStatusCode, Room room2) {
+  public final void c(int roomStatusCode, Room room) {
     log("onRoomConnected!");
     if (roomStatusCode == 0) {
-      roomId = room2.b();
+      roomId = room.b();
       // peerIds must be set before startGame, which sorts it and reads the host from it.
-      peerIds = room2.k();
-      participants = room2.i();
+      peerIds = room.k();
+      participants = room.i();
       log(localParticipantId + " " + peerIds.toString());
       startGame();
     } else {
@@ -222,11 +222,11 @@ public final class RoomController implements g, k, l {
   }
 
   @Override
-  public final void c(Room room, List peerIds2) {
+  public final void c(Room room, List disconnectedPeerIds) {
     log("Peer Disconnected!");
     roomId = room.b();
     if (this.peerIds != null) {
-      this.peerIds.removeAll(peerIds2);
+      this.peerIds.removeAll(disconnectedPeerIds);
     }
     if (gameStarted && fewerThanTwoConnected(room)) {
       log("Leaving the game!");

@@ -6,7 +6,7 @@ import com.elrarix.twiddle.core.rewards.RewardType;
 public final class GiftNotice
     implements Claimable
 {
-    private String text;
+    private String code;
     private RewardType type;
 
     public GiftNotice( final String gift )
@@ -16,14 +16,14 @@ public final class GiftNotice
 
     public GiftNotice( final String gift, final RewardType type )
     {
-        this.text = gift;
+        this.code = gift;
         this.type = type;
     }
 
     @Override
     public String getCode()
     {
-        return this.text;
+        return this.code;
     }
 
     @Override
@@ -35,15 +35,15 @@ public final class GiftNotice
     @Override
     public boolean isValid()
     {
-        // A notice is valid only while its text is non-null and non-empty. markUsed() empties the
-        // text, so a used notice never becomes valid again.
-        return (this.text != null) && (this.text.length() > 0);
+        // A notice is valid only while its code is non-null and non-empty. markUsed() empties the
+        // code, so a used notice never becomes valid again.
+        return (this.code != null) && (this.code.length() > 0);
     }
 
     @Override
     public void markUsed()
     {
-        this.text = "";
+        this.code = "";
         // After use, getType() returns null, not GIFT.
         this.type = null;
     }

@@ -116,7 +116,7 @@ public final class GoogleBillingServiceImpl
 
         public static PurchaseResponse parse( final String json )
         {
-            return (PurchaseResponse)new v().a( PurchaseResponse.class, json );
+            return new v().a( PurchaseResponse.class, json );
         }
 
         public String getPurchaseToken()

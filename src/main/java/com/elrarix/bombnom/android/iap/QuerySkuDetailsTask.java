@@ -51,7 +51,7 @@ final class QuerySkuDetailsTask
                     TwiddleGame.logDebug( next );
                     // Each entry is a JSON string parsed into SKU. If two entries share a product
                     // id, the later one replaces the earlier in the map.
-                    final GoogleBillingServiceImpl.SKU sku = (GoogleBillingServiceImpl.SKU)new v().a(
+                    final GoogleBillingServiceImpl.SKU sku = new v().a(
                         GoogleBillingServiceImpl.SKU.class, next );
                     products.put(
                         sku.getProductId(),
@@ -59,7 +59,7 @@ final class QuerySkuDetailsTask
                 }
                 callback.onSuccess( products );
             }
-        } catch( final Throwable context ){
+        } catch( final Throwable e ){
             this.callback.onFailure();
         }
         return null;

@@ -14,7 +14,7 @@ import com.elrarix.twiddle.core.online.Callback;
  */
 public final class CloudSaveManager implements EventTracker {
     private final com.badlogic.gdx.utils.a.a_2 executor = new com.badlogic.gdx.utils.a.a_2();
-    private final n codec = n.a();
+    private final n buffer = n.a();
 
     final TwiddleActivity activity;
 
@@ -31,13 +31,13 @@ public final class CloudSaveManager implements EventTracker {
             TwiddleGame.logDebug("---Attempting to save data");
 
             try {
-                byte[] data = r.a(com.elrarix.twiddle.core.GameState.getSave(), GameState.getSchema(), codec);
+                byte[] data = r.a(com.elrarix.twiddle.core.GameState.getSave(), GameState.getSchema(), buffer);
                 TwiddleGame.logDebug("Data "+data.length);
                 executor.a(new SaveWriteTask(this, data));
             }
             finally {
-                // codec.b() sits in finally, so it runs even when serialising the save throws.
-                codec.b();
+                // buffer.b() sits in finally, so it runs even when serialising the save throws.
+                buffer.b();
             }
         }
     }
@@ -49,8 +49,7 @@ public final class CloudSaveManager implements EventTracker {
         com.elrarix.twiddle.core.GameState.load();
         if (activity.apiClient.d()) {
             TwiddleGame.logDebug("+++Attempting to load data");
-            SnapshotLoadTask task = new SnapshotLoadTask(activity, callback);
-            executor.a(task);
+            executor.a(new SnapshotLoadTask(activity, callback));
         }
     }
 }

@@ -4,7 +4,6 @@ import com.badlogic.gdx.utils.a.e;
 import com.google.android.gms.games.Games;
 import com.google.android.gms.games.snapshot.Snapshot;
 import com.google.android.gms.games.snapshot.k;
-import com.elrarix.twiddle.android.TwiddleActivity;
 import com.elrarix.twiddle.core.TwiddleGame;
 
 import java.util.Calendar;
@@ -34,7 +33,6 @@ final class SaveWriteTask implements e {
 
         if (result != null)
         {
-            TwiddleActivity act = manager.activity;
             int tries = 0;
             // Codes 0 and 4002 break out with a snapshot, and unknown codes break with none. Only
             // the conflict branch loops, and it stops itself once tries reaches 10.
@@ -64,7 +62,7 @@ final class SaveWriteTask implements e {
                     Snapshot resolved = (snap.b().k() >= conflictSnap.b().k()) ? snap : conflictSnap;
                     TwiddleGame.logDebug("Resolved Snapshot");
                     SnapshotUtil.logSnapshot(resolved);
-                    k resolveResult = (k) Games.Snapshots.a(act.apiClient, result.d(), resolved).a();
+                    k resolveResult = (k) Games.Snapshots.a(manager.activity.apiClient, result.d(), resolved).a();
                     // These status values are logged only; nothing below reads resolveResult.
                     TwiddleGame.logDebug("Post resolveConflict status "+resolveResult.a().h
                             + " " + (resolveResult.a().g == 16)
@@ -74,7 +72,7 @@ final class SaveWriteTask implements e {
                     // After the tenth conflict the loop gives up with found still false, so
                     // nothing is written.
                     if (tries < 10) {
-                        result = (k) Games.Snapshots.a(act.apiClient, "superbombnoms").a();
+                        result = (k) Games.Snapshots.a(manager.activity.apiClient, "superbombnoms").a();
                     }
                     else {
                         break;

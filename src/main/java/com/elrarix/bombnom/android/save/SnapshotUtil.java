@@ -56,9 +56,9 @@ public final class SnapshotUtil {
     /**
      * Debug aid that prints five metadata fields on one line.
      */
-    static void logSnapshot(Snapshot data)
+    static void logSnapshot(Snapshot snapshot)
     {
-        SnapshotMetadata mt = data.b();
+        SnapshotMetadata mt = snapshot.b();
         TwiddleGame.logDebug(mt.i() + " " + mt.h() + " " + mt.k() + " " + mt.d() + " " + mt.l());
     }
 }

@@ -1,6 +1,6 @@
 package com.elrarix.twiddle.core.dialogs;
 
-import com.elrarix.bombnom.model.Message2;
+import com.elrarix.bombnom.model.Message;
 import com.elrarix.twiddle.core.GameState;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.actions.DeferredActionListener;
@@ -8,9 +8,9 @@ import com.elrarix.twiddle.core.actions.DeferredActionListener;
 final class AcceptGemsAction extends DeferredActionListener {
     final InboxScreen screen;
     final com.badlogic.gdx.h.a.e group;
-    final Message2 message;
+    final Message message;
 
-    AcceptGemsAction(InboxScreen inboxScreen, com.badlogic.gdx.h.a.e group, Message2 message) {
+    AcceptGemsAction(InboxScreen inboxScreen, com.badlogic.gdx.h.a.e group, Message message) {
         this.screen = inboxScreen;
         this.group = group;
         this.message = message;

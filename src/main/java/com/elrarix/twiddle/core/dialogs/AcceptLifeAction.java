@@ -1,6 +1,6 @@
 package com.elrarix.twiddle.core.dialogs;
 
-import com.elrarix.bombnom.model.Message2;
+import com.elrarix.bombnom.model.Message;
 import com.elrarix.twiddle.core.GameState;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.actions.ButtonFeedbackListener;
@@ -13,9 +13,9 @@ import com.elrarix.twiddle.core.popup.RewardDialogBuilder;
 final class AcceptLifeAction extends DeferredActionListener {
     final InboxScreen screen;
     final com.badlogic.gdx.h.a.e group;
-    final Message2 message;
+    final Message message;
 
-    AcceptLifeAction(InboxScreen inboxScreen, com.badlogic.gdx.h.a.e group, Message2 message) {
+    AcceptLifeAction(InboxScreen inboxScreen, com.badlogic.gdx.h.a.e group, Message message) {
         this.screen = inboxScreen;
         this.group = group;
         this.message = message;

@@ -1,7 +1,7 @@
 package com.elrarix.twiddle.core.dialogs;
 
 import com.badlogic.gdx.h.a.l;
-import com.elrarix.bombnom.model.Message2;
+import com.elrarix.bombnom.model.Message;
 import com.elrarix.twiddle.core.GameState;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.actions.DeferredActionListener;
@@ -27,7 +27,7 @@ final class ClaimAllTask extends DeferredActionListener {
         screen.scrollPane.f = l.b;
         List messages = screen.inbox.getMessages();
         List asks = new ArrayList();
-        for (Message2 message : (List<Message2>) messages) {
+        for (Message message : (List<Message>) messages) {
             switch (message.getType()) {
                 case ASK_FOR_LIFE:
                     asks.add(message.senderId);

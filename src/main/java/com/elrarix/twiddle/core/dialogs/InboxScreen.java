@@ -8,7 +8,7 @@ import com.badlogic.gdx.h.a.b.k;
 import com.badlogic.gdx.h.a.b.m;
 import com.badlogic.gdx.h.a.b.o;
 import com.badlogic.gdx.utils.a_2;
-import com.elrarix.bombnom.model.Message2;
+import com.elrarix.bombnom.model.Message;
 import com.elrarix.twiddle.core.GameAssets;
 import com.elrarix.twiddle.core.ImageCache;
 import com.elrarix.twiddle.core.TwiddleGame;
@@ -141,7 +141,7 @@ public final class InboxScreen extends BaseDialog {
         List messages = inbox.getMessages();
         // Reverses, in place, the list that getMessages returned, before any rows are built.
         Collections.reverse(messages);
-        for (Message2 message : (List<Message2>) messages) {
+        for (Message message : (List<Message>) messages) {
             e group = new e();
             b_2 panel = TwiddleGame.getStage().createImage("dialogInboxPanel");
             group.c(panel.k, panel.l_2);

@@ -1,6 +1,6 @@
 package com.elrarix.twiddle.core.dialogs;
 
-import com.elrarix.bombnom.model.Message2;
+import com.elrarix.bombnom.model.Message;
 import com.elrarix.twiddle.core.actions.DeferredActionListener;
 
 import java.util.Collections;
@@ -11,9 +11,9 @@ import java.util.Collections;
 final class MessageDismissAction extends DeferredActionListener {
     final InboxScreen screen;
     final com.badlogic.gdx.h.a.e group;
-    final Message2 message;
+    final Message message;
 
-    MessageDismissAction(InboxScreen inboxScreen, com.badlogic.gdx.h.a.e group, Message2 message) {
+    MessageDismissAction(InboxScreen inboxScreen, com.badlogic.gdx.h.a.e group, Message message) {
         this.screen = inboxScreen;
         this.group = group;
         this.message = message;

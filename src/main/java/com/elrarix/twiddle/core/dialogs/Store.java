@@ -5,7 +5,7 @@ import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.utils.Base64Coder;
 import com.elrarix.bombnom.model.Inventory;
 import com.elrarix.bombnom.model.LifeRequestType;
-import com.elrarix.bombnom.model.Message2;
+import com.elrarix.bombnom.model.Message;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,12 +39,12 @@ public final class Store {
             Iterator it = this.inventory.items.iterator();
             boolean isRemoved = false;
             while (it.hasNext()) {
-                Message2 message = (Message2) it.next();
+                Message message = (Message) it.next();
                 if (message.sentTime < System.currentTimeMillis()) {
                     it.remove();
                     isRemoved = true;
                 } else {
-                    for (Message2 other : (List<Message2>) this.inventory.items) {
+                    for (Message other : (List<Message>) this.inventory.items) {
                         // The identity check keeps a message from matching itself.
                         if (other != message && other.senderId.equals(message.senderId) && other.getType() == message.getType()) {
                             it.remove();
@@ -70,7 +70,7 @@ public final class Store {
         if (hasMessages()) {
             Iterator it = this.inventory.items.iterator();
             while (it.hasNext()) {
-                if (((Message2) it.next()).id.equals(messageId)) {
+                if (((Message) it.next()).id.equals(messageId)) {
                     it.remove();
                     break;
                 }
@@ -82,7 +82,7 @@ public final class Store {
     public final void addAll(List messages) {
         Iterator it = messages.iterator();
         while (it.hasNext()) {
-            Message2 message = (Message2) it.next();
+            Message message = (Message) it.next();
             // A sender keeps at most one message per type; later ones are ignored, including
             // repeats within the same list, since earlier ones are already added.
             if (!hasRequest(message.senderId, message.getType())) {
@@ -110,7 +110,7 @@ public final class Store {
         if (hasMessages()) {
             Iterator it = this.inventory.items.iterator();
             while (it.hasNext()) {
-                Message2 message = (Message2) it.next();
+                Message message = (Message) it.next();
                 if (message.senderId.equals(userId) && message.getType() == type) {
                     return true;
                 }

@@ -1,7 +1,7 @@
 package com.elrarix.twiddle.core.facebook;
 
 import com.elrarix.bombnom.model.LifeRequestType;
-import com.elrarix.bombnom.model.Message2;
+import com.elrarix.bombnom.model.Message;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.dialogs.Store;
 import com.elrarix.twiddle.core.online.Callback;
@@ -35,7 +35,7 @@ public final class FacebookRequestCallback implements Callback {
         // A data value other than this list throws ClassCastException before done is set.
         final List<FacebookService.RequestData> f = (List<FacebookService.RequestData>) data;
         final List<String> ids = new ArrayList<String>();
-        final List<Message2> requests = new ArrayList<Message2>();
+        final List<Message> requests = new ArrayList<Message>();
         final Map<String, Map<String, Long>> map = new HashMap<String, Map<String, Long>>();
 
         long now = System.currentTimeMillis();
@@ -62,7 +62,7 @@ public final class FacebookRequestCallback implements Callback {
                     final DateTime created = ISODateTimeFormat.dateTimeNoMillis().parseDateTime(f2.getCreatedTime());
                     types.put(f2.getData(), created.getMillis());
 
-                    final Message2 request = new Message2();
+                    final Message request = new Message();
                     request.id = f2.getId();
                     request.senderId = f2.getFrom().getId();
                     request.senderName = f2.getFrom().getName();

@@ -3,7 +3,7 @@ package com.elrarix.twiddle.core.game.flow;
 import java.util.ArrayList;
 
 import com.elrarix.bombnom.model.LifeRequestType;
-import com.elrarix.bombnom.model.Message2;
+import com.elrarix.bombnom.model.Message;
 
 /**
  * Fixed sample inbox: four messages with ids and sender ids 1 to 4. The first asks for a life; the
@@ -16,7 +16,7 @@ final class DefaultGiftList extends ArrayList {
 	DefaultGiftList(final MainMenuScreen owner) {
 		this.owner = owner;
 		
-		final Message2 message1 = new Message2();
+		final Message message1 = new Message();
 		message1.id = "1";
 		message1.senderId = "1";
 		message1.senderName = "A";
@@ -24,7 +24,7 @@ final class DefaultGiftList extends ArrayList {
 
 		add(message1);
 
-		final Message2 message2 = new Message2();
+		final Message message2 = new Message();
 		message2.id = "2";
 		message2.senderId = "2";
 		message2.senderName = "B";
@@ -32,7 +32,7 @@ final class DefaultGiftList extends ArrayList {
 
 		add(message2);
 
-		final Message2 message3 = new Message2();
+		final Message message3 = new Message();
 		message3.id = "3";
 		message3.senderId = "3";
 		message3.senderName = "B";
@@ -40,7 +40,7 @@ final class DefaultGiftList extends ArrayList {
 
 		add(message3);
 
-		final Message2 message4 = new Message2();
+		final Message message4 = new Message();
 		message4.id = "4";
 		message4.senderId = "4";
 		message4.senderName = "B";

@@ -2,7 +2,7 @@ package com.elrarix.twiddle.android;
 
 import com.elrarix.twiddle.core.Mode;
 
-final class ProductIdMap {
+final class ModeCases {
 	// switch lookup table from Mode values to case numbers
 	static final int[] MODE_CASES = new int[Mode.values().length];
 

@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.io.ObjectInput;
 import java.io.ObjectOutput;
 
-public final class Message2 implements com.a.a.o, Externalizable
+public final class Message implements com.a.a.o, Externalizable
 {
     @Override
     public com.a.a.v a() { return SCHEMA; }
@@ -25,7 +25,7 @@ public final class Message2 implements com.a.a.o, Externalizable
     /**
      * Built before DEFAULT_SENT_TIME is assigned, so this instance's sentTime is null.
      */
-    static final Message2 INSTANCE = new Message2();
+    static final Message INSTANCE = new Message();
     
 	static final Long DEFAULT_SENT_TIME = new Long(0L);
 	

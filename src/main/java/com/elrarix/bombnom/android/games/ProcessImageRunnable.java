@@ -1,4 +1,4 @@
-package com.elrarix.bombnom.android.games2;
+package com.elrarix.bombnom.android.games;
 
 import android.graphics.Bitmap;
 

@@ -1,4 +1,4 @@
-package com.elrarix.bombnom.android.games2;
+package com.elrarix.bombnom.android.games;
 
 import com.google.android.gms.common.api.v;
 import com.google.android.gms.common.api.w;
@@ -26,7 +26,7 @@ final class QuestLoadCallback
     {
         boolean found = false;
         for( final Quest next :
-             (Iterable<Quest>)((com.google.android.gms.games.quest.g)result).c() ){
+             ((com.google.android.gms.games.quest.g)result).c() ){
             if( next.l() == 2 ){
                 TwiddleGame.logDebug( "Quest state " + next.l() );
                 found = true;

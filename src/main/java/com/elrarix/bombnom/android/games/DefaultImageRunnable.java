@@ -1,4 +1,4 @@
-package com.elrarix.bombnom.android.games2;
+package com.elrarix.bombnom.android.games;
 
 import com.elrarix.twiddle.core.TextureUtils;
 import com.elrarix.twiddle.core.TwiddleGame;

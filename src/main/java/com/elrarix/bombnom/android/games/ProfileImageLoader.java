@@ -1,4 +1,4 @@
-package com.elrarix.bombnom.android.games2;
+package com.elrarix.bombnom.android.games;
 
 import android.net.Uri;
 
@@ -43,7 +43,7 @@ public final class ProfileImageLoader
     @Override
     protected Object compute()
     {
-        final com.badlogic.gdx.h.a.b.j texture_;
+        final com.badlogic.gdx.h.a.b.j texture;
         // A null URI skips the UI-thread load and goes straight to the default image.
         if( this.imageUri != null ) {
             // The load has to start on the UI thread. The bitmap shows up in holder.bitmap when
@@ -74,7 +74,7 @@ public final class ProfileImageLoader
             while( this.holder.texture == null ){
                 Thread.yield();
             }
-            texture_ = this.holder.texture;
+            texture = this.holder.texture;
         } else {
             loadDefaultImage();
 
@@ -82,8 +82,8 @@ public final class ProfileImageLoader
             while( this.holder.texture == null ){
                 Thread.yield();
             }
-            texture_ = this.holder.texture;
+            texture = this.holder.texture;
         }
-        return texture_;
+        return texture;
     }
 }

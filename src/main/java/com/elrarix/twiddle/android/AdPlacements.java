@@ -1,13 +1,13 @@
 package com.elrarix.twiddle.android;
 
-import com.elrarix.twiddle.core.ProgressListener;
+import com.elrarix.twiddle.core.AdService;
 
 /**
  * The ads of the placements, shown without an ad network: the banner that the menus show and hide
  * (Mode.FIRST) and the two interstitials (Mode.SECOND, Mode.THIRD).
  * Each ad keeps its state, and every change is printed, whatever the game's log level.
  */
-final class AdPlacements implements ProgressListener {
+final class AdPlacements implements AdService {
 	/** Whether the banner shows. */
 	boolean bannerShown;
 	/** How many times each interstitial was shown. */
@@ -15,7 +15,7 @@ final class AdPlacements implements ProgressListener {
 	int secondInterstitialShown;
 
 	@Override
-	public void setActive(final int placement, final boolean shown) {
+	public void setShown(final int placement, final boolean shown) {
 		switch (ModeCases.MODE_CASES[placement - 1]) {
 		case 1:
 			if (bannerShown != shown) {

@@ -13,14 +13,14 @@ import android.net.NetworkInfo;
 import android.os.Build;
 
 import com.elrarix.twiddle.R;
-import com.elrarix.twiddle.core.Updatable;
+import com.elrarix.twiddle.core.LivesNotifier;
 
 /**
  * The lives-full notification: an alarm at the time the lives are full again, on which this
  * receiver posts a notification that opens the game. isFinished tells whether a network is
  * connected, which an online match needs.
  */
-public final class LivesNotification extends BroadcastReceiver implements Updatable {
+public final class LivesNotification extends BroadcastReceiver implements LivesNotifier {
 	private static final int NOTIFICATION_ID = 1;
 	private static final String CHANNEL = "lives";
 
@@ -40,14 +40,14 @@ public final class LivesNotification extends BroadcastReceiver implements Updata
 	}
 
 	@Override
-	public boolean isFinished() {
+	public boolean isOnline() {
 		final NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
 		return network != null && network.isConnected();
 	}
 
 	/** Schedules the notification at fullTime, in milliseconds since the epoch. */
 	@Override
-	public void onTick(final long fullTime) {
+	public void scheduleNotification(final long fullTime) {
 		((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC, fullTime, alarm());
 	}
 

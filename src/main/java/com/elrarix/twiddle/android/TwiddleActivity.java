@@ -58,20 +58,20 @@ public final class TwiddleActivity extends AndroidApplication
 		billing = new GoogleBillingServiceImpl(this);
 
 		TwiddleGame.facebook = facebook;
-		TwiddleGame.preferences = multiplayer;
-		TwiddleGame.sounds = games;
-		TwiddleGame.scores = new PlayServicesImpl(games);
-		TwiddleGame.effects = new CloudSaveManager(this);
-		TwiddleGame.storage = questRewards;
-		TwiddleGame.music = billing;
-		TwiddleGame.ads = new LivesNotification(this);
-		TwiddleGame.levels = new AdPlacements();
+		TwiddleGame.multiplayer = multiplayer;
+		TwiddleGame.playGames = games;
+		TwiddleGame.playServices = new PlayServicesImpl(games);
+		TwiddleGame.cloudSave = new CloudSaveManager(this);
+		TwiddleGame.questRewards = questRewards;
+		TwiddleGame.billing = billing;
+		TwiddleGame.livesNotifier = new LivesNotification(this);
+		TwiddleGame.adService = new AdPlacements();
 		final String gift = getIntent().getStringExtra("gift");
 		final String personalGift = getIntent().getStringExtra("personalGift");
 		if (gift != null) {
-			TwiddleGame.input = new GiftNotice(gift);
+			TwiddleGame.giftCode = new GiftNotice(gift);
 		} else if (personalGift != null) {
-			TwiddleGame.input = new GiftNotice(personalGift, RewardType.PERSONAL);
+			TwiddleGame.giftCode = new GiftNotice(personalGift, RewardType.PERSONAL);
 		}
 
 		bindService(new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending"),
@@ -100,7 +100,7 @@ public final class TwiddleActivity extends AndroidApplication
 		}
 		c_2.q.a(apiClient, questRewards);
 		if (games.listener != null) {
-			games.listener.activate();
+			games.listener.onSignedIn();
 		}
 	}
 
@@ -108,7 +108,7 @@ public final class TwiddleActivity extends AndroidApplication
 	public void onConnectionFailed(final int errorCode) {
 		resolving = false;
 		if (games.listener != null) {
-			games.listener.deactivate();
+			games.listener.onSignInFailed();
 		}
 	}
 

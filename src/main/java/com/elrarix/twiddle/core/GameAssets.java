@@ -119,20 +119,19 @@ public final class GameAssets {
 		final int index = bomb - 1;
 		final int page = MathUtils.g(index / 32f) + 1;
 		final int position = (index) % 32 + 1;
-		final Texture page_texture = TwiddleGame.getStage().getTexture("ui/collections/lockedBNs" + page + ".png");
-		final TextureRegion[][] shadowGrid = new TextureRegion(page_texture).split(256, 256);
+		final Texture pageTexture = TwiddleGame.getGameAssets().getTexture("ui/collections/lockedBNs" + page + ".png");
+		final TextureRegion[][] shadowGrid = new TextureRegion(pageTexture).split(256, 256);
 		final Vector2 coords = spriteCoordinates.get(position);
 		final TextureRegion shadow = shadowGrid[(int) coords.d][(int) coords.e];
-		final Image returnValue = new Image(shadow);
-		return returnValue;
+		return new Image(shadow);
 	}
 
 	public static final TextureRegion highResBombImage(final int bomb) {
 		final int index = bomb - 1;
 		final int page = MathUtils.g(index / 32f) + 1;
 		final int position = (index % 32) + 1;
-		final Texture page_image = TwiddleGame.getStage().getTexture("ui/highresbns" + page + ".png");
-		final TextureRegion[][] bombGrid = new TextureRegion(page_image).split(256, 256);
+		final Texture pageImage = TwiddleGame.getGameAssets().getTexture("ui/highresbns" + page + ".png");
+		final TextureRegion[][] bombGrid = new TextureRegion(pageImage).split(256, 256);
 		// id minus one because of index offsets.
 		final Vector2 coords = spriteCoordinates.get(position);
 		return bombGrid[(int) coords.d][(int) coords.e];
@@ -162,7 +161,7 @@ public final class GameAssets {
 	}
 
 	public static final Label fontLabel(final int size, final String string) {
-		return new Label(string, fontRegion(size, Color.D));
+		return new Label(string, labelStyle(size, Color.D));
 	}
 
 	public static final Label fontLabel2(final int size,
@@ -174,25 +173,25 @@ public final class GameAssets {
 
 	public static final Label fontLabel(final int size, final String string,
 			final Color colour) {
-		return new Label(string, fontRegion(size, colour));
+		return new Label(string, labelStyle(size, colour));
 	}
 
 	public static final Label coloredLabel(final int size, final String string, final Color colour) { return fontLabel(size, string, colour); }
 
-	private static final LabelStyle fontRegion(final int size, final Color colour) {
-		return new LabelStyle(TwiddleGame.getRegion(size), colour);
+	private static final LabelStyle labelStyle(final int size, final Color colour) {
+		return new LabelStyle(TwiddleGame.getFont(size), colour);
 	}
 
 	public static final ShadowedLabel tintedLabel(final int size, final String string) {
-		TwiddleGame.getStage();
-		final LabelStyle fontRegion = fontRegion(size, Color.c);
-		return new ShadowedLabel(string, fontRegion, OLIVE);
+		TwiddleGame.getGameAssets();
+		final LabelStyle style = labelStyle(size, Color.c);
+		return new ShadowedLabel(string, style, OLIVE);
 	}
 
 	public static final ShadowedLabel createButtonLabel(final int size, final String string) { return tintedLabel(size, string); }
 
 	private static final TextureRegion[] bombFrames(final Species s) {
-		return TwiddleGame.getStage().atlasRegion(s.variant.code).split(108, 108)[s.variant.index];
+		return TwiddleGame.getGameAssets().atlasRegion(s.variant.code).split(108, 108)[s.variant.index];
 	}
 
 	public final boolean hasUnloaded(final Map<String, Class<?>> assetMap) {
@@ -271,8 +270,8 @@ public final class GameAssets {
 	}
 
 	public final TextureRegion atlasRegion(final String name) {
-		final TextureAtlas riggingAtlas = loadAtlas("nombombs.txt");
-		return riggingAtlas.a(name);
+		final TextureAtlas atlas = loadAtlas("nombombs.txt");
+		return atlas.a(name);
 	}
 
 	public final k createButton(final String upFile,
@@ -281,15 +280,15 @@ public final class GameAssets {
 	}
 
 	public final Image createImage(final String fileName,
-			final Scaling drawable) {
-		final Image image = new Image(new TextureRegionDrawable(new TextureRegion(getOrLoadTexture(fileName))), drawable);
+			final Scaling scaling) {
+		final Image image = new Image(new TextureRegionDrawable(new TextureRegion(getOrLoadTexture(fileName))), scaling);
 		image.d(image.k / 2.0f, image.l_2 / 2.0f);
 		return image;
 	}
 
-	public final Image getImage(final String fileName, final Scaling drawable) { return createImage(fileName, drawable); }
+	public final Image getImage(final String fileName, final Scaling scaling) { return createImage(fileName, scaling); }
 
-	public final Image scaledImage(final String fileName, final Scaling drawable) { return createImage(fileName, drawable); }
+	public final Image scaledImage(final String fileName, final Scaling scaling) { return createImage(fileName, scaling); }
 
-	public final Image loadImage(final String fileName, final Scaling drawable) { return createImage(fileName, drawable); }
+	public final Image loadImage(final String fileName, final Scaling scaling) { return createImage(fileName, scaling); }
 }

@@ -1,7 +1,7 @@
 package com.elrarix.twiddle.core;
 
 /**
- * The places an ad can be shown, passed to TwiddleGame.levels.setActive with whether it shows. Each
+ * The places an ad can be shown, passed to TwiddleGame.adService.setShown with whether it shows. Each
  * is one of the three ads of Mode: the banner of the menus, and two interstitials.
  */
 public final class GameConstants {

@@ -4,7 +4,6 @@ import com.elrarix.bombnom.model.Balance;
 import com.elrarix.bombnom.model.BombNom;
 import com.elrarix.bombnom.model.Gift;
 import com.elrarix.bombnom.model.Round;
-import com.elrarix.twiddle.core.listeners.GameListener;
 import com.elrarix.twiddle.core.creature.Creatures;
 import com.elrarix.twiddle.core.creature.Species;
 
@@ -38,7 +37,6 @@ public final class GameState {
      */
     public static void load() {
         SaveStore.loadSave();
-        GameListener analytics = TwiddleGame.analytics;
     }
 
     public static void save() {
@@ -58,20 +56,20 @@ public final class GameState {
     }
 
     /**
-     * setEndTime/getEndTime, setScore/getHighScore and setStars/getStars each pair on one save
+     * setNextLifeTime/getNextLifeTime, setNextSpinTime/getNextSpinTime and setNextPrize/getNextPrize each pair on one save
      * field. Keep each setter and its getter on the same field.
      */
-    public static com.elrarix.bombnom.model.GameState setEndTime(Long time) {
+    public static com.elrarix.bombnom.model.GameState setNextLifeTime(Long time) {
         save.nextLiveTime = time;
         return save;
     }
 
-    public static com.elrarix.bombnom.model.GameState setScore(Long score) {
+    public static com.elrarix.bombnom.model.GameState setNextSpinTime(Long score) {
         save.nextDailyRewardTime = score;
         return save;
     }
 
-    public static com.elrarix.bombnom.model.GameState setStars(Integer stars) {
+    public static com.elrarix.bombnom.model.GameState setNextPrize(Integer stars) {
         save.nextDailyReward = stars;
         return save;
     }
@@ -84,7 +82,7 @@ public final class GameState {
         return save.lives;
     }
 
-    public static Long getPoints() {
+    public static Long getXp() {
         return save.xp;
     }
 
@@ -97,7 +95,7 @@ public final class GameState {
         return null;
     }
 
-    public static Long getEndTime() {
+    public static Long getNextLifeTime() {
         return save.nextLiveTime;
     }
 
@@ -112,19 +110,19 @@ public final class GameState {
         return minutes + ":" + (seconds < 10 ? "0" + seconds : seconds);
     }
 
-    public static Integer getStars() {
+    public static Integer getNextPrize() {
         return save.nextDailyReward;
     }
 
-    public static Long getHighScore() {
+    public static Long getNextSpinTime() {
         return save.nextDailyRewardTime;
     }
 
-    public static Boolean getPremium() {
+    public static Boolean hasSeenTutorial() {
         return save.seenTutorial;
     }
 
-    public static void setPremium() {
+    public static void setSeenTutorial() {
         save.seenTutorial = true;
     }
 
@@ -197,12 +195,12 @@ public final class GameState {
      * Gems go to the free balance and coins to the paid one. getTotalCurrency sums both.
      */
     public static void addGems(int gems) {
-        TwiddleGame.analytics.onTimeChanged((long) gems);
+        TwiddleGame.analytics.onGemsEarned((long) gems);
         save.coins.freeForBalance += gems;
     }
 
     public static void addCoins(int coins) {
-        TwiddleGame.analytics.onElapsedChanged((long) coins);
+        TwiddleGame.analytics.onCoinsEarned((long) coins);
         save.coins.paidForBalance += coins;
     }
 
@@ -217,12 +215,12 @@ public final class GameState {
     public static void spendCurrency(int cost) {
         Balance coins = save.coins;
         if (coins.freeForBalance > cost) {
-            TwiddleGame.analytics.onBonusChanged((long) cost);
+            TwiddleGame.analytics.onGemsSpent((long) cost);
             coins.freeForBalance -= cost;
         } else {
             long gems = cost - coins.freeForBalance;
-            TwiddleGame.analytics.onBonusChanged(coins.freeForBalance);
-            TwiddleGame.analytics.onDurationChanged(coins.paidForBalance);
+            TwiddleGame.analytics.onGemsSpent(coins.freeForBalance);
+            TwiddleGame.analytics.onCoinsSpent(coins.paidForBalance);
             coins.freeForBalance = 0L;
             coins.paidForBalance -= gems;
         }
@@ -234,7 +232,7 @@ public final class GameState {
      */
     public static void consumeLife() {
         if (GameState.save.lives == 8) {
-            GameState.setEndTime(System.currentTimeMillis() + (15 * 60 * 1000));
+            GameState.setNextLifeTime(System.currentTimeMillis() + (15 * 60 * 1000));
         }
         GameState.save.lives--;
     }
@@ -302,7 +300,7 @@ public final class GameState {
         return total;
     }
 
-    public static int totalI() {
+    public static int getTotalRoundsPlayed() {
         int total = 0;
         for (BombNom item : save.bombNoms) {
             total += item.roundsPlayed;
@@ -330,7 +328,7 @@ public final class GameState {
      * The game is complete when Creatures.pickWeighted yields null for the owned species.
      */
     public static boolean isComplete() {
-        return Creatures.pickWeighted(getItemCatalogs()) == null;
+        return Creatures.pickWeighted(getOwnedSpecies()) == null;
     }
 
     public static boolean isMerged() {
@@ -347,11 +345,11 @@ public final class GameState {
         return null;
     }
 
-    public static boolean hasCurrentLevel() {
+    public static boolean hasCurrentBombNom() {
         return save.currentBombNom != null;
     }
 
-    public static Species getCurrentCatalogItem() {
+    public static Species getCurrentSpecies() {
         return Creatures.findById(save.currentBombNom);
     }
 
@@ -362,7 +360,7 @@ public final class GameState {
     /**
      * One entry per owned item, in save order.
      */
-    public static Species[] getItemCatalogs() {
+    public static Species[] getOwnedSpecies() {
         Species[] items = new Species[save.bombNoms.size()];
         int index = 0;
         for (BombNom bombNom : save.bombNoms) {

@@ -17,13 +17,13 @@ public final class LevelCurve {
 
 	public static final int levelForCoins(final long coins) {
 		int level = 0;
-		int baseCost = 0;
+		int cost = 0;
 		do {
-			baseCost = costForLevel(level);
-			if (coins > baseCost) {
+			cost = costForLevel(level);
+			if (coins > cost) {
 				level++;
 			}
-		} while (baseCost < coins);
+		} while (cost < coins);
 		return level;
 	}
 }

@@ -1,15 +1,15 @@
 package com.elrarix.twiddle.core;
 
 import com.badlogic.gdx.Gdx;
-import com.elrarix.twiddle.core.listener.ErrorListener;
+import com.elrarix.twiddle.core.listener.PurchaseListener;
 
-public final class PurchaseCallbacks implements ErrorListener {
+public final class PurchaseCallbacks implements PurchaseListener {
 	private final TwiddleGame game;
-	final com.elrarix.twiddle.core.game.flow.TaskQueue callbacks;
+	final com.elrarix.twiddle.core.game.flow.TaskQueue queue;
 	
 	public PurchaseCallbacks(final TwiddleGame game, final com.elrarix.twiddle.core.game.flow.TaskQueue callbacks) {
 		this.game = game;
-		this.callbacks = callbacks;
+		this.queue = callbacks;
 	}
 
 	@Override
@@ -18,7 +18,7 @@ public final class PurchaseCallbacks implements ErrorListener {
 	}
 
 	@Override
-	public final void onMessage(String id) {
+	public final void onPurchased(String id) {
 		Gdx.a.postRunnable(new PurchaseSuccessTask(this, id));
 	}
 }

@@ -15,7 +15,7 @@ final class PurchaseFailureTask implements Runnable {
 
 	@Override
 	public final void run() {
-		final TaskQueue callbacks = owner.callbacks;
+		final TaskQueue queue = owner.queue;
 			final RewardDialogBuilder builder = new RewardDialogBuilder(
 				"Purchase Failed",
 				("There was a problem with this purchase\n" +
@@ -25,9 +25,9 @@ final class PurchaseFailureTask implements Runnable {
 			final a_2 leftButton =
 				RewardDialog.createAwesomeButton("OK");
 			leftButton.a(new ButtonFeedbackListener(leftButton));
-			builder.rewardIcon = TwiddleGame.getStage().createImage("coinsIcon");
+			builder.rewardIcon = TwiddleGame.getGameAssets().createImage("coinsIcon");
 			builder.isFree = true;
-		callbacks.enqueue(builder.
+		queue.enqueue(builder.
 			addLeftActor(leftButton)
 			.build());
 	}

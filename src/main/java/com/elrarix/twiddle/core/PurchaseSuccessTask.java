@@ -35,10 +35,10 @@ final class PurchaseSuccessTask implements Runnable {
 		GameState.addCoins(award);
 		GameState.setUnlocked();
 		
-		TwiddleGame.analytics.onMessage(productId);
-		TwiddleGame.effects.onStart();
+		TwiddleGame.analytics.onCoinsBought(productId);
+		TwiddleGame.cloudSave.save();
 		
-		final TaskQueue callbacks = owner.callbacks;
+		final TaskQueue queue = owner.queue;
 			final RewardDialogBuilder builder = new RewardDialogBuilder(
 				"Purchase Successful",
 				award + " coins have been added to\n" +
@@ -48,9 +48,9 @@ final class PurchaseSuccessTask implements Runnable {
 			final a_2 leftButton =
 				RewardDialog.createAwesomeButton("Awesome!");
 			leftButton.a(new ButtonFeedbackListener(leftButton));
-			builder.rewardIcon = TwiddleGame.getStage().createImage("coinsIcon");
+			builder.rewardIcon = TwiddleGame.getGameAssets().createImage("coinsIcon");
 			builder.isFree = true;
-		callbacks.enqueue(builder.
+		queue.enqueue(builder.
 			addLeftActor(leftButton)
 			.build());
 	}

@@ -8,14 +8,14 @@ import com.badlogic.gdx.graphics.g2d.Gdx2DPixmap;
 
 public final class TextureUtils {
 
-	public static final Texture createCircleMask(final Pixmap texture, final int radius) {
-		final Pixmap mask = new Pixmap(texture.a.b, texture.a.c, Pixmap.Format.RGBA8888);
+	public static final Texture createCircleMask(final Pixmap source, final int radius) {
+		final Pixmap mask = new Pixmap(source.a.b, source.a.c, Pixmap.Format.RGBA8888);
 		mask.setColor(new Color(1.0f, 1.0f, 1.0f, 0.0f));
 		mask.a();
 		mask.setColor(new Color(1.0f, 1.0f, 1.0f, 1.0f));
 		
-		final int bW = texture.a.b;
-		final int bH = texture.a.c;
+		final int bW = source.a.b;
+		final int bH = source.a.c;
 		
 		final int x = bW / 2;
 		final int y = bH / 2;
@@ -26,7 +26,7 @@ public final class TextureUtils {
 			for (int j = 0; j < mask.a.c; j++) {
 				final boolean isInMask = (mask.a(i, j) & 0xFF) == 0xFF;
 				if (isInMask) {
-					mask.a(i, j, texture.a(i, j));
+					mask.a(i, j, source.a(i, j));
 				}
 			}
 		}

@@ -5,22 +5,22 @@ import com.badlogic.gdx.utils.ba;
 import com.elrarix.twiddle.core.audio.AudioManager;
 import com.elrarix.twiddle.core.rewards.Claimable;
 import com.elrarix.twiddle.core.rewards.NullClaimable;
-import com.elrarix.twiddle.core.listeners.GameListener;
-import com.elrarix.twiddle.core.listeners.NoOpGameListener;
+import com.elrarix.twiddle.core.tracking.Analytics;
+import com.elrarix.twiddle.core.tracking.NoOpAnalytics;
 import com.elrarix.twiddle.core.facebook.FacebookService;
 import com.elrarix.twiddle.core.facebook.NoOpFacebookService;
-import com.elrarix.twiddle.core.listener.FriendsListener;
-import com.elrarix.twiddle.core.listener.NullFriendsListener;
-import com.elrarix.twiddle.core.hooks.GameCallbacks;
-import com.elrarix.twiddle.core.hooks.Handler2;
-import com.elrarix.twiddle.core.platform.NoOpGameCallbacks;
-import com.elrarix.twiddle.core.hooks.NoOpHandler;
-import com.elrarix.twiddle.core.platform.NullPurchasable;
-import com.elrarix.twiddle.core.hooks.Purchasable;
+import com.elrarix.twiddle.core.listener.Billing;
+import com.elrarix.twiddle.core.listener.NullBilling;
+import com.elrarix.twiddle.core.hooks.PlayServices;
+import com.elrarix.twiddle.core.hooks.QuestRewards;
+import com.elrarix.twiddle.core.platform.NoOpPlayServices;
+import com.elrarix.twiddle.core.hooks.NoOpQuestRewards;
+import com.elrarix.twiddle.core.platform.NullPlayGames;
+import com.elrarix.twiddle.core.hooks.PlayGames;
 import com.elrarix.twiddle.core.online.NullSession;
 import com.elrarix.twiddle.core.online.Session;
-import com.elrarix.twiddle.core.tracking.EventTracker;
-import com.elrarix.twiddle.core.tracking.NoOpListener;
+import com.elrarix.twiddle.core.tracking.CloudSave;
+import com.elrarix.twiddle.core.tracking.NoOpCloudSave;
 import com.elrarix.twiddle.core.startup.SplashScreen;
 
 /**
@@ -29,10 +29,10 @@ import com.elrarix.twiddle.core.startup.SplashScreen;
  */
 public class TwiddleGame extends com.badlogic.gdx.g_2 {
 	/**
-	 * Created in a() and replaced in d(); getRegion reads it, so it is null until a() has run.
+	 * Created in a() and replaced in d(); getFont reads it, so it is null until a() has run.
 	 */
-	public static FontRegistry screen;
-	/** The same registry as screen; the two are set together. */
+	public static FontRegistry fontRegistry;
+	/** The same registry as fontRegistry; the two are set together. */
 	public static FontRegistry fonts;
 	/** Sound settings, set in a(). */
 	public static Settings audioSettings;
@@ -46,28 +46,28 @@ public class TwiddleGame extends com.badlogic.gdx.g_2 {
 	 * fields are public and can be reassigned.
 	 */
 	public static FacebookService facebook = new NoOpFacebookService();
-	private static AudioManager assetManager;
+	private static AudioManager audio;
 
-	public static GameListener analytics = new NoOpGameListener();
-	public static Session preferences = new NullSession();
-	public static GameCallbacks scores = new NoOpGameCallbacks();
-	public static EventTracker effects = new NoOpListener();
-	public static Purchasable sounds = new NullPurchasable();
-	public static FriendsListener music = new NullFriendsListener();
-	public static Handler2 storage = new NoOpHandler();
-	public static Updatable ads = new NoOpUpdatable();
-	public static Claimable input = new NullClaimable();
-	public static ProgressListener levels = new NoOpProgressListener();
+	public static Analytics analytics = new NoOpAnalytics();
+	public static Session multiplayer = new NullSession();
+	public static PlayServices playServices = new NoOpPlayServices();
+	public static CloudSave cloudSave = new NoOpCloudSave();
+	public static PlayGames playGames = new NullPlayGames();
+	public static Billing billing = new NullBilling();
+	public static QuestRewards questRewards = new NoOpQuestRewards();
+	public static LivesNotifier livesNotifier = new NoOpLivesNotifier();
+	public static Claimable giftCode = new NullClaimable();
+	public static AdService adService = new NoOpAdService();
 
 	/** Asset manager shared by the stage and the audio */
 	private final f assets = new f();
 	/**
-	 * Set only in a(); getStage and getAssets return null before that.
+	 * Set only in a(); getGameAssets and getAudio return null before that.
 	 */
-	private static GameAssets stageManager;
+	private static GameAssets gameAssets;
 
-	public static com.badlogic.gdx.graphics.g2d.e getRegion(final int label) {
-		return screen.getFont(label);
+	public static com.badlogic.gdx.graphics.g2d.e getFont(final int size) {
+		return fontRegistry.getFont(size);
 	}
 
 	public static void logDebug(final String msg) {
@@ -76,19 +76,19 @@ public class TwiddleGame extends com.badlogic.gdx.g_2 {
 
 	public static void log(final String msg) { logDebug(msg); }
 
-	public static GameAssets getStage() {
-		return stageManager;
+	public static GameAssets getGameAssets() {
+		return gameAssets;
 	}
 
-	public static AudioManager getAssets() {
-		return assetManager;
+	public static AudioManager getAudio() {
+		return audio;
 	}
 
 	/**
-	 * False when ads has been set to null; otherwise whatever ads.isFinished() reports.
+	 * False when livesNotifier has been set to null; otherwise whatever livesNotifier.isOnline() reports.
 	 */
-	public static boolean isAudioEnabled() {
-		return ads != null && ads.isFinished();
+	public static boolean isOnline() {
+		return livesNotifier != null && livesNotifier.isOnline();
 	}
 
 	/* (non-Javadoc)
@@ -98,11 +98,11 @@ public class TwiddleGame extends com.badlogic.gdx.g_2 {
 	public final void a() {
 		// Both managers share the one asset manager and exist before the splash screen gets
 		// control.
-		stageManager = new GameAssets(this, assets);
-		assetManager = new AudioManager(assets);
+		gameAssets = new GameAssets(this, assets);
+		audio = new AudioManager(assets);
 		audioSettings = Settings.getInstance();
 
-		screen = fonts = new FontRegistry();
+		fontRegistry = fonts = new FontRegistry();
 
 		if (com.badlogic.gdx.h_2.a.getType$2826c76() == com.badlogic.gdx.b_2.a) {
 			// only errors are logged on this application type
@@ -201,7 +201,7 @@ public class TwiddleGame extends com.badlogic.gdx.g_2 {
 	public final void d() {
 		com.badlogic.gdx.h_2.a.debug(LOG_TAG, "TwiddleGame resume");
 		super.d();
-		// Runs after super.d(); later getRegion calls read from the new registry.
-		screen = fonts = new FontRegistry();
+		// Runs after super.d(); later getFont calls read from the new registry.
+		fontRegistry = fonts = new FontRegistry();
 	}
 }

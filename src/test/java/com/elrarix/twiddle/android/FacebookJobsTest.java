@@ -47,7 +47,7 @@ public class FacebookJobsTest
                 .putBoolean("iap", true).commit();
         AccessToken.setCurrentAccessToken(loggedIn ? new AccessToken(Arrays.asList("user_friends")) : null);
         TwiddleActivity activity = Launcher.start();
-        GameState.setPremium();
+        GameState.setSeenTutorial();
         GameState.upsertItem(1, "Fuse");
         // The main menu comes once the cloud save, loaded on a background thread, is in
         await("text \"Play Now!\"");
@@ -58,7 +58,7 @@ public class FacebookJobsTest
     private static void setLives(int lives)
     {
         GameState.setLives(lives);
-        GameState.setEndTime(System.currentTimeMillis() + 10 * 60 * 1000L);
+        GameState.setNextLifeTime(System.currentTimeMillis() + 10 * 60 * 1000L);
     }
 
     private static String write(String name, String json) throws Exception

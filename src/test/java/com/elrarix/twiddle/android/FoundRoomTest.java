@@ -53,7 +53,7 @@ public class FoundRoomTest
     public void aRoomWithAnOpponentStartsAnOnlineMatchWhereTheOpponentMovesToTheCellItSends() throws Exception
     {
         TwiddleGame game = BombBlastTest.game(RandomSearchTest.startSignedIn("[]"));
-        MultiplayerManager session = (MultiplayerManager) TwiddleGame.preferences;
+        MultiplayerManager session = (MultiplayerManager) TwiddleGame.multiplayer;
         RandomSearchTest.findOpponent(game);
         Launcher.play(0.5f);
 
@@ -79,7 +79,7 @@ public class FoundRoomTest
 
         // then her move to (2,3)
         Cell cell = new Cell(2, 3, 744, 396);
-        GameUpdate update = TileEncoder.encodeLevel(Pawn.create(Creatures.findById(5), cell), Collections.EMPTY_LIST);
+        GameUpdate update = TileEncoder.encodePlayer(Pawn.create(Creatures.findById(5), cell), Collections.EMPTY_LIST);
         update.gameTime = Float.floatToIntBits(80);
         update.messageCounter = 0;
         GameMessage moved = new GameMessage(GameMessageType.GameUpdate);

@@ -37,15 +37,15 @@ public class LivesTest
         GameState.consumeLife();
         GameState.consumeLife();
         assertEquals(5, (int) GameState.getLives());
-        assertTrue(GameState.getEndTime() >= before + LIFE);
+        assertTrue(GameState.getNextLifeTime() >= before + LIFE);
         assertFalse(Prizes.isLifeClaimable());
 
         // The first life fell due 16 minutes ago, so a second one is due too.
-        GameState.setEndTime(System.currentTimeMillis() - LIFE - 60000);
+        GameState.setNextLifeTime(System.currentTimeMillis() - LIFE - 60000);
         assertEquals(7, Prizes.claimLife());
-        assertTrue(GameState.getEndTime() > System.currentTimeMillis());
+        assertTrue(GameState.getNextLifeTime() > System.currentTimeMillis());
 
-        GameState.setEndTime(System.currentTimeMillis() - 3 * 60 * 60 * 1000L);
+        GameState.setNextLifeTime(System.currentTimeMillis() - 3 * 60 * 60 * 1000L);
         assertEquals(8, Prizes.claimLife());
         assertFalse(Prizes.isLifeClaimable());
         assertEquals(0, Prizes.claimLife());
@@ -59,7 +59,7 @@ public class LivesTest
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.get().getSystemService(Context.ALARM_SERVICE));
         long nextLife = System.currentTimeMillis() + 60000;
         GameState.setLives(5);
-        GameState.setEndTime(nextLife);
+        GameState.setNextLifeTime(nextLife);
 
         app.pause();
         assertEquals(nextLife + 2 * LIFE, alarms.peekNextScheduledAlarm().getTriggerAtMs());

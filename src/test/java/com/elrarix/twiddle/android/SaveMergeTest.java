@@ -69,7 +69,7 @@ public class SaveMergeTest
         assertEquals(100L, (long) GameState.getCoins().freeForBalance);
         assertEquals(90L, (long) GameState.getCoins().paidForBalance);
         assertEquals(1, (int) GameState.getCurrentItem().id);
-        assertTrue(GameState.getPremium());
+        assertTrue(GameState.hasSeenTutorial());
         assertEquals(1, (int) GameState.findItem(1).kills);
         assertEquals(4, (int) GameState.findItem(1).roundsWon);
         assertEquals(6, (int) GameState.findItem(2).kills);

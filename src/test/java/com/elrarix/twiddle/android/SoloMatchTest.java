@@ -72,7 +72,7 @@ public class SoloMatchTest
         TwiddleGame game = BombBlastTest.game(activity);
         Launcher.play(5);
         GameState.upsertItem(1, "Fuse");
-        long xp = GameState.getPoints();
+        long xp = GameState.getXp();
         com.badlogic.gdx.h.a.j menu = ((BaseScreen) game.f()).stage;
         menu.a(MatchDialog.createSearchingMatch(game, menu));
 
@@ -101,6 +101,6 @@ public class SoloMatchTest
         // The player stood in the flames: the match is lost.
         Launcher.play(6);
         assertTrue(game.f() instanceof ResultScreen);
-        assertEquals(xp + 10, (long) GameState.getPoints());
+        assertEquals(xp + 10, (long) GameState.getXp());
     }
 }

@@ -47,25 +47,25 @@ public class TwiddleActivityTest
 
         TwiddleActivity activity = Launcher.start();
         assertTrue(TwiddleGame.facebook instanceof FacebookManager);
-        assertTrue(TwiddleGame.preferences instanceof MultiplayerManager);
-        assertTrue(TwiddleGame.sounds instanceof PlayGamesClient);
-        assertTrue(TwiddleGame.scores instanceof PlayServicesImpl);
-        assertTrue(TwiddleGame.effects instanceof CloudSaveManager);
-        assertTrue(TwiddleGame.storage instanceof QuestRewardQueue);
-        assertTrue(TwiddleGame.music instanceof GoogleBillingServiceImpl);
-        assertTrue(TwiddleGame.ads instanceof LivesNotification);
-        assertTrue(TwiddleGame.levels instanceof AdPlacements);
+        assertTrue(TwiddleGame.multiplayer instanceof MultiplayerManager);
+        assertTrue(TwiddleGame.playGames instanceof PlayGamesClient);
+        assertTrue(TwiddleGame.playServices instanceof PlayServicesImpl);
+        assertTrue(TwiddleGame.cloudSave instanceof CloudSaveManager);
+        assertTrue(TwiddleGame.questRewards instanceof QuestRewardQueue);
+        assertTrue(TwiddleGame.billing instanceof GoogleBillingServiceImpl);
+        assertTrue(TwiddleGame.livesNotifier instanceof LivesNotification);
+        assertTrue(TwiddleGame.adService instanceof AdPlacements);
 
         // A returning player, past the tutorial with a bomb nom, taps "Understood!" on the in-app purchases
         // notice and reaches the main menu, which sets the purchase listener.
-        GameState.setPremium();
+        GameState.setSeenTutorial();
         GameState.upsertItem(1, "Fuse");
         Launcher.play(6);
         Launcher.tap(activity, 960, 416);
         Launcher.play(2);
         long coins = GameState.getCoins().paidForBalance;
 
-        TwiddleGame.music.onCount(1);
+        TwiddleGame.billing.buy(1);
         Launcher.play(1);
         assertEquals(GoogleBillingServiceImpl.PURCHASE_REQUEST, shadowOf(activity).getLastIntentSenderRequest().requestCode);
         assertEquals(coins, (long) GameState.getCoins().paidForBalance);

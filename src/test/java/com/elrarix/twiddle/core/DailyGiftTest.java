@@ -18,7 +18,7 @@ public class DailyGiftTest
     /** Moves the next gift's due time into the past, as a day going by would. */
     private static void aDayLater()
     {
-        GameState.setScore(System.currentTimeMillis() - 1);
+        GameState.setNextSpinTime(System.currentTimeMillis() - 1);
     }
 
     @Test
@@ -29,7 +29,7 @@ public class DailyGiftTest
         Prize first = Prizes.spin();
         assertEquals(PrizeType.COINS, first.type);
         assertEquals(300L, (long) GameState.getCoins().freeForBalance);
-        assertTrue(GameState.getHighScore() >= before + DAY);
+        assertTrue(GameState.getNextSpinTime() >= before + DAY);
 
         assertFalse(Prizes.isSpinReady());
         assertNull(Prizes.spin());

@@ -136,7 +136,7 @@ public final class FacebookManager implements FacebookService {
         List permissions = new ArrayList<String>();
         permissions.add("user_friends");
         loginCallback = callback;
-        TwiddleGame.analytics.onStart();
+        TwiddleGame.analytics.onFacebookLogin();
         com.facebook.login.r.a().a(activity, permissions);
     }
 

@@ -24,6 +24,6 @@ final class DefaultImageRunnable
         this.owner.holder.texture =
             new com.badlogic.gdx.h.a.b.j(
                 TextureUtils.softenTexture(
-                    TwiddleGame.getStage().getTexture( "ui/default.png" ) ) );
+                    TwiddleGame.getGameAssets().getTexture( "ui/default.png" ) ) );
     }
 }

@@ -5,12 +5,12 @@ import android.net.Uri;
 import com.google.android.gms.games.c_2;
 import com.elrarix.twiddle.android.TwiddleActivity;
 import com.elrarix.twiddle.core.TwiddleGame;
-import com.elrarix.twiddle.core.hooks.Activatable;
-import com.elrarix.twiddle.core.hooks.Purchasable;
+import com.elrarix.twiddle.core.hooks.SignInListener;
+import com.elrarix.twiddle.core.hooks.PlayGames;
 import com.elrarix.twiddle.core.online.Callback;
 
 public final class PlayGamesClient
-    implements Purchasable
+    implements PlayGames
 {
     /**
      * One executor serves every image request from this client. findDrawable returns what it hands
@@ -26,7 +26,7 @@ public final class PlayGamesClient
     }
 
     @Override
-    public com.badlogic.gdx.utils.a.d findDrawable( final Callback callback )
+    public com.badlogic.gdx.utils.a.d loadPlayerImage( final Callback callback )
     {
         TwiddleGame.logDebug( "Requesting current player image" );
         final Uri uri = c_2.o.b( this.activity.apiClient ).g();
@@ -36,7 +36,7 @@ public final class PlayGamesClient
         return executor.a( new ProfileImageLoader( activity, uri, callback ) );
     }
 
-    public Activatable listener;
+    public SignInListener listener;
 
     public void incrementEvent( final int eventID, final int count )
     {
@@ -46,7 +46,7 @@ public final class PlayGamesClient
     }
 
     @Override
-    public void setActivatable( final Activatable currentListener )
+    public void signIn( final SignInListener currentListener )
     {
         // A connection is started only when neither isActive() nor isSignedIn() holds, so a call in
         // either state starts no second attempt. resolving is set before the call.
@@ -59,7 +59,7 @@ public final class PlayGamesClient
     }
 
     @Override
-    public boolean isActive()
+    public boolean isConnecting()
     {
         return this.activity.apiClient.e();
     }
@@ -71,7 +71,7 @@ public final class PlayGamesClient
     }
 
     @Override
-    public String getLabel()
+    public String getPlayerName()
     {
         // When disconnected this falls back to a fixed label and never queries the API.
         return isSignedIn() ? c_2.o.b( activity.apiClient ).c() : "Player One";

@@ -5,7 +5,7 @@ import com.elrarix.twiddle.R;
 import com.elrarix.twiddle.core.GameState;
 import com.elrarix.twiddle.core.board.Round;
 import com.elrarix.twiddle.core.match.ResultInfo;
-import com.elrarix.twiddle.core.hooks.GameCallbacks;
+import com.elrarix.twiddle.core.hooks.PlayServices;
 import com.elrarix.twiddle.core.online.Callback;
 
 /**
@@ -13,7 +13,7 @@ import com.elrarix.twiddle.core.online.Callback;
  * is enabled. The activity launches and the quest load in this class are not gated here.
  */
 public final class PlayServicesImpl
-    implements GameCallbacks
+    implements PlayServices
 {
     private final PlayGamesClient gamesClient;
 
@@ -33,12 +33,12 @@ public final class PlayServicesImpl
     }
 
     @Override
-    public void onStart()
+    public void submitScores()
     {
         // When disconnected nothing is sent, and nothing is kept to send later.
         if( this.gamesClient.isSignedIn() ){
             // getPoints() is unboxed with longValue() because the score parameter is a long.
-            this.submitLeaderboardScore( R.string.leaderboard_experience, GameState.getPoints().longValue() );
+            this.submitLeaderboardScore( R.string.leaderboard_experience, GameState.getXp().longValue() );
             this.submitLeaderboardScore( R.string.leaderboard_kills, GameState.getTotalKills() );
             this.submitLeaderboardScore( R.string.leaderboard_round_wins, GameState.getTotalRoundsWon() );
             this.submitLeaderboardScore( R.string.leaderboard_tournament_wins, GameState.getTotalTournamentsWon() );
@@ -58,7 +58,7 @@ public final class PlayServicesImpl
     }
 
     @Override
-    public void onItemEvent( final ResultInfo result, final Round finishedRound,
+    public void unlockAchievements( final ResultInfo result, final Round finishedRound,
                              final boolean wasKilled, final int playerCount )
     {
         // Every unlock and reveal below is sent again each time its condition holds, so repeated
@@ -109,7 +109,7 @@ public final class PlayServicesImpl
     }
 
     @Override
-    public void onStop()
+    public void showAchievements()
     {
         // The request code identifies this launch when the result returns to the activity. Keep
         // 8700, 8710 and 8720 distinct from each other.
@@ -119,7 +119,7 @@ public final class PlayServicesImpl
     }
 
     @Override
-    public void onBombLaid( final int count )
+    public void countBombsLaid( final int count )
     {
         // Not gated here, because incrementEvent checks isSignedIn itself.
         this.gamesClient.incrementEvent( R.string.event_lay_a_bomb,
@@ -127,14 +127,14 @@ public final class PlayServicesImpl
     }
 
     @Override
-    public void onCountEvent( final int count )
+    public void countKills( final int count )
     {
         this.gamesClient.incrementEvent( R.string.event_killed_a_bomb_nom,
                                            count );
     }
 
     @Override
-    public void onPause()
+    public void showLeaderboards()
     {
         this.gamesClient.activity.startActivityForResult(
             c_2.j.a( this.gamesClient.activity.apiClient ),
@@ -153,25 +153,25 @@ public final class PlayServicesImpl
     }
 
     @Override
-    public void onRefresh()
+    public void countRoundPlayed()
     {
         this.gamesClient.incrementEvent( R.string.event_played_a_round, 1 );
     }
 
     @Override
-    public void onFinish()
+    public void countRoundWon()
     {
         this.gamesClient.incrementEvent( R.string.event_rounds_won, 1 );
     }
 
     @Override
-    public void onReset()
+    public void countTournamentWon()
     {
         this.gamesClient.incrementEvent( R.string.event_win_a_tournament, 1 );
     }
 
     @Override
-    public void onTypeEvent( final Callback callback )
+    public void loadQuests( final Callback callback )
     {
         // The result arrives later through QuestLoadCallback, which reports to the given callback.
         c_2.q.b(

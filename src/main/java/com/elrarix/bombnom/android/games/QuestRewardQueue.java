@@ -9,7 +9,7 @@ import com.elrarix.twiddle.core.actions.ButtonFeedbackListener;
 import com.elrarix.twiddle.core.game.flow.TaskQueue;
 import com.elrarix.twiddle.core.popup.RewardDialog;
 import com.elrarix.twiddle.core.popup.RewardDialogBuilder;
-import com.elrarix.twiddle.core.hooks.Handler2;
+import com.elrarix.twiddle.core.hooks.QuestRewards;
 
 import java.util.Collection;
 import java.util.LinkedList;
@@ -20,7 +20,7 @@ import java.util.LinkedList;
  * the game polls this handler.
  */
 public final class QuestRewardQueue
-    implements com.google.android.gms.games.quest.d, Handler2
+    implements com.google.android.gms.games.quest.d, QuestRewards
 {
     /**
      * Guarded by its own monitor. a() adds built RewardDialogs from outside the game loop, and
@@ -50,7 +50,7 @@ public final class QuestRewardQueue
             final com.badlogic.gdx.h.a.b.a_2 awesomeButton =
                 RewardDialog.createAwesomeButton( "Awesome!" );
             awesomeButton.a( new ButtonFeedbackListener( awesomeButton ) );
-            builder.rewardIcon = TwiddleGame.getStage().createImage( "questsIcon" );
+            builder.rewardIcon = TwiddleGame.getGameAssets().createImage( "questsIcon" );
             builder.isFree = true;
             this.pendingDialogs.add( builder.addLeftActor( awesomeButton ).build() );
 
@@ -63,7 +63,7 @@ public final class QuestRewardQueue
             // The amount matches the 10000 in the dialog text, so change both together.
             GameState.addGems( 10000 );
             // Saved after addGems, so the save includes the reward.
-            TwiddleGame.effects.onStart();
+            TwiddleGame.cloudSave.save();
         }
     }
 

@@ -7,8 +7,8 @@ import android.os.RemoteException;
 
 import com.badlogic.gdx.utils.v;
 import com.elrarix.twiddle.android.TwiddleActivity;
-import com.elrarix.twiddle.core.listener.ErrorListener;
-import com.elrarix.twiddle.core.listener.FriendsListener;
+import com.elrarix.twiddle.core.listener.PurchaseListener;
+import com.elrarix.twiddle.core.listener.Billing;
 import com.elrarix.twiddle.core.listener.ListenerException;
 import com.elrarix.twiddle.core.online.Callback;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * to 4 and consuming what was bought. Purchase outcomes go to the listener.
  */
 public final class GoogleBillingServiceImpl
-    implements FriendsListener
+    implements Billing
 {
     /** Request code of the purchase screen; TwiddleActivity passes its result on. */
     public static final int PURCHASE_REQUEST = 10001;
@@ -33,7 +33,7 @@ public final class GoogleBillingServiceImpl
     private final com.badlogic.gdx.utils.a.a_2 executor = new com.badlogic.gdx.utils.a.a_2();
 
     final TwiddleActivity activity;
-    public ErrorListener listener;
+    public PurchaseListener listener;
 
     public GoogleBillingServiceImpl( final TwiddleActivity activity )
     {
@@ -41,13 +41,13 @@ public final class GoogleBillingServiceImpl
     }
 
     @Override
-    public void setListener( final ErrorListener listener )
+    public void setListener( final PurchaseListener listener )
     {
         this.listener = listener;
     }
 
     @Override
-    public void onLoad( final Callback callback )
+    public void loadProducts( final Callback callback )
     {
         final Bundle bundle = new Bundle();
         bundle.putStringArrayList( "ITEM_ID_LIST", new ArrayList<String>( Arrays.asList( PRODUCTS ) ) );
@@ -59,7 +59,7 @@ public final class GoogleBillingServiceImpl
      * reports failure.
      */
     @Override
-    public void onCount( final int packageIndex )
+    public void buy( final int packageIndex )
     {
         try {
             final Bundle buyIntent = activity.billingService.getBuyIntent(
@@ -80,7 +80,7 @@ public final class GoogleBillingServiceImpl
      * Consumes purchases that were paid but never consumed. True when there were any.
      */
     @Override
-    public boolean isReady()
+    public boolean consumePending()
     {
         if( activity.billingService == null ){
             return false;

@@ -27,7 +27,7 @@ public final class PublicConsumePurchaseTask
     {
         if( this.service.activity.billingService.consumePurchase(
             3, this.service.activity.getPackageName(), this.response.getPurchaseToken() ) == 0 ){
-            this.service.listener.onMessage(this.response.getProductId());
+            this.service.listener.onPurchased(this.response.getProductId());
         }else{
             this.service.listener.onFailure();
         }

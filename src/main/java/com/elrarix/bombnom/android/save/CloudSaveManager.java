@@ -5,14 +5,14 @@ import com.a.a.r;
 import com.elrarix.bombnom.model.GameState;
 import com.elrarix.twiddle.android.TwiddleActivity;
 import com.elrarix.twiddle.core.TwiddleGame;
-import com.elrarix.twiddle.core.tracking.EventTracker;
+import com.elrarix.twiddle.core.tracking.CloudSave;
 import com.elrarix.twiddle.core.online.Callback;
 
 /**
  * Keeps the local save in step with the cloud snapshot. Both cloud calls are handed to the
  * executor rather than made by the caller.
  */
-public final class CloudSaveManager implements EventTracker {
+public final class CloudSaveManager implements CloudSave {
     private final com.badlogic.gdx.utils.a.a_2 executor = new com.badlogic.gdx.utils.a.a_2();
     private final n buffer = n.a();
 
@@ -23,7 +23,7 @@ public final class CloudSaveManager implements EventTracker {
     }
 
     @Override
-    public final void onStart() {
+    public final void save() {
         // The local save is written first, so it is kept even when the client is not connected and
         // no cloud write happens.
         com.elrarix.twiddle.core.GameState.save();
@@ -43,7 +43,7 @@ public final class CloudSaveManager implements EventTracker {
     }
 
     @Override
-    public final void onEvent(Callback callback) {
+    public final void load(Callback callback) {
         // The local load happens before the connection check, so state is loaded even offline. Any
         // cloud copy arrives later through the callback.
         com.elrarix.twiddle.core.GameState.load();

@@ -20,7 +20,7 @@ public final class ButtonFeedbackListener extends com.badlogic.gdx.h.a.c.a_2 {
         TwiddleGame.logDebug("TOUCH DOWN");
         target.a(com.badlogic.gdx.h.a.a.a_2.c(0.95f, 0.95f, 0.1f, com.badlogic.gdx.math.d.a));
         // The click path is looked up on every touch down.
-        TwiddleGame.getAssets().b("audio/buttonClick.mp3");
+        TwiddleGame.getAudio().b("audio/buttonClick.mp3");
     }
 
     @Override

@@ -314,7 +314,7 @@ public final class Board extends com.badlogic.gdx.h.a.e
 			b.f(0);
 			b.a(com.badlogic.gdx.h.a.a.a_2.c(1.0f, 1.0f, 0.5f, com.badlogic.gdx.math.d.C));
 			
-			TwiddleGame.getAssets().playSound("audio/timeupboulders.mp3");
+			TwiddleGame.getAudio().playSound("audio/timeupboulders.mp3");
 			
 			// Replacing the entry makes the cell blocked at once while the old obstacle explodes.
 			this.occupants.put(c, b);

@@ -81,7 +81,7 @@ public final class Bomb extends BaseTile {
     }
 
     public static Bomb create(Board board, String spriteName, Cell cell, int range) {
-        TextureRegion[][] regions = TwiddleGame.getStage().atlasRegion("bombanim").a(108, 108);
+        TextureRegion[][] regions = TwiddleGame.getGameAssets().atlasRegion("bombanim").a(108, 108);
         Bomb bomb = new Bomb(spriteName, regions[0][0], board, cell, range);
 
         int normalFrame = 0;
@@ -116,7 +116,7 @@ public final class Bomb extends BaseTile {
 
     private void explode() {
         if (e()) {
-            TwiddleGame.getAssets().playSound("audio/explosion_medium.mp3");
+            TwiddleGame.getAudio().playSound("audio/explosion_medium.mp3");
             explosion = new Explosion(board, this);
             a();
         }

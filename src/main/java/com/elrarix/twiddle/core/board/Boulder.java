@@ -9,7 +9,7 @@ public final class Boulder extends Obstacle {
      * The sprite follows the current round, e.g. "boulder2" in round 2.
      */
     public Boulder(Cell cell) {
-        super(TwiddleGame.getStage().atlasRegion("boulder" + GameState.getRoundInfo().suffix), TileType.SOLID, cell);
+        super(TwiddleGame.getGameAssets().atlasRegion("boulder" + GameState.getRoundInfo().suffix), TileType.SOLID, cell);
     }
 
     /**

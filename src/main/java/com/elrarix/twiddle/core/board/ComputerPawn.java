@@ -17,7 +17,7 @@ public final class ComputerPawn extends Pawn {
 
     public static ComputerPawn createAt(Species pieceDef, Cell cell) {
         Variant variant = pieceDef.variant;
-        TextureRegion[][] regions = TwiddleGame.getStage().atlasRegion(variant.code).a(108, 108);
+        TextureRegion[][] regions = TwiddleGame.getGameAssets().atlasRegion(variant.code).a(108, 108);
         TextureRegion[] frames = regions[variant.index];
 
         ComputerPawn pawn = new ComputerPawn(cell, frames[0]);

@@ -21,7 +21,7 @@ public final class Explosion extends com.badlogic.gdx.h.a.e {
         int range = bomb.range;
 
         // The bomb's own cell burns at once.
-        flames.add(TileBreaker.create(cell, TwiddleGame.getStage().getExplosionEffect(), 0.0F));
+        flames.add(TileBreaker.create(cell, TwiddleGame.getGameAssets().getExplosionEffect(), 0.0F));
 
         for (int dir = 0; dir < 4; dir++) {
             boolean wallhit = false;
@@ -53,7 +53,7 @@ public final class Explosion extends com.badlogic.gdx.h.a.e {
                     // 0.3 s.
                     float dly = d * 0.1f;
                     Cell targetCell = board.cellAt(x, y);
-                    com.badlogic.gdx.graphics.g2d.n centerAnim = TwiddleGame.getStage().getExplosionEffect();
+                    com.badlogic.gdx.graphics.g2d.n centerAnim = TwiddleGame.getGameAssets().getExplosionEffect();
                     // Unlike Bomb.reach, a blocked cell gets no flame. A breakable obstacle there
                     // is ignited after the same delay, and any blocked cell ends the ray.
                     // boulderAt must return an obstacle for every blocked cell.

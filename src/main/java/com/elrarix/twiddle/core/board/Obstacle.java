@@ -63,8 +63,8 @@ public class Obstacle extends BaseTile {
         if (state == BreakState.INTACT) {
             state = BreakState.BREAKING;
             a(com.badlogic.gdx.h.a.a.a_2.c(0.0F, 0.3F, null));
-            fuseAnim = TwiddleGame.getStage().getExplosionEffect();
-            blastAnim = TwiddleGame.getStage().getLeavesEffect();
+            fuseAnim = TwiddleGame.getGameAssets().getExplosionEffect();
+            blastAnim = TwiddleGame.getGameAssets().getLeavesEffect();
             fuseAnim.a(getCenterX(), getCenterY());
             blastAnim.a(getCenterX(), getCenterY());
             fuseAnim.a();

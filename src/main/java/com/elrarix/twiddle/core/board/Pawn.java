@@ -47,13 +47,13 @@ public class Pawn extends BaseTile {
 
 
     protected static TextureRegion frameFor(Variant variant) {
-        TextureRegion[][] deadRegions = TwiddleGame.getStage().atlasRegion("allbnsdead").a(108, 108);
+        TextureRegion[][] deadRegions = TwiddleGame.getGameAssets().atlasRegion("allbnsdead").a(108, 108);
         return deadRegions[variant.group][variant.variant];
     }
 
     public static Pawn create(Species pieceDef, Cell cell) {
         Variant variant = pieceDef.variant;
-        TextureRegion[][] regions = TwiddleGame.getStage().atlasRegion(variant.code).a(108, 108);
+        TextureRegion[][] regions = TwiddleGame.getGameAssets().atlasRegion(variant.code).a(108, 108);
         TextureRegion[] frames = regions[variant.index];
 
         Pawn pawn = new Pawn(cell, frames[0]);

@@ -63,7 +63,7 @@ public final class Player extends Pawn implements com.badlogic.gdx.a.b.g {
 		// Loading the animations
 		final Variant pdef = species.variant;
 		// pdef.index selects which row of the returned array becomes the idle frames.
-		final ao[][] frames = TwiddleGame.getStage().atlasRegion(pdef.code).a(108, 108);
+		final ao[][] frames = TwiddleGame.getGameAssets().atlasRegion(pdef.code).a(108, 108);
 		final ao[] idle = frames[pdef.index];
 
 		// Creating the player

@@ -8,7 +8,7 @@ final class SpawnEffect extends com.badlogic.gdx.h.a.b_2 {
 	/**
 	 * Each effect takes its own value from getSparksEffect().
 	 */
-	private final com.badlogic.gdx.graphics.g2d.n sprite = TwiddleGame.getStage().getSparksEffect();
+	private final com.badlogic.gdx.graphics.g2d.n sprite = TwiddleGame.getGameAssets().getSparksEffect();
 	
 	public SpawnEffect(final Spawner spawner, final Cell spot) {
 		super();

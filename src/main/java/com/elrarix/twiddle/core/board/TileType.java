@@ -18,7 +18,7 @@ public enum TileType {
                 return new Boulder(cell);
             case BREAKABLE:
                 // Like the boulder, the sprite follows the current round, e.g. "bush2" in round 2.
-                return new Obstacle(TwiddleGame.getStage().atlasRegion("bush" + GameState.getRoundInfo().suffix), BREAKABLE, cell);
+                return new Obstacle(TwiddleGame.getGameAssets().atlasRegion("bush" + GameState.getRoundInfo().suffix), BREAKABLE, cell);
         }
         throw new IllegalArgumentException("No obstacle for " + this);
     }

@@ -129,11 +129,11 @@ public final class BombCollectionScreen extends ActionScreen {
                 slot = new BombNomSlot(this, nom, available.contains(nom), nom.id == freeNom.id);
             } else {
                 slot = new com.badlogic.gdx.h.a.e();
-                b_2 panel = TwiddleGame.getStage().image("bnPanel");
+                b_2 panel = TwiddleGame.getGameAssets().image("bnPanel");
                 slot.b(panel);
                 slot.c(panel.k, panel.l_2);
                 slot.d(slot.k / 2, slot.l_2 / 2);
-                com.badlogic.gdx.h.a.b.j placeholder = TwiddleGame.getStage().image("lockedPlaceholder");
+                com.badlogic.gdx.h.a.b.j placeholder = TwiddleGame.getGameAssets().image("lockedPlaceholder");
                 slot.b(placeholder);
                 placeholder.c(slotSize, slotSize);
                 placeholder.a(panel.k / 2 - placeholder.k / 2, panel.l_2 / 2 - placeholder.l_2 / 2);
@@ -148,11 +148,11 @@ public final class BombCollectionScreen extends ActionScreen {
 		scroll.a(false, true);
 		scroll.c(1920, 1080);
         scroll.s();
-        stage.a(TwiddleGame.getStage().scaledImage("ui/common/bgUI.png", bk.fit));
+        stage.a(TwiddleGame.getGameAssets().scaledImage("ui/common/bgUI.png", bk.fit));
 		stage.a(scroll);
         TextureActor background = BaseDialog.createBackground();
         background.c(432, 156);
-        com.badlogic.gdx.h.a.b.m title = TwiddleGame.getStage().fontLabel2(48, "Bomb Center");
+        com.badlogic.gdx.h.a.b.m title = TwiddleGame.getGameAssets().fontLabel2(48, "Bomb Center");
         title.a(48, 48);
         titleGroup.a(48, BACKGROUND_SIZE.e + 12);
         titleGroup.b(background);
@@ -161,8 +161,8 @@ public final class BombCollectionScreen extends ActionScreen {
         titleGroup.a(titleGroup.i, 1080 + coinsGroup.l_2);
         stage.a(a_2.a(0.25f, new TitleBobAction(this)));
         stage.a(titleGroup);
-        b_2 coinsBar = TwiddleGame.getStage().image("coinsBar");
-        coinsLabel = TwiddleGame.getStage().fontLabel(48, "", GameAssets.BROWN);
+        b_2 coinsBar = TwiddleGame.getGameAssets().image("coinsBar");
+        coinsLabel = TwiddleGame.getGameAssets().fontLabel(48, "", GameAssets.BROWN);
         coinsGroup.a(new ButtonFeedbackListener(coinsGroup));
 		coinsGroup.a(new OpenStoreTask(this));
         coinsGroup.a(1920 - coinsBar.k - 24, BACKGROUND_SIZE.e);
@@ -174,12 +174,12 @@ public final class BombCollectionScreen extends ActionScreen {
         coinsGroup.a(coinsGroup.i, 1080 + coinsGroup.l_2);
 		stage.a(a_2.a(0.25f, new SlideBarAction(this)));
 		stage.a(coinsGroup);
-        com.badlogic.gdx.h.a.b.j backButton = TwiddleGame.getStage().image("backButton");
+        com.badlogic.gdx.h.a.b.j backButton = TwiddleGame.getGameAssets().image("backButton");
         backButton.a(new ButtonFeedbackListener(backButton));
         backButton.a(new FadeOutTask(this));
         backButton.d(0, 0);
         stage.a(backButton);
-        TwiddleGame.music.setListener(new PurchaseCallbacks(game, transitions));
+        TwiddleGame.billing.setListener(new PurchaseCallbacks(game, transitions));
 		// Input is enabled only after every actor and listener is in place.
 		h_2.d.setInputProcessor(stage);
 	}

@@ -23,13 +23,13 @@ final class BombNomSlot extends com.badlogic.gdx.h.a.e {
 		// An equipped slot gets the selected panel and a tick.
 		boolean equipped = GameState.getCurrentItem().id == nom.id;
 
-        b_2 panel = TwiddleGame.getStage().image(equipped ? "bnPanelSelected" : "bnPanel");
+        b_2 panel = TwiddleGame.getGameAssets().image(equipped ? "bnPanelSelected" : "bnPanel");
 
         com.badlogic.gdx.h.a.b.j nomImgOrPlaceholder;
         // Owned, buyable and free noms show the real image. All others show only a shadow and get
         // no tap handling.
-        if(available || availableForPurchase || isFreeNom) nomImgOrPlaceholder = TwiddleGame.getStage().bombImage(nom.id);
-		else nomImgOrPlaceholder = TwiddleGame.getStage().shadowImage(nom.id);
+        if(available || availableForPurchase || isFreeNom) nomImgOrPlaceholder = TwiddleGame.getGameAssets().bombImage(nom.id);
+		else nomImgOrPlaceholder = TwiddleGame.getGameAssets().shadowImage(nom.id);
         nomImgOrPlaceholder.c(144, 144);
         nomImgOrPlaceholder.a(panel.k / 2 - nomImgOrPlaceholder.k / 2, panel.l_2 / 2 - nomImgOrPlaceholder.l_2 / 2);
 
@@ -44,18 +44,18 @@ final class BombNomSlot extends com.badlogic.gdx.h.a.e {
 		if(equipped) {
 			// The replace tasks rely on this reference pointing at the slot of the equipped nom.
 			screen.equippedSlot = this;
-			com.badlogic.gdx.h.a.b.j equipedUI = TwiddleGame.getStage().image("tickEquiped");
+			com.badlogic.gdx.h.a.b.j equipedUI = TwiddleGame.getGameAssets().image("tickEquiped");
 			equipedUI.a(k / 2 + equipedUI.k / 2, l_2 / 2 + equipedUI.l_2 / 2);
 			b(equipedUI);
 		}
 		if(available) {
 			a(new PurchaseTask(this, screen, equipped, nom));
 		} else if(availableForPurchase) {
-			com.badlogic.gdx.h.a.b.k buyButton = TwiddleGame.getStage().button("buttonBuy", "");
+			com.badlogic.gdx.h.a.b.k buyButton = TwiddleGame.getGameAssets().button("buttonBuy", "");
 
 			// Centred horizontally, 5 up from the slot bottom.
 			buyButton.a(k / 2 - buyButton.k / 2, 5);
-			com.badlogic.gdx.h.a.b.m buyLabel = TwiddleGame.getStage().fontLabel(32, "BUY", com.badlogic.gdx.graphics.b.c);
+			com.badlogic.gdx.h.a.b.m buyLabel = TwiddleGame.getGameAssets().fontLabel(32, "BUY", com.badlogic.gdx.graphics.b.c);
             screen.textLayout.a(TwiddleGame.fonts.get(32), buyLabel.t);
             // Centres the label using the shared layout just measured for this text.
             buyLabel.a(buyButton.k / 2 - screen.textLayout.b_3 / 2 , buyButton.l_2 / 2 - screen.textLayout.c_3 / 2);
@@ -63,9 +63,9 @@ final class BombNomSlot extends com.badlogic.gdx.h.a.e {
 			b(buyButton);
 			a(new BuyNomTask(this, screen, nom, buyButton));
 		} else if (isFreeNom) {
-			com.badlogic.gdx.h.a.b.k buyButton = TwiddleGame.getStage().button("buttonBuy", "");
+			com.badlogic.gdx.h.a.b.k buyButton = TwiddleGame.getGameAssets().button("buttonBuy", "");
 			buyButton.a(k / 2 - buyButton.k / 2, 5);
-			com.badlogic.gdx.h.a.b.m buyLabel = TwiddleGame.getStage().fontLabel(32, "FREE", com.badlogic.gdx.graphics.b.c);
+			com.badlogic.gdx.h.a.b.m buyLabel = TwiddleGame.getGameAssets().fontLabel(32, "FREE", com.badlogic.gdx.graphics.b.c);
             screen.textLayout.a(TwiddleGame.fonts.get(32), buyLabel.t);
             buyLabel.a(buyButton.k / 2 - screen.textLayout.b_3 / 2, buyButton.l_2 / 2 - screen.textLayout.c_3 / 2);
 			buyButton.b(buyLabel);

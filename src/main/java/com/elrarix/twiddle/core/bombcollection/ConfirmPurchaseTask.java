@@ -20,17 +20,17 @@ final class ConfirmPurchaseTask extends DeferredActionListener {
         // The balance is checked at confirm time, not when the slot was tapped.
         if(GameState.getTotalCurrency() >= buy.nom.price) {
             buy.buyButton.a();
-            TwiddleGame.analytics.onScoreChanged(buy.nom.id);
+            TwiddleGame.analytics.onBombNomBought(buy.nom.id);
             GameState.spendCurrency(buy.nom.price);
             // Coins are spent before the nom is granted.
             GameState.addItemIfAbsent(buy.nom.id, buy.nom.name);
-            TwiddleGame.effects.onStart();
-            com.badlogic.gdx.h.a.b.a_2 shareButton = TwiddleGame.getStage().button("dialogShareFbButton", "dialogShareFbButton");
+            TwiddleGame.cloudSave.save();
+            com.badlogic.gdx.h.a.b.a_2 shareButton = TwiddleGame.getGameAssets().button("dialogShareFbButton", "dialogShareFbButton");
             shareButton.a(new ShareTask(this));
             RewardDialogBuilder builder = new RewardDialogBuilder(
                     "You now own this Bomb Nom!",
                     "Wowsers! You have just added another\nbomb nom to your collection!\nBefore taking it into action\nwhy not let your friends know?!");
-            builder.rewardIcon = TwiddleGame.getStage().bombImage(buy.nom.id);
+            builder.rewardIcon = TwiddleGame.getGameAssets().bombImage(buy.nom.id);
             buy.slot.screen.transitions.enqueue(builder
                     .addLeftActor(shareButton)
                     .build());

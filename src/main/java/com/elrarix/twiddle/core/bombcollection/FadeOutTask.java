@@ -20,7 +20,7 @@ final class FadeOutTask extends DeferredActionListener {
     protected final void onTriggered() {
         // Input is cut first so no tap can start another action during the fade.
         h_2.d.setInputProcessor(null);
-        com.badlogic.gdx.h.a.b.j pixel = TwiddleGame.getStage().image("singlepixel");
+        com.badlogic.gdx.h.a.b.j pixel = TwiddleGame.getGameAssets().image("singlepixel");
         pixel.a(bk.stretch);
         pixel.v = true;
         pixel.c(1920, 1080);

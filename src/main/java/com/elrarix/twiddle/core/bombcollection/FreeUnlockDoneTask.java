@@ -16,10 +16,10 @@ final class FreeUnlockDoneTask extends DeferredActionListener {
     @Override
     protected final void onTriggered() {
         unlock.freeButton.a();
-        TwiddleGame.analytics.onReset();
+        TwiddleGame.analytics.onFreeUnlock();
         // Skipped if the nom is already owned, so repeat presses add no duplicate.
         GameState.addItemIfAbsent(unlock.nom.id, unlock.nom.name);
-		TwiddleGame.effects.onStart();
+		TwiddleGame.cloudSave.save();
         unlock.slot.c();
         unlock.slot.a(new ButtonFeedbackListener(unlock.slot));
         // Later taps open the chooser through FreeUnlockReplaceTask.

@@ -36,7 +36,7 @@ final class FreeUnlockTask extends DeferredActionListener {
         com.badlogic.gdx.h.a.b.a_2 awesomeButton = RewardDialog.createAwesomeButton("Awesome!");
         awesomeButton.a(new ButtonFeedbackListener(awesomeButton));
         awesomeButton.a(task);
-        builder.rewardIcon = TwiddleGame.getStage().bombImage(nom.id);
+        builder.rewardIcon = TwiddleGame.getGameAssets().bombImage(nom.id);
         builder.isFree = true;
         slot.screen.transitions.enqueue(builder
                 .addLeftActor(awesomeButton)

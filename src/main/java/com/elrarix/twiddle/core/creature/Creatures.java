@@ -123,9 +123,9 @@ public final class Creatures {
             int max = 0;
             // Cumulative weights. If groups 15 and 16 remained, each would weigh 217, itv would be
             // {217, 434}, and an rnd below 217 would pick group 15.
-            for (Integer i2 : (List<Integer>) groups){
-                int i = (int) (rarities[i2 - 1] * 100);
-                max += i;
+            for (Integer groupNumber : (List<Integer>) groups){
+                int weight = (int) (rarities[groupNumber - 1] * 100);
+                max += weight;
                 itv.add(max);
             }
             int rnd = random.nextInt(max);

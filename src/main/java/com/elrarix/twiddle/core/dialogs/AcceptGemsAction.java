@@ -22,9 +22,9 @@ final class AcceptGemsAction extends DeferredActionListener {
         group.a();
         screen.refreshMessageLayout();
         screen.inbox.removeById(message.id);
-        TwiddleGame.analytics.onGameOver();
+        TwiddleGame.analytics.onGiftAccepted();
         GameState.addGems(100);
-        screen.coreGame.onStart();
+        screen.coreGame.save();
         // Removing the last message switches to the empty view.
         if (!screen.inbox.hasMessages()) {
             screen.showEmptyInbox();

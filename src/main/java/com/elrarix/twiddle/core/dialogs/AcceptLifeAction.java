@@ -34,7 +34,7 @@ final class AcceptLifeAction extends DeferredActionListener {
             com.badlogic.gdx.h.a.b.a_2 okButton = RewardDialog.createAwesomeButton("OK");
             okButton.a(new ButtonFeedbackListener(okButton));
             okButton.a(new DialogSequenceAction(sequenceQueue, screen));
-            builder.rewardIcon = TwiddleGame.getStage().createImage("dialogIconLives");
+            builder.rewardIcon = TwiddleGame.getGameAssets().createImage("dialogIconLives");
             builder.isFree = true;
             queue.enqueue(builder.addLeftActor(okButton).build());
             // The inbox screen runs its close sequence once the notice is queued.
@@ -45,9 +45,9 @@ final class AcceptLifeAction extends DeferredActionListener {
             group.a();
             screen.refreshMessageLayout();
             screen.inbox.removeById(message.id);
-            TwiddleGame.analytics.onLose();
+            TwiddleGame.analytics.onLifeAccepted();
             GameState.addLives(1);
-            screen.coreGame.onStart();
+            screen.coreGame.save();
             // The empty view appears only once the last message is gone.
             if (!screen.inbox.hasMessages()) {
                 screen.showEmptyInbox();

@@ -37,20 +37,20 @@ final class ClaimAllTask extends DeferredActionListener {
                     // LIFE is consumed only while lives are not full, so any remaining LIFE
                     // messages stay in the inbox.
                     if (!GameState.isLivesFull()) {
-                        TwiddleGame.analytics.onLose();
+                        TwiddleGame.analytics.onLifeAccepted();
                         GameState.addLives(1);
                         screen.inbox.removeById(message.id);
                     }
                     break;
                 case GIFT:
-                    TwiddleGame.analytics.onGameOver();
+                    TwiddleGame.analytics.onGiftAccepted();
                     // Each GIFT is worth 100 gems.
                     GameState.addGems(100);
                     screen.inbox.removeById(message.id);
                     break;
             }
         }
-        screen.coreGame.onStart();
+        screen.coreGame.save();
         if (screen.inbox.hasMessages()) {
             screen.messageGroup.i();
             screen.populateMessages();

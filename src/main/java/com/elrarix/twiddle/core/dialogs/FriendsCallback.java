@@ -66,18 +66,18 @@ final class FriendsCallback implements Callback {
                     // Every listed friend starts ticked, matching the dialogTickOn icon below.
                     screen.selectedIds.add(friend.id);
                     e group = new e();
-                    b_2 panel = TwiddleGame.getStage().createImage("dialogAskPanel");
+                    b_2 panel = TwiddleGame.getGameAssets().createImage("dialogAskPanel");
                     group.a(0f, screen.listGroup.l_2 - i * 156);
                     group.c(panel.k, panel.l_2);
                     group.d(group.k / 2, group.l_2 / 2);
-                    j profilePicture = TwiddleGame.getStage().createImage("default");
+                    j profilePicture = TwiddleGame.getGameAssets().createImage("default");
                     // Avatar is requested at 115x115, the size profilePicture is given. The
                     // default image shows until it loads.
                     String url = "https://graph.facebook.com/" + friend.id + "/picture?width=115&height=115";
                     ImageCache.loadImage(url, profilePicture);
                     profilePicture.a(147f, 27f);
                     profilePicture.c(115f, 115f);
-                    TwiddleGame.getStage();
+                    TwiddleGame.getGameAssets();
                     // Only the first word of the name is shown. The name must not be null.
                     String displayName = friend.name;
                     if (displayName.contains(" ")) {
@@ -86,7 +86,7 @@ final class FriendsCallback implements Callback {
                     m name = GameAssets.createLabel(48, displayName);
                     screen.glyphLayout.a(TwiddleGame.fonts.getFont(48), name.t);
                     name.a(288f, panel.l_2 / 2 - screen.glyphLayout.c_3 / 2);
-                    j icon = TwiddleGame.getStage().createImage("dialogTickOn");
+                    j icon = TwiddleGame.getGameAssets().createImage("dialogTickOn");
                     float tickMargin = 48f;
                     // The tick takes name.j_3 as its second coordinate, so it follows the name
                     // label.

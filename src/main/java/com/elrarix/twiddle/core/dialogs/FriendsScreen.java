@@ -75,7 +75,7 @@ public final class FriendsScreen extends BaseDialog {
         snap.c(120f, 120f);
         snap.a(updateTask);
         addToRoot(snap);
-        TwiddleGame.getStage();
+        TwiddleGame.getGameAssets();
         titleLabel = GameAssets.createLabel(60, "Ask For Lives");
         titleLabel.a(84f, 744f);
         addToRoot(titleLabel);
@@ -90,9 +90,9 @@ public final class FriendsScreen extends BaseDialog {
      * glyphLayout must be measured with the same font size and text as the label.
      */
     private a_2 createButton(final String title) {
-        final k button = TwiddleGame.getStage().createButton("dialogButtonSmall", "dialogButtonSmall");
+        final k button = TwiddleGame.getGameAssets().createButton("dialogButtonSmall", "dialogButtonSmall");
         button.a(rootGroup.k / 2 - button.k / 2, 48f);
-        TwiddleGame.getStage();
+        TwiddleGame.getGameAssets();
         m buttonLabel = GameAssets.createButtonLabel(48, title);
         glyphLayout.a(TwiddleGame.fonts.getFont(48), title);
         buttonLabel.a(button.k / 2 - glyphLayout.b_3 / 2, button.l_2 / 2 - glyphLayout.c_3 / 2);
@@ -122,9 +122,9 @@ public final class FriendsScreen extends BaseDialog {
         button.a(new InviteAllAction(this, facebookService));
         addToRoot(button);
         titleLabel.a("Invite Friends!");
-        TwiddleGame.getStage();
+        TwiddleGame.getGameAssets();
         m label = GameAssets.createLabel(48, "You have no friends yet");
-        TwiddleGame.getStage();
+        TwiddleGame.getGameAssets();
         m label2 = GameAssets.createLabel(36, "Why not invite them to play super bombnoms");
         glyphLayout.a(TwiddleGame.fonts.getFont(48), label.t);
         label.a(rootGroup.k / 2 - glyphLayout.b_3 / 2, 624f);
@@ -132,7 +132,7 @@ public final class FriendsScreen extends BaseDialog {
         label2.a(rootGroup.k / 2 - glyphLayout.b_3 / 2, 580f);
         addToRoot(label);
         addToRoot(label2);
-        j image = TwiddleGame.getStage().createImage("inviteIcon");
+        j image = TwiddleGame.getGameAssets().createImage("inviteIcon");
         image.a(rootGroup.k / 2 - image.k / 2, 264f);
         addToRoot(image);
     }

@@ -12,7 +12,7 @@ import com.elrarix.bombnom.model.Message;
 import com.elrarix.twiddle.core.GameAssets;
 import com.elrarix.twiddle.core.ImageCache;
 import com.elrarix.twiddle.core.TwiddleGame;
-import com.elrarix.twiddle.core.tracking.EventTracker;
+import com.elrarix.twiddle.core.tracking.CloudSave;
 import com.elrarix.twiddle.core.facebook.FacebookService;
 import com.elrarix.twiddle.core.actions.ButtonFeedbackListener;
 import com.elrarix.twiddle.core.actions.DeferredActionListener;
@@ -47,7 +47,7 @@ public final class InboxScreen extends BaseDialog {
      */
     private DeferredActionListener viewTask = new InboxViewTask(this);
 
-    final EventTracker coreGame;
+    final CloudSave coreGame;
     final FacebookService service;
     final Store inbox;
     final TaskQueue screenManager;
@@ -56,7 +56,7 @@ public final class InboxScreen extends BaseDialog {
      * Store inbox supplies messages and consumes claimed ones. TaskQueue shows the follow-up
      * dialogs.
      */
-    public InboxScreen(EventTracker coreGame, FacebookService service, Store inbox, TaskQueue screenManager) {
+    public InboxScreen(CloudSave coreGame, FacebookService service, Store inbox, TaskQueue screenManager) {
         this.coreGame = coreGame;
         this.service = service;
         this.inbox = inbox;
@@ -75,8 +75,8 @@ public final class InboxScreen extends BaseDialog {
         // messages remain.
         if (inbox.hasMessages()) {
             populateMessages();
-            k button = TwiddleGame.getStage().createButton("dialogButton", "");
-            TwiddleGame.getStage();
+            k button = TwiddleGame.getGameAssets().createButton("dialogButton", "");
+            TwiddleGame.getGameAssets();
             m text = GameAssets.createButtonLabel(48, "Claim All");
             drawable.a(TwiddleGame.fonts.getFont(48), text.t);
             text.a(button.k / 2 - drawable.b_3 / 2, button.l_2 / 2 - drawable.c_3 / 2);
@@ -86,8 +86,8 @@ public final class InboxScreen extends BaseDialog {
             button.a(new ButtonFeedbackListener(button));
             button.a(new ClaimAllTask(this));
             addToRoot(button);
-            k button2 = TwiddleGame.getStage().createButton("dialogButtonSmall", "");
-            TwiddleGame.getStage();
+            k button2 = TwiddleGame.getGameAssets().createButton("dialogButtonSmall", "");
+            TwiddleGame.getGameAssets();
             m text2 = GameAssets.createButtonLabel(48, "Send A Gift");
             drawable.a(TwiddleGame.fonts.getFont(48), text2.t);
             text2.a(button2.k / 2 - drawable.b_3 / 2, button2.l_2 / 2 - drawable.c_3 / 2);
@@ -127,7 +127,7 @@ public final class InboxScreen extends BaseDialog {
     }
 
     private void addHeader() {
-        TwiddleGame.getStage();
+        TwiddleGame.getGameAssets();
         m header = GameAssets.createLabel(60, "Inbox");
         header.a(84f, 744f);
         addToRoot(header);
@@ -143,7 +143,7 @@ public final class InboxScreen extends BaseDialog {
         Collections.reverse(messages);
         for (Message message : (List<Message>) messages) {
             e group = new e();
-            b_2 panel = TwiddleGame.getStage().createImage("dialogInboxPanel");
+            b_2 panel = TwiddleGame.getGameAssets().createImage("dialogInboxPanel");
             group.c(panel.k, panel.l_2);
             group.d(group.k / 2, group.l_2 / 2);
             // Cached avatar if there is one, else the default until the image loads
@@ -154,14 +154,14 @@ public final class InboxScreen extends BaseDialog {
             if (ImageCache.isCached(url)) {
                 profilePicture = new j(ImageCache.getCached(url).t);
             } else {
-                profilePicture = TwiddleGame.getStage().createImage("default");
+                profilePicture = TwiddleGame.getGameAssets().createImage("default");
             }
             if (!ImageCache.isCached(url)) {
                 ImageCache.loadImage(url, profilePicture);
             }
             profilePicture.a(24f, 24f);
             profilePicture.c(120f, 120f);
-            TwiddleGame.getStage();
+            TwiddleGame.getGameAssets();
             String displayName = message.senderName;
             // Only the first word of senderName is shown. senderName must not be null.
             if (displayName.contains(" ")) {
@@ -191,11 +191,11 @@ public final class InboxScreen extends BaseDialog {
                     message2 = "sent you a gift";
                     break;
             }
-            TwiddleGame.getStage();
+            TwiddleGame.getGameAssets();
             m messageLabel = GameAssets.createLabel(36, message2);
             messageLabel.a(168f, 48f);
-            k button = TwiddleGame.getStage().createButton("dialogMessageItemButton", "");
-            TwiddleGame.getStage();
+            k button = TwiddleGame.getGameAssets().createButton("dialogMessageItemButton", "");
+            TwiddleGame.getGameAssets();
             m buttonLabel = GameAssets.createButtonLabel(36, text);
             // Measured at size 36, matching the button label.
             drawable.a(TwiddleGame.fonts.getFont(36), buttonLabel.t);
@@ -250,15 +250,15 @@ public final class InboxScreen extends BaseDialog {
         addInboxButton();
         addHeader();
 
-        TwiddleGame.getStage();
+        TwiddleGame.getGameAssets();
         m label = GameAssets.createLabel(36, "You Have No Messages");
 
         drawable.a(TwiddleGame.fonts.getFont(36), label.t);
         label.a(504f - drawable.b_3 / 2, 624f);
-        j image = TwiddleGame.getStage().createImage("giftLarge");
+        j image = TwiddleGame.getGameAssets().createImage("giftLarge");
         image.a(396f, 264f);
-        k button = TwiddleGame.getStage().createButton("dialogButtonSmall", "");
-        TwiddleGame.getStage();
+        k button = TwiddleGame.getGameAssets().createButton("dialogButtonSmall", "");
+        TwiddleGame.getGameAssets();
         m text = GameAssets.createButtonLabel(48, "Send A Gift");
         drawable.a(TwiddleGame.fonts.getFont(48), text.t);
         text.a(button.k / 2 - drawable.b_3 / 2, button.l_2 / 2 - drawable.c_3 / 2);

@@ -60,7 +60,7 @@ public final class SendGiftDialog extends BaseDialog {
         closeArea.c(120.0f, 120.0f);
         closeArea.a(this.closeListener);
         addToRoot(closeArea);
-        TwiddleGame.getStage();
+        TwiddleGame.getGameAssets();
         this.titleLabel = GameAssets.fontLabel2(60, "Send Gifts");
         this.titleLabel.a(84.0f, 744.0f);
         addToRoot(this.titleLabel);
@@ -90,24 +90,24 @@ public final class SendGiftDialog extends BaseDialog {
                         // Every friend starts selected, matching the tickOn image below.
                         selectedIds.add(facebookUser.id);
                         com.badlogic.gdx.h.a.e row = new com.badlogic.gdx.h.a.e();
-                        b_2 rowPanel = TwiddleGame.getStage().createImage("dialogAskPanel");
+                        b_2 rowPanel = TwiddleGame.getGameAssets().createImage("dialogAskPanel");
                         row.a(0.0f, friendsGroup.l_2 - (((float) size) * 156.0f));
                         row.c(rowPanel.k, rowPanel.l_2);
                         row.d(row.k / 2.0f, row.l_2 / 2.0f);
-                        com.badlogic.gdx.h.a.b.j avatar = TwiddleGame.getStage().createImage("default");
+                        com.badlogic.gdx.h.a.b.j avatar = TwiddleGame.getGameAssets().createImage("default");
                         ImageCache.loadImage("https://graph.facebook.com/" + facebookUser.id + "/picture?width=115&height=115", avatar);
                         avatar.a(147.0f, 27.0f);
                         avatar.c(115.0f, 115.0f);
-                        TwiddleGame.getStage();
+                        TwiddleGame.getGameAssets();
                         String str = facebookUser.name;
                         if (str.contains(" ")) {
                             str = str.split(" ")[0];
                         }
                         com.badlogic.gdx.h.a.b.m nameLabel = GameAssets.fontLabel2(48, str);
-                        glyphLayout.setText(TwiddleGame.screen.getFont(48), nameLabel.t);
+                        glyphLayout.setText(TwiddleGame.fontRegistry.getFont(48), nameLabel.t);
                         // Vertically centered in the row panel by the measured text height.
                         nameLabel.a(288.0f, (rowPanel.l_2 / 2.0f) - (glyphLayout.height / 2.0f));
-                        final com.badlogic.gdx.h.a.b.j tick = TwiddleGame.getStage().createImage("dialogTickOn");
+                        final com.badlogic.gdx.h.a.b.j tick = TwiddleGame.getGameAssets().createImage("dialogTickOn");
                         tick.a(48.0f, nameLabel.j_3);
                         row.b(avatar);
                         row.b(rowPanel);
@@ -121,10 +121,10 @@ public final class SendGiftDialog extends BaseDialog {
                                 // A tap toggles both the tick image and membership in selectedIds,
                                 // keeping the two in step.
                                 if (selectedIds.contains(facebookUser.id)) {
-                                    tick.a(new com.badlogic.gdx.h.a.c.r(TwiddleGame.getStage().findRegion("dialogTickOff")));
+                                    tick.a(new com.badlogic.gdx.h.a.c.r(TwiddleGame.getGameAssets().findRegion("dialogTickOff")));
                                     selectedIds.remove(facebookUser.id);
                                 } else {
-                                    tick.a(new com.badlogic.gdx.h.a.c.r(TwiddleGame.getStage().findRegion("dialogTickOn")));
+                                    tick.a(new com.badlogic.gdx.h.a.c.r(TwiddleGame.getGameAssets().findRegion("dialogTickOn")));
                                     selectedIds.add(facebookUser.id);
                                 }
                             }
@@ -154,12 +154,12 @@ public final class SendGiftDialog extends BaseDialog {
     }
 
     private com.badlogic.gdx.h.a.b.a_2 createButton(String str) {
-        com.badlogic.gdx.h.a.b.k button = TwiddleGame.getStage().createButton("dialogButtonSmall", "dialogButtonSmall");
+        com.badlogic.gdx.h.a.b.k button = TwiddleGame.getGameAssets().createButton("dialogButtonSmall", "dialogButtonSmall");
         // Buttons sit horizontally centered in the root group, 48 units up.
         button.a((this.rootGroup.k / 2.0f) - (button.k / 2.0f), 48.0f);
-        TwiddleGame.getStage();
+        TwiddleGame.getGameAssets();
         com.badlogic.gdx.h.a.b.m tintedLabel = GameAssets.tintedLabel(48, str);
-        this.glyphLayout.setText(TwiddleGame.screen.getFont(48), tintedLabel.t);
+        this.glyphLayout.setText(TwiddleGame.fontRegistry.getFont(48), tintedLabel.t);
         tintedLabel.a((button.k / 2.0f) - (this.glyphLayout.width / 2.0f), (button.l_2 / 2.0f) - (this.glyphLayout.height / 2.0f));
         button.b(tintedLabel);
         button.a(new ButtonFeedbackListener(button));
@@ -202,17 +202,17 @@ public final class SendGiftDialog extends BaseDialog {
         });
         addToRoot(inviteButton);
         this.titleLabel.a("Invite Friends!");
-        TwiddleGame.getStage();
+        TwiddleGame.getGameAssets();
         com.badlogic.gdx.h.a.b.m headline = GameAssets.fontLabel2(48, "You have no friends yet");
-        TwiddleGame.getStage();
+        TwiddleGame.getGameAssets();
         com.badlogic.gdx.h.a.b.m subline = GameAssets.fontLabel2(36, "Why not invite them to play super bombnoms");
-        this.glyphLayout.setText(TwiddleGame.screen.getFont(48), headline.t);
+        this.glyphLayout.setText(TwiddleGame.fontRegistry.getFont(48), headline.t);
         headline.a((this.rootGroup.k / 2.0f) - (this.glyphLayout.width / 2.0f), 624.0f);
-        this.glyphLayout.setText(TwiddleGame.screen.getFont(36), subline.t);
+        this.glyphLayout.setText(TwiddleGame.fontRegistry.getFont(36), subline.t);
         subline.a((this.rootGroup.k / 2.0f) - (this.glyphLayout.width / 2.0f), 580.0f);
         addToRoot(headline);
         addToRoot(subline);
-        com.badlogic.gdx.h.a.b.j inviteIcon = TwiddleGame.getStage().createImage("inviteIcon");
+        com.badlogic.gdx.h.a.b.j inviteIcon = TwiddleGame.getGameAssets().createImage("inviteIcon");
         inviteIcon.a((this.rootGroup.k / 2.0f) - (inviteIcon.k / 2.0f), 264.0f);
         addToRoot(inviteIcon);
     }

@@ -26,10 +26,10 @@ final class TickToggleAction extends DeferredActionListener {
         // Regions are looked up by name on each tap, so "dialogTickOff" and "dialogTickOn" must be
         // known to getRegion.
         if (screen.selectedIds.contains(friend.id)) {
-            tickIcon.a(new r(TwiddleGame.getStage().getRegion("dialogTickOff")));
+            tickIcon.a(new r(TwiddleGame.getGameAssets().getRegion("dialogTickOff")));
             screen.selectedIds.remove(friend.id);
         } else {
-            tickIcon.a(new r(TwiddleGame.getStage().getRegion("dialogTickOn")));
+            tickIcon.a(new r(TwiddleGame.getGameAssets().getRegion("dialogTickOn")));
             screen.selectedIds.add(friend.id);
         }
     }

@@ -33,7 +33,7 @@ public final class FacebookRequestCallback implements Callback {
     @Override
     public final void onSuccess(Object data) {
         // A data value other than this list throws ClassCastException before done is set.
-        final List<FacebookService.RequestData> f = (List<FacebookService.RequestData>) data;
+        final List<FacebookService.RequestData> requestList = (List<FacebookService.RequestData>) data;
         final List<String> ids = new ArrayList<String>();
         final List<Message> requests = new ArrayList<Message>();
         final Map<String, Map<String, Long>> map = new HashMap<String, Map<String, Long>>();
@@ -42,34 +42,34 @@ public final class FacebookRequestCallback implements Callback {
         long expiry = (now + Store.EXPIRY_MILLIS);
         TwiddleGame.logDebug("Expiry " + expiry);
 
-        for (FacebookService.RequestData f2 : f) {
+        for (FacebookService.RequestData requestData : requestList) {
             // Every id is reported, including requests without data. Those create no message.
-            if (f2.getData() == null) {
-                ids.add(f2.getId());
+            if (requestData.getData() == null) {
+                ids.add(requestData.getId());
             } else {
-                ids.add(f2.getId());
+                ids.add(requestData.getId());
 
-                final String key = f2.getFrom().getId();
+                final String key = requestData.getFrom().getId();
                 if (!map.containsKey(key)) {
                     map.put(key, new HashMap<String, Long>());
                 }
                 final Map<String, Long> types = map.get(key);
 
                 // Only the first request of each type per sender is kept.
-                if (!types.containsKey(f2.getData())) {
+                if (!types.containsKey(requestData.getData())) {
                     // The time must be ISO format without millis, or parsing throws and done stays
                     // unset. The parsed time is only logged.
-                    final DateTime created = ISODateTimeFormat.dateTimeNoMillis().parseDateTime(f2.getCreatedTime());
-                    types.put(f2.getData(), created.getMillis());
+                    final DateTime created = ISODateTimeFormat.dateTimeNoMillis().parseDateTime(requestData.getCreatedTime());
+                    types.put(requestData.getData(), created.getMillis());
 
                     final Message request = new Message();
-                    request.id = f2.getId();
-                    request.senderId = f2.getFrom().getId();
-                    request.senderName = f2.getFrom().getName();
+                    request.id = requestData.getId();
+                    request.senderId = requestData.getFrom().getId();
+                    request.senderName = requestData.getFrom().getName();
                     // An unrecognised data string gives a null type.
-                    request.type = f2.getData().equals("askForLives") ? LifeRequestType.ASK_FOR_LIFE :
-                            f2.getData().equals("sendLife") ? LifeRequestType.LIFE :
-                                    f2.getData().equals("sendGift") ? LifeRequestType.GIFT :
+                    request.type = requestData.getData().equals("askForLives") ? LifeRequestType.ASK_FOR_LIFE :
+                            requestData.getData().equals("sendLife") ? LifeRequestType.LIFE :
+                                    requestData.getData().equals("sendGift") ? LifeRequestType.GIFT :
                                             null;
                     // Every request gets the same expiry from now, not its own creation time.
                     request.sentTime = expiry;

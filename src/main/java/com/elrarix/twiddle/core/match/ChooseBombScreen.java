@@ -52,12 +52,12 @@ public final class ChooseBombScreen extends ActionScreen {
      * measured its text. Clicking the button opens the name dialog for sourceBomb.
      */
     private a_2 createBombButton(final float xPos, final Species sourceBomb) {
-        final k button = TwiddleGame.getStage().createButton("dialogButtonSmall", "");
+        final k button = TwiddleGame.getGameAssets().createButton("dialogButtonSmall", "");
         button.a(xPos, 180f);
 
-        final com.badlogic.gdx.h.a.b.m label = TwiddleGame.getStage().tintedLabel(48, "Choose Me");
+        final com.badlogic.gdx.h.a.b.m label = TwiddleGame.getGameAssets().tintedLabel(48, "Choose Me");
 
-        batch.a(TwiddleGame.screen.getFont(48), label.t);
+        batch.a(TwiddleGame.fontRegistry.getFont(48), label.t);
         label.a(button.k / 2f - batch.b_3 / 2f, button.l_2 / 2f - batch.c_3 / 2f);
         button.b(label);
 
@@ -74,7 +74,7 @@ public final class ChooseBombScreen extends ActionScreen {
      * @param sourceBomb The species of the bomb to use the image of.
      */
     private static Image createBombImage(final Species sourceBomb) {
-        final Image button = TwiddleGame.getStage().bombImage(sourceBomb.id);
+        final Image button = TwiddleGame.getGameAssets().bombImage(sourceBomb.id);
         button.c(360f, 360f);
         return button;
     }
@@ -95,7 +95,7 @@ public final class ChooseBombScreen extends ActionScreen {
 
     @Override
     protected final void initialize() {
-        final Image background = TwiddleGame.getStage().loadImage("ui/common/bgUI.png", Scaling.fit);
+        final Image background = TwiddleGame.getGameAssets().loadImage("ui/common/bgUI.png", Scaling.fit);
         stage.a(background);
 
         // Add a group at the top containing the title bar and the single line of text.
@@ -105,7 +105,7 @@ public final class ChooseBombScreen extends ActionScreen {
         final TextureActor topBackground = BaseDialog.createBackground();
         topBackground.c(1080f, 174f);
 
-        final Label titleText = TwiddleGame.getStage().fontLabel2(60, "Choose Your First Bomb Nom!");
+        final Label titleText = TwiddleGame.getGameAssets().fontLabel2(60, "Choose Your First Bomb Nom!");
 
         titleText.a(48f, 48f);
         topContainer.b(topBackground);

@@ -28,7 +28,7 @@ final class ChooseStartStep extends DeferredActionListener {
         // Zero or a negative count both fall through to the out-of-lives dialog.
         if (lives > 0) {
             // Signing in leads on to PromoStep. The other choice goes to ShowBoardStep.
-            if (!TwiddleGame.sounds.isSignedIn()) {
+            if (!TwiddleGame.playGames.isSignedIn()) {
                 // Not signed in yet, so offer to connect first.
                 screen.transitions.enqueue(ConnectToGooglePlayDialog.buildConnectDialog(
                         new PromoStep(screen), new ShowBoardStep(this)));

@@ -21,7 +21,7 @@ final class ConfirmRenameAction extends DeferredActionListener
 		// Saves the title as currently shown, so a name accepted earlier by the rename prompt is
 		// kept, then hides the dialog.
 		GameState.upsertItem(item.id, "" + chooser.titleLabel.t);
-		TwiddleGame.effects.onStart();
+		TwiddleGame.cloudSave.save();
 		chooser.a(a_2.a(chooser.hideSequence(), a_2.a()));
 	}
 }

@@ -113,7 +113,7 @@ public final class MatchScreen extends ActionScreen {
 		this.singlePlayer = noOpponents;
 
 		TwiddleGame.analytics
-				.onSelectionChanged(GameState.getRoundInfo());
+				.onRoundStarted(GameState.getRoundInfo());
 
 		TwiddleGame.logDebug("Position " + position);
 	}
@@ -126,7 +126,7 @@ public final class MatchScreen extends ActionScreen {
 		dead = true;
 		localPlayer.die(blast);
 		TwiddleGame.logDebug("Oops died!");
-		TwiddleGame.getAssets().playSound("audio/ohoh.mp3");
+		TwiddleGame.getAudio().playSound("audio/ohoh.mp3");
 
 		localPlayer.a(com.badlogic.gdx.h.a.a.a_2.a(
 				ActionFactory.createWobbleAction(), new DeathAnimationEndAction(
@@ -153,7 +153,7 @@ public final class MatchScreen extends ActionScreen {
 				lifeDeducted = true;
 
 				GameState.consumeLife();
-				TwiddleGame.effects.onStart();
+				TwiddleGame.cloudSave.save();
 			}
 		}
 
@@ -179,7 +179,7 @@ public final class MatchScreen extends ActionScreen {
 
 						if (!((Player) entry.getValue()).stopped && world.isSolidAt(((Player) entry.getValue())
 								.getCurrentCell())) {
-							TwiddleGame.getAssets().playSound("audio/ohoh.mp3");
+							TwiddleGame.getAudio().playSound("audio/ohoh.mp3");
 
 							((Player) entry.getValue()).die(false);
 
@@ -202,7 +202,7 @@ public final class MatchScreen extends ActionScreen {
 		Cell spawn;
 		spawn = world.cellAt((GridPosition) spawnPoints
 				.get(Integer.valueOf(singlePlayer ? 1
-						: TwiddleGame.preferences.getVersion())));
+						: TwiddleGame.multiplayer.getVersion())));
 		localPlayer = Pawn.create(levelMap, spawn);
 
 		boardActors.b(localPlayer);
@@ -210,8 +210,8 @@ public final class MatchScreen extends ActionScreen {
 		if (!singlePlayer) {
 			int idx = 1;
 
-			for (String user : (List<String>) TwiddleGame.preferences.getPlayerNames()) {
-				if (!user.equals(TwiddleGame.preferences.getUserName())) {
+			for (String user : (List<String>) TwiddleGame.multiplayer.getPlayerNames()) {
+				if (!user.equals(TwiddleGame.multiplayer.getUserName())) {
 					spawn = world.cellAt((GridPosition) spawnPoints
 							.get(Integer.valueOf(idx)));
 					ComputerPawn opponent = ComputerPawn.createAt(
@@ -253,7 +253,7 @@ public final class MatchScreen extends ActionScreen {
 
 	private void removeDisconnectedPlayers() {
 		if (!singlePlayer) {
-			List currentPlayers = TwiddleGame.preferences.getPlayerNames();
+			List currentPlayers = TwiddleGame.multiplayer.getPlayerNames();
 
 			// The +1 counts the local user, who is never a key in playerBombs.
 			if (currentPlayers.size() != playerBombs.size() + 1) {
@@ -279,12 +279,12 @@ public final class MatchScreen extends ActionScreen {
 
 			if (!bombsByCell.containsKey(prev)) {
 				Bomb bomb = Bomb.create(world, singlePlayer ? "player"
-						: TwiddleGame.preferences.getUserName(), prev,
+						: TwiddleGame.multiplayer.getUserName(), prev,
 						localPlayer.scaleY);
-				TwiddleGame.getAssets().playSound("audio/dropbomb.mp3");
+				TwiddleGame.getAudio().playSound("audio/dropbomb.mp3");
 
 				if (com.badlogic.gdx.math.ab.e(0.05F)) {
-					TwiddleGame.getAssets().playSound("audio/giggle.mp3");
+					TwiddleGame.getAudio().playSound("audio/giggle.mp3");
 				}
 
 				bombActors.b(bomb);
@@ -308,7 +308,7 @@ public final class MatchScreen extends ActionScreen {
 				if (bomb.spriteName.equals("ai")
 						&& !bombActors.t_3
 								.b(bomb)) {
-					TwiddleGame.getAssets().playSound("audio/dropbomb.mp3");
+					TwiddleGame.getAudio().playSound("audio/dropbomb.mp3");
 
 					bombActors.b(bomb);
 				}
@@ -364,7 +364,7 @@ public final class MatchScreen extends ActionScreen {
 				killer = exp.bomb;
 
 				// stats.isActive records that the local player's own bomb did the killing.
-				if (killer.spriteName.equals(singlePlayer ? "player" : TwiddleGame.preferences.getUserName())) {
+				if (killer.spriteName.equals(singlePlayer ? "player" : TwiddleGame.multiplayer.getUserName())) {
 					stats.isActive = true;
 				}
 
@@ -382,7 +382,7 @@ public final class MatchScreen extends ActionScreen {
 
 					if (!opposing.stopped
 							&& exp.hitsPawn(opposing)) {
-						TwiddleGame.getAssets().playSound("audio/ohoh.mp3");
+						TwiddleGame.getAudio().playSound("audio/ohoh.mp3");
 
 						opposing.die(true);
 
@@ -436,7 +436,7 @@ public final class MatchScreen extends ActionScreen {
 
 	private void applyServerState() {
 		if (!singlePlayer) {
-			List updates = TwiddleGame.preferences.getPending();
+			List updates = TwiddleGame.multiplayer.getPending();
 
 			if (!updates.isEmpty()) {
 				Iterator iterator = updates.iterator();
@@ -468,7 +468,7 @@ public final class MatchScreen extends ActionScreen {
 						// synced, and never once the bomb is detonating.
 						if (!bombsByCell.containsKey(bomb.cell)) {
 							bombsByCell.put(bomb.cell, bomb);
-							TwiddleGame.getAssets().playSound("audio/dropbomb.mp3");
+							TwiddleGame.getAudio().playSound("audio/dropbomb.mp3");
 							bombActors.b(bomb);
 						} else {
 							Bomb old = (Bomb) bombsByCell
@@ -483,12 +483,12 @@ public final class MatchScreen extends ActionScreen {
 					if (playerBombs.containsKey(entry.name)) {
 						ComputerPawn opponent = (ComputerPawn) playerBombs
 								.get(entry.name);
-						Cell targetCell = world.cellAt(TileEncoder.X_FIELD.extractValue(action.update.position.intValue()),
-								TileEncoder.Y_FIELD.extractValue(action.update.position.intValue()));
+						Cell targetCell = world.cellAt(TileEncoder.CURRENT_COL_FIELD.unpack(action.update.position.intValue()),
+								TileEncoder.CURRENT_ROW_FIELD.unpack(action.update.position.intValue()));
 
 						opponent.setCurrentCell(targetCell);
-						targetCell = world.cellAt(TileEncoder.WIDTH_FIELD.extractValue(action.update.position.intValue()),
-								TileEncoder.HEIGHT_FIELD.extractValue(action.update.position.intValue()));
+						targetCell = world.cellAt(TileEncoder.TARGET_COL_FIELD.unpack(action.update.position.intValue()),
+								TileEncoder.TARGET_ROW_FIELD.unpack(action.update.position.intValue()));
 
 						// When nullTargetCell is set, the opponent has no target, whatever the
 						// packed width and height fields hold.
@@ -504,7 +504,7 @@ public final class MatchScreen extends ActionScreen {
 							// Each remote death moves the local player up one place.
 							position -= 1;
 
-							TwiddleGame.getAssets().playSound("audio/ohoh.mp3");
+							TwiddleGame.getAudio().playSound("audio/ohoh.mp3");
 							opponent.die(!world.isSolidAt(opponent
 									.getCurrentCell()));
 
@@ -548,10 +548,10 @@ public final class MatchScreen extends ActionScreen {
 			return;
 		}
 		TwiddleGame.logDebug("Kicked out of the room");
-		TwiddleGame.getAssets().stopMusic();
+		TwiddleGame.getAudio().stopMusic();
 
 		if (!singlePlayer) {
-			TwiddleGame.preferences.leaveRoom();
+			TwiddleGame.multiplayer.leaveRoom();
 		}
 
 		stats.isFinished = singlePlayer;
@@ -567,9 +567,9 @@ public final class MatchScreen extends ActionScreen {
 						.values().iterator().next(), position, kills))));
 
 		if (position == 1) {
-			TwiddleGame.getAssets().playSound("audio/wowwin.mp3");
+			TwiddleGame.getAudio().playSound("audio/wowwin.mp3");
 		} else {
-			TwiddleGame.getAssets().playSound("audio/boodie.mp3");
+			TwiddleGame.getAudio().playSound("audio/boodie.mp3");
 		}
 
 		phase = MatchPhase.COMPLETE;
@@ -582,7 +582,7 @@ public final class MatchScreen extends ActionScreen {
 		// In multiplayer, pausing leaves the room and goes back to the intro screen. A
 		// single-player match stays paused in place.
 		if (!singlePlayer) {
-			TwiddleGame.preferences.leaveRoom();
+			TwiddleGame.multiplayer.leaveRoom();
 			stage.a(ActionFactory.createScreenTransitionAction(new IntroScreen(game)));
 		}
 	}
@@ -616,16 +616,16 @@ public final class MatchScreen extends ActionScreen {
 				stage.a(com.badlogic.gdx.h.a.a.a_2.a(2.0F, new ThinkingStateUpdater(
                         this)));
 
-				TwiddleGame.getAssets().playMusic("audio/CorncobLooping96k.mp3");
+				TwiddleGame.getAudio().playMusic("audio/CorncobLooping96k.mp3");
 
 				phase = MatchPhase.POSTPROCESSING;
 				break;
 			}
 
 			// give up if the room changed or the start took too long
-			if (TwiddleGame.preferences.getPlayerNames().size() != playerBombs.size() + 1
+			if (TwiddleGame.multiplayer.getPlayerNames().size() != playerBombs.size() + 1
 					|| stateTimer > 5.0F) {
-				TwiddleGame.preferences.leaveRoom();
+				TwiddleGame.multiplayer.leaveRoom();
 
 				stage.a(ActionFactory
 						.createScreenSwitchAction(new LoadingScreen(this.game,
@@ -634,12 +634,12 @@ public final class MatchScreen extends ActionScreen {
 				break;
 			}
 
-			if (TwiddleGame.preferences.isReady()) {
+			if (TwiddleGame.multiplayer.isReady()) {
 				if (!throttle.isAllTrue()) {
 					retryTimer -= delta;
 
 					if (retryTimer < 0.0F) {
-						TwiddleGame.preferences.saveBoard(
+						TwiddleGame.multiplayer.saveBoard(
 								BoardEncoder.encode(board), throttle);
 
 						retryTimer = 2.0F;
@@ -648,7 +648,7 @@ public final class MatchScreen extends ActionScreen {
 					break;
 				}
 
-				TwiddleGame.getAssets().playMusic("audio/CorncobLooping96k.mp3");
+				TwiddleGame.getAudio().playMusic("audio/CorncobLooping96k.mp3");
 
 				phase = MatchPhase.POSTPROCESSING;
 				break;
@@ -656,7 +656,7 @@ public final class MatchScreen extends ActionScreen {
 
 			// Non-hosts wait for the host's GameInit and rebuild the power-up pieces from it,
 			// keyed by cell. Each item packs row, column and type into one int.
-			Key levelInfo = TwiddleGame.preferences.getKey();
+			Key levelInfo = TwiddleGame.multiplayer.getKey();
 
 			if (levelInfo != null) {
 				BoardEncoder drawing = new BoardEncoder(
@@ -671,10 +671,10 @@ public final class MatchScreen extends ActionScreen {
 					Item powerup = (Item) idx.next();
 					int fullId = powerup.data;
 
-					int rid = BoardEncoder.ROW_MASK.extractValue(fullId);
-					int cid = BoardEncoder.COL_MASK.extractValue(fullId);
+					int rid = BoardEncoder.COL_FIELD.unpack(fullId);
+					int cid = BoardEncoder.ROW_FIELD.unpack(fullId);
 
-					PowerupType type = PowerupType.fromValue(BoardEncoder.TYPE_MASK.extractValue(fullId));
+					PowerupType type = PowerupType.fromValue(BoardEncoder.TYPE_FIELD.unpack(fullId));
 					Cell cell = world.cellAt(rid, cid);
 
 					Map map = pieces;
@@ -692,14 +692,14 @@ public final class MatchScreen extends ActionScreen {
 			// In single-player, playerBombs stays empty, so this ends the match once no AI is
 			// left. In multiplayer, it ends the match on disconnect or when no opponents remain.
 			if ((!singlePlayer || aiBombs.isEmpty())
-					&& (!TwiddleGame.preferences.isLoaded() || playerBombs
+					&& (!TwiddleGame.multiplayer.isLoaded() || playerBombs
 							.isEmpty())) {
 				TwiddleGame.logDebug("Everyone left, setting you as the winner");
 				position = 1;
 
 				if (lifeDeducted) {
 					GameState.addLives(Integer.valueOf(1));
-					TwiddleGame.effects.onStart();
+					TwiddleGame.cloudSave.save();
 				}
 
 				endMatch();
@@ -721,7 +721,7 @@ public final class MatchScreen extends ActionScreen {
 				if (!singlePlayer
 						&& (localPlayer.getTargetCell() != null || dead
 								|| !activeBombs.isEmpty() || life == 0.0F)) {
-					GameUpdate weaponDrop = TileEncoder.encodeLevel(
+					GameUpdate weaponDrop = TileEncoder.encodePlayer(
 							localPlayer, activeBombs);
 					weaponDrop.gameTime = Float.floatToIntBits(life);
 					weaponDrop.dead = dead;
@@ -734,7 +734,7 @@ public final class MatchScreen extends ActionScreen {
 						weaponDrop.suddenDeathPosition = world.timeUpCount;
 					}
 
-					TwiddleGame.preferences
+					TwiddleGame.multiplayer
 							.saveMeta(weaponDrop);
 				}
 			}
@@ -775,7 +775,7 @@ public final class MatchScreen extends ActionScreen {
 
 	@Override
 	protected final void initialize() {
-		com.badlogic.gdx.h.a.b.aq bg = TwiddleGame.getStage()
+		com.badlogic.gdx.h.a.b.aq bg = TwiddleGame.getGameAssets()
 				.createImage("ui/bgGame" + GameState.getRoundInfo().suffix
 						+ ".png", Scaling.none);
 		bg.v = true;
@@ -799,8 +799,8 @@ public final class MatchScreen extends ActionScreen {
 			stage.a(overlay);
 		}
 
-		TwiddleGame.getAssets().stopMusic();
-		TwiddleGame.getAssets().playSound("audio/audiencestartmatch.mp3");
+		TwiddleGame.getAudio().stopMusic();
+		TwiddleGame.getAudio().playSound("audio/audiencestartmatch.mp3");
 
 		Gdx.input.setInputProcessor(stage);
 	}

@@ -36,7 +36,7 @@ public final class NameDialogs
 		final a_2 equipButton = createEquipButton();
 		final RewardDialogBuilder buttons = builder.addRightActor(renameButton);
 		buttons.addRightActor(equipButton);
-		TwiddleGame.getStage();
+		TwiddleGame.getGameAssets();
 		buttons.rewardIcon = GameAssets.bombImage(species.id);
 		final RewardDialog chooser = buttons.build();
 		// Actions are attached only after build because they need the built dialog.
@@ -57,7 +57,7 @@ public final class NameDialogs
 		renameButton.a(new ButtonFeedbackListener(renameButton));
 		// No current level means first run: the button reads OK! and saving then leads on to the
 		// intro screen.
-		final boolean isFirstRun = !GameState.hasCurrentLevel();
+		final boolean isFirstRun = !GameState.hasCurrentBombNom();
 		final a_2 confirmButton;
 		if (isFirstRun)
 		{
@@ -71,7 +71,7 @@ public final class NameDialogs
 		// item, though its action is still attached below.
 		if (isFirstRun || (GameState.getCurrentItem().id != species.id))
 			buttons.addRightActor(confirmButton);
-		TwiddleGame.getStage();
+		TwiddleGame.getGameAssets();
 		buttons.rewardIcon = GameAssets.bombImage(species.id);
 		final RewardDialog chooser = buttons.build();
 		renameButton.a(new RenameRetryAction(species, chooser));

@@ -2,15 +2,15 @@ package com.elrarix.twiddle.core.match;
 
 import com.badlogic.gdx.p;
 import com.elrarix.twiddle.core.GameState;
-import com.elrarix.twiddle.core.tracking.EventTracker;
+import com.elrarix.twiddle.core.tracking.CloudSave;
 import com.elrarix.twiddle.core.popup.RewardDialog;
 
 final class NameInputListener implements p
 {
 	final RewardDialog chooser;
 	final com.elrarix.twiddle.core.creature.Species item;
-	final EventTracker onSaved;
-	NameInputListener(final RewardDialog choose, final com.elrarix.twiddle.core.creature.Species item, final EventTracker onSaved)
+	final CloudSave onSaved;
+	NameInputListener(final RewardDialog choose, final com.elrarix.twiddle.core.creature.Species item, final CloudSave onSaved)
 	{
 		this.chooser = choose;
 		this.item = item;
@@ -29,7 +29,7 @@ final class NameInputListener implements p
 			if (GameState.findItem(item.id) != null)
 			{
 				GameState.findItem(item.id).name = text;
-				onSaved.onStart();
+				onSaved.save();
 			}
 		}
 		else

@@ -32,7 +32,7 @@ final class NextAnimationAction extends com.badlogic.gdx.h.a.a_2 {
 			final com.badlogic.gdx.h.a.b_2 top = (com.badlogic.gdx.h.a.b_2) chartPanel.buttons.get(index);
 			
 			// Replace the chart entry with the pawn's image.
-			TwiddleGame.getStage();
+			TwiddleGame.getGameAssets();
 			final j nom = GameAssets.bombImage(species);
 			nom.a(top.i, top.j_3);
 			nom.c(top.k, top.l_2);

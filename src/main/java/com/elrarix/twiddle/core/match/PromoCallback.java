@@ -1,12 +1,12 @@
 package com.elrarix.twiddle.core.match;
 
 import com.badlogic.gdx.Gdx;
-import com.elrarix.twiddle.core.hooks.Activatable;
+import com.elrarix.twiddle.core.hooks.SignInListener;
 
 /**
  * Sign-in callback. It moves to the intro screen only on activate.
  */
-final class PromoCallback implements Activatable {
+final class PromoCallback implements SignInListener {
     final PromoStep step;
 
     PromoCallback(PromoStep step) {
@@ -14,7 +14,7 @@ final class PromoCallback implements Activatable {
     }
 
     @Override
-    public final void activate() {
+    public final void onSignedIn() {
         // postRunnable defers the stage change to the libGDX render thread.
         Gdx.app.postRunnable(new ToMenuTask(this));
     }
@@ -23,7 +23,7 @@ final class PromoCallback implements Activatable {
      * A deactivate call leaves the current screen as it is.
      */
     @Override
-    public final void deactivate() {
+    public final void onSignInFailed() {
         // Do nothing.
     }
 }

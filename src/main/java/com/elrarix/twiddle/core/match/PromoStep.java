@@ -15,6 +15,6 @@ final class PromoStep extends DeferredActionListener {
 
     @Override
     protected final void onTriggered() {
-        TwiddleGame.sounds.setActivatable(new PromoCallback(this));
+        TwiddleGame.playGames.signIn(new PromoCallback(this));
     }
 }

@@ -18,7 +18,7 @@ final class RecordHistoryAction extends com.badlogic.gdx.h.a.a_2 {
 			owner.rankings.add(owner.slots.get(tile.name));
 
 			// Count it as a kill when it belongs to the local user.
-			if (participant.restore(owner.world) != null && participant.restore(owner.world).spriteName.equals(TwiddleGame.preferences.getUserName())) {
+			if (participant.restore(owner.world) != null && participant.restore(owner.world).spriteName.equals(TwiddleGame.multiplayer.getUserName())) {
 				owner.kills++;
 			}
 		}

@@ -73,7 +73,7 @@ public final class ResultScreen extends ActionScreen {
 		super(game);
 		
 		this.opponentInfo = opponentInfo;
-		this.match = GameState.getCurrentCatalogItem();
+		this.match = GameState.getCurrentSpecies();
 		this.tournament = GameState.getRoundInfo();
 		
 		// matchType 1 is the won-round path; any other value takes the lost path and resets the
@@ -83,7 +83,7 @@ public final class ResultScreen extends ActionScreen {
 		this.isFinalRound = isTournament && tournament.isFinal();
 		
 		// Level before the rewards, to detect a level-up.
-		final int oldGemLevel = LevelCurve.levelForCoins(GameState.getPoints().longValue());
+		final int oldGemLevel = LevelCurve.levelForCoins(GameState.getXp().longValue());
 		
 		if (matchType == 1) {
 			GameState.advanceRound();
@@ -110,7 +110,7 @@ public final class ResultScreen extends ActionScreen {
 		}
 
 		// Read before addGems below, so the coins granted here do not count toward this check.
-		final int newGemLevel = LevelCurve.levelForCoins(GameState.getPoints().longValue());
+		final int newGemLevel = LevelCurve.levelForCoins(GameState.getXp().longValue());
 
 		// A change in either direction counts; initialize shows the new level as a popup.
 		if (oldGemLevel != newGemLevel) {
@@ -126,35 +126,35 @@ public final class ResultScreen extends ActionScreen {
 
 		// A final round counts as both a round win and a tournament win.
 		if (isTournament) {
-			TwiddleGame.analytics.onItemChanged(this.tournament);
-			TwiddleGame.scores.onFinish();
+			TwiddleGame.analytics.onRoundWon(this.tournament);
+			TwiddleGame.playServices.countRoundWon();
 
 			if (isFinalRound) {
-				TwiddleGame.analytics.onWin();
-				TwiddleGame.scores.onReset();
+				TwiddleGame.analytics.onTournamentWon();
+				TwiddleGame.playServices.countTournamentWon();
 			}
 		}
 
-		TwiddleGame.scores.onCountEvent(unlocks);
+		TwiddleGame.playServices.countKills(unlocks);
 
-		TwiddleGame.scores.onBombLaid(result.rounds);
-		TwiddleGame.scores.onRefresh();
+		TwiddleGame.playServices.countBombsLaid(result.rounds);
+		TwiddleGame.playServices.countRoundPlayed();
 
 		// All counters are updated before submit, and flush follows it.
-		TwiddleGame.scores.onItemEvent(result, tournament, isTournament, unlocks);
-		TwiddleGame.scores.onStart();
+		TwiddleGame.playServices.unlockAchievements(result, tournament, isTournament, unlocks);
+		TwiddleGame.playServices.submitScores();
 		
-		TwiddleGame.effects.onStart();
+		TwiddleGame.cloudSave.save();
 
-		TwiddleGame.analytics.onBoardSet(result, result.isDone, isTournament, unlocks > 0);
+		TwiddleGame.analytics.onMatchEnded(result, result.isDone, isTournament, unlocks > 0);
 	}
 	
 	private com.badlogic.gdx.h.a.b.a_2 createButton(final String title, final String background) {
-		final k button = TwiddleGame.getStage().button(background, background);
+		final k button = TwiddleGame.getGameAssets().button(background, background);
 		
-		TwiddleGame.getStage();
+		TwiddleGame.getGameAssets();
 		final m label = GameAssets.tintedLabel(48, title);
-		glyphLayout.a(TwiddleGame.screen.getFont(48), label.t);
+		glyphLayout.a(TwiddleGame.fontRegistry.getFont(48), label.t);
 		// Centers the label; e.g. button 400 wide, text 200 wide gives x = 100.
 		label.a(button.k / 2 - glyphLayout.b_3 / 2, button.l_2 / 2 - glyphLayout.c_3 / 2);
 		
@@ -166,8 +166,8 @@ public final class ResultScreen extends ActionScreen {
 	protected final void updateStage(final float delta) {
 		super.updateStage(delta);
 		
-		TwiddleGame.storage.handle(transitions);
-		TwiddleGame.levels.setActive(GameConstants.BANNER, false);
+		TwiddleGame.questRewards.handle(transitions);
+		TwiddleGame.adService.setShown(GameConstants.BANNER, false);
 	}
 
 	@Override
@@ -191,10 +191,10 @@ public final class ResultScreen extends ActionScreen {
 	
 	@Override
 	protected final void initialize() {
-		TwiddleGame.levels.setActive(GameConstants.BANNER, false);
+		TwiddleGame.adService.setShown(GameConstants.BANNER, false);
 
 		// Background.
-		final j bg = TwiddleGame.getStage().scaledImage("ui/common/bgUI.png", Scaling.stretch);
+		final j bg = TwiddleGame.getGameAssets().scaledImage("ui/common/bgUI.png", Scaling.stretch);
 		stage.a(bg);
 		
 		// Home.
@@ -230,36 +230,36 @@ public final class ResultScreen extends ActionScreen {
 		// Panel size follows the background: 1632 by 204.
 		resultPanel.c(bg2.k, bg2.l_2);
 
-		TwiddleGame.getStage();
+		TwiddleGame.getGameAssets();
 		// Round index is shown one-based: index 0 reads "Round 1".
 		final m top = GameAssets.fontLabel(60, isTournament ? tournament.isFinal() ? "You Won The TOURNAMENT!!!!!!!!" : "You Won Round " + (tournament.index + 1) + "!" : "You lost!");
 		top.a(84f, 96f);
 		resultPanel.b(top);
 
-		TwiddleGame.getStage();
+		TwiddleGame.getGameAssets();
 		final m bottom = GameAssets.fontLabel(36, isTournament ? isFinalRound ? RoundMessages.dominate(GameState.getCurrentItem().name) : RoundMessages.praise(GameState.getCurrentItem().name) : RoundMessages.insult(GameState.getCurrentItem().name));
 		bottom.a(84f, 48f);
 		resultPanel.b(bottom);
 		
-		final j xpIcon = TwiddleGame.getStage().image("xpIcon");
+		final j xpIcon = TwiddleGame.getGameAssets().image("xpIcon");
 		xpIcon.a(1188f, 72f);
 		resultPanel.b(xpIcon);
 		
-		TwiddleGame.getStage();
+		TwiddleGame.getGameAssets();
 		final m xpLabel = GameAssets.fontLabel(36, xp + "");
-		glyphLayout.a(TwiddleGame.screen.getFont(36), xpLabel.t);
+		glyphLayout.a(TwiddleGame.fontRegistry.getFont(36), xpLabel.t);
 		// Placed right of the icon and centered on its middle, 6 lower; e.g. icon height 60, text
 		// height 30 gives y = 102 - 15 - 6 = 81.
 		xpLabel.a(xpIcon.i + xpIcon.k, (xpIcon.l_2 / 2 + 72f) - glyphLayout.c_3 / 2f - 6f);
 		resultPanel.b(xpLabel);
 		
-		final j coinsIcon = TwiddleGame.getStage().image("coinsIcon");
+		final j coinsIcon = TwiddleGame.getGameAssets().image("coinsIcon");
 		coinsIcon.a(1404f, 72f);
 		resultPanel.b(coinsIcon);
 		
-		TwiddleGame.getStage();
+		TwiddleGame.getGameAssets();
 		final m coinsLabel = GameAssets.fontLabel(36, coins + "");
-		glyphLayout.a(TwiddleGame.screen.getFont(36), coinsLabel.t);
+		glyphLayout.a(TwiddleGame.fontRegistry.getFont(36), coinsLabel.t);
 		coinsLabel.a(coinsIcon.i + coinsIcon.k, (coinsIcon.l_2 / 2 + 72f) - glyphLayout.c_3 / 2f - 6f);
 		resultPanel.b(coinsLabel);
 		
@@ -268,12 +268,12 @@ public final class ResultScreen extends ActionScreen {
 		
 		stage.a(resultPanel);
 		
-		final j vs = TwiddleGame.getStage().image("vsSign");
+		final j vs = TwiddleGame.getGameAssets().image("vsSign");
 		vs.a(852f, 494f);
 		stage.a(vs);
 		
 		// Take the first bomb.
-		TwiddleGame.getStage();
+		TwiddleGame.getGameAssets();
 		final ao leftBombImage = GameAssets.highResBombImage(match.id);
 		leftBombImage.a(true, false);
 		final j leftBomb = new j(leftBombImage);
@@ -282,14 +282,14 @@ public final class ResultScreen extends ActionScreen {
 		leftBomb.a(588f - leftBomb.k / 2, 368f + leftBomb.l_2 / 2);
 		
 		// The player's name.
-		TwiddleGame.getStage();
-		final m leftBombName = GameAssets.coloredLabel(36, TwiddleGame.sounds.getLabel(), GameAssets.TEAL);
-		glyphLayout.a(TwiddleGame.screen.getFont(36), leftBombName.t);
+		TwiddleGame.getGameAssets();
+		final m leftBombName = GameAssets.coloredLabel(36, TwiddleGame.playGames.getPlayerName(), GameAssets.TEAL);
+		glyphLayout.a(TwiddleGame.fontRegistry.getFont(36), leftBombName.t);
 		leftBombName.a(588f - glyphLayout.b_3 / 2, 408f);
 		
-		TwiddleGame.getStage();
+		TwiddleGame.getGameAssets();
 		final m leftBombProfession = GameAssets.coloredLabel(24, "Playing with " + GameState.getCurrentItem().name, GameAssets.TEAL);
-		glyphLayout.a(TwiddleGame.screen.getFont(24), leftBombProfession.t);
+		glyphLayout.a(TwiddleGame.fontRegistry.getFont(24), leftBombProfession.t);
 		leftBombProfession.a(588f - glyphLayout.b_3 / 2, 368f);
 		
 		stage.a(leftBomb);
@@ -299,20 +299,20 @@ public final class ResultScreen extends ActionScreen {
 		// The opponent side is drawn only when opponent info exists.
 		if (opponentInfo != null ) {
 			// Take the second bomb.
-			TwiddleGame.getStage();
+			TwiddleGame.getGameAssets();
 			final j rightBomb = GameAssets.bombImage(opponentInfo.character);
 			rightBomb.c(256f, 256f);
 			rightBomb.a(1355f - rightBomb.k / 2, 368f + rightBomb.l_2 / 2);
 			
 			// Who is the opponent?
-			TwiddleGame.getStage();
+			TwiddleGame.getGameAssets();
 			final m rightBombName = GameAssets.coloredLabel(36, opponentInfo.playerName, GameAssets.TEAL);
-			glyphLayout.a(TwiddleGame.screen.getFont(36), rightBombName.t);
+			glyphLayout.a(TwiddleGame.fontRegistry.getFont(36), rightBombName.t);
 			rightBombName.a(1355f - glyphLayout.b_3 / 2, 408f);
 			
-			TwiddleGame.getStage();
+			TwiddleGame.getGameAssets();
 			final m rightBombProfession = GameAssets.coloredLabel(24, "Playing with " + opponentInfo.name, GameAssets.TEAL);
-			glyphLayout.a(TwiddleGame.screen.getFont(24), rightBombProfession.t);
+			glyphLayout.a(TwiddleGame.fontRegistry.getFont(24), rightBombProfession.t);
 			rightBombProfession.a(1355f - glyphLayout.b_3 / 2, 368f);
 			
 			stage.a(rightBomb);
@@ -325,10 +325,10 @@ public final class ResultScreen extends ActionScreen {
 		}
 
 		if (isTournament) {
-			TwiddleGame.getAssets().playSound("audio/gameoverwinanddialogsrewards.mp3");
+			TwiddleGame.getAudio().playSound("audio/gameoverwinanddialogsrewards.mp3");
 		}
 		else {
-			TwiddleGame.getAssets().playSound("audio/gameoverlose.mp3");
+			TwiddleGame.getAudio().playSound("audio/gameoverlose.mp3");
 		}
 		
 		// The final round shows the wheel screen and no banner.

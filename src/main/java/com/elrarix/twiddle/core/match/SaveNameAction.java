@@ -28,7 +28,7 @@ final class SaveNameAction extends DeferredActionListener
 	{
 		// Saves the displayed title for this species before the dialog hides.
 		GameState.upsertItem(item.id, "" + chooser.titleLabel.t);
-		TwiddleGame.effects.onStart();
+		TwiddleGame.cloudSave.save();
 		// On first run the dialog also moves on to the intro screen; otherwise it only hides.
 		if (firstTime)
 		chooser.a(a_2.a(chooser.hideSequence(),

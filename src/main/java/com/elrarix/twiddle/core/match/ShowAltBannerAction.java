@@ -13,7 +13,7 @@ final class ShowAltBannerAction extends com.badlogic.gdx.h.a.a_2 {
 	
 	@Override
 	public final boolean a(final float delta) {
-		TwiddleGame.levels.setActive(GameConstants.SECONDARY, true);
+		TwiddleGame.adService.setShown(GameConstants.SECONDARY, true);
 		return true;
 	}
 }

@@ -13,7 +13,7 @@ final class ShowBannerAction extends com.badlogic.gdx.h.a.a_2 {
 
 	@Override
 	public final boolean a(final float delta) {
-		TwiddleGame.levels.setActive(GameConstants.PRIMARY, true);
+		TwiddleGame.adService.setShown(GameConstants.PRIMARY, true);
 		return true;
 	}
 }

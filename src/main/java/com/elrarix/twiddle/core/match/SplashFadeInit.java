@@ -26,7 +26,7 @@ final class SplashFadeInit extends DeferredActionListener {
 		// Input is cleared first so no tap reaches the old stage while the transition runs.
 		Gdx.input.setInputProcessor(null);
 
-		final j blackPixel = TwiddleGame.getStage().image("singlepixel");
+		final j blackPixel = TwiddleGame.getGameAssets().image("singlepixel");
 		blackPixel.a(Scaling.stretch);
 		blackPixel.v = true;
 		blackPixel.c(1920.0f, 1080.0f);

@@ -44,7 +44,7 @@ public final class TournamentResultScreen extends com.elrarix.twiddle.core.start
 		// The crowd sound plays only for the final; other matches switch straight to the
 		// result panel.
 		if (tournamentMode)
-		TwiddleGame.getAssets().playSound("audio/audiencestartmatch.mp3");
+		TwiddleGame.getAudio().playSound("audio/audiencestartmatch.mp3");
 		else
 			stage.a(ActionFactory.createScreenSwitchAction(resultPanel));
 	}
@@ -56,7 +56,7 @@ public final class TournamentResultScreen extends com.elrarix.twiddle.core.start
 		// getOptions.
 		if (tournamentMode)
 		{
-			TwiddleGame.getStage().unload("ui/tournament/newspaper.png");
+			TwiddleGame.getGameAssets().unload("ui/tournament/newspaper.png");
 		}
 	}
 	@Override
@@ -80,24 +80,24 @@ public final class TournamentResultScreen extends com.elrarix.twiddle.core.start
 		if (tournamentMode)
 		{
 			final com.badlogic.gdx.h.a.b_2 bg =
-			TwiddleGame.getStage().createImage(
+			TwiddleGame.getGameAssets().createImage(
 			"ui/common/bgUI.png", Scaling.stretch
 			);
 			stage.a(bg);
-			backButton = TwiddleGame.getStage().createImage("backButton");
+			backButton = TwiddleGame.getGameAssets().createImage("backButton");
 			backButton.g_3 = false;
 			backButton.a(new ButtonFeedbackListener(backButton));
 			backButton.a(new SplashFadeInit(this));
 			backButton.d(0.0F, 0.0F);
 			stage.a(backButton);
 			final com.badlogic.gdx.h.a.b.k shareNode =
-			TwiddleGame.getStage().createButton("buttonShare", "buttonShare");
-			TwiddleGame.getStage();
+			TwiddleGame.getGameAssets().createButton("buttonShare", "buttonShare");
+			TwiddleGame.getGameAssets();
 			final com.badlogic.gdx.h.a.b.m label =
 			GameAssets.createLabel(
 			48, "Share"
 			);
-			batch.a(TwiddleGame.screen.getFont(48), label.t);
+			batch.a(TwiddleGame.fontRegistry.getFont(48), label.t);
 			label.a(
 			shareNode.k/2.0F - batch.b_3/2.0F,
 			shareNode.l_2/2.0F - batch.c_3/2.0F
@@ -109,8 +109,8 @@ public final class TournamentResultScreen extends com.elrarix.twiddle.core.start
 			shareButton.a(new ResultRevealStep(this));
 			shareButton.a(headerSize.d - shareButton.k, headerSize.e);
 			stage.a(shareButton);
-			final com.badlogic.gdx.h.a.b_2 title = TwiddleGame.getStage().createImage("ui/tournament/newspaper.png", Scaling.none);
-			TwiddleGame.getStage();
+			final com.badlogic.gdx.h.a.b_2 title = TwiddleGame.getGameAssets().createImage("ui/tournament/newspaper.png", Scaling.none);
+			TwiddleGame.getGameAssets();
 			// Uses the current item's id, so the page shows the player's current bomb.
 			final com.badlogic.gdx.graphics.g2d.ao bomb = GameAssets.highResBombImage(GameState.getCurrentItem().id.intValue());
 			bomb.a(true, false);

@@ -88,7 +88,7 @@ public final class VersusPanel extends Group implements Disposable {
         slotCount = characterMap.size() + 1;
         reversed = _reversed;
 
-        vsSymbol = TwiddleGame.getStage().loadImage("ui/vsSymbol.png", Scaling.none);
+        vsSymbol = TwiddleGame.getGameAssets().loadImage("ui/vsSymbol.png", Scaling.none);
         vsSymbol.a(783f, 495f);
         vsSymbol.f(0f);
         vsSymbol.a(Actions.a(Actions.a(0.8f),
@@ -96,20 +96,20 @@ public final class VersusPanel extends Group implements Disposable {
                                               Actions.a(2.2f),
                 Actions.c(0f, 0f, 0.2f, Interpolation.a)));
 
-        vsLine = TwiddleGame.getStage().loadImage("ui/vsLine.png", Scaling.none);
+        vsLine = TwiddleGame.getGameAssets().loadImage("ui/vsLine.png", Scaling.none);
         vsLine.a(-1920f, 0f);
         vsLine.a(Actions.a(Actions.a(0.8f),
                                               Actions.a(0f, 368f, 0.3f, Interpolation.a),
                                               Actions.a(2.5f),
                 Actions.a(0f, 1080f, 0.2f, Interpolation.a)));
 
-        frontLabel = TwiddleGame.getStage().fontLabel(36, "playing with");
+        frontLabel = TwiddleGame.getGameAssets().fontLabel(36, "playing with");
         // Fixed at x 1085, the two-player slot 1 score x. backLabel below uses 640, the slot 2
         // score x.
         frontLabel.a(1085f, 840f);
         frontLabel.g_3 = false;
 
-        backLabel = TwiddleGame.getStage().fontLabel(36, "playing with");
+        backLabel = TwiddleGame.getGameAssets().fontLabel(36, "playing with");
         backLabel.a(640f, 255f);
         backLabel.g_3 = false;
 
@@ -121,18 +121,18 @@ public final class VersusPanel extends Group implements Disposable {
             TwiddleGame.logDebug("Creating character " + character.character);
 
             addPlayerSlot(character,
-                          reversed ? 2 : TwiddleGame.preferences.getCount(name),
+                          reversed ? 2 : TwiddleGame.multiplayer.getCount(name),
                           slotCount);
         }
 
         // Add home character.
-        final int homeslot = reversed ? 1 : TwiddleGame.preferences.getVersion();
+        final int homeslot = reversed ? 1 : TwiddleGame.multiplayer.getVersion();
         // The home player is built from the current GameState item and is always added, after the
         // opponents.
         final Player home = new Player();
         home.character = GameState.getCurrentItem().id;
         home.name = GameState.getCurrentItem().name;
-        home.playerName = TwiddleGame.sounds.getLabel();
+        home.playerName = TwiddleGame.playGames.getPlayerName();
         addPlayerSlot(home, homeslot, slotCount);
 
         b(frontGroup);
@@ -143,9 +143,9 @@ public final class VersusPanel extends Group implements Disposable {
 
     private void addPlayerSlot(final Player player, final int slot,
                                final int totalSlots) {
-        final Image bombImage = TwiddleGame.getStage().bombImage(Creatures.findById(player.character));
-        final Label playerName = TwiddleGame.getStage().fontLabel(84, player.name);
-        final Label userName = TwiddleGame.getStage().fontLabel(48, player.playerName);
+        final Image bombImage = TwiddleGame.getGameAssets().bombImage(Creatures.findById(player.character));
+        final Label playerName = TwiddleGame.getGameAssets().fontLabel(84, player.name);
+        final Label userName = TwiddleGame.getGameAssets().fontLabel(48, player.playerName);
         playerName.g_3 = false;
         userName.g_3 = false;
 
@@ -212,7 +212,7 @@ public final class VersusPanel extends Group implements Disposable {
             ));
 
             TextureRegion highResImage =
-                    TwiddleGame.getStage().highResBombImage(player.character);
+                    TwiddleGame.getGameAssets().highResBombImage(player.character);
             // Mirrored horizontally, unlike backCharacter, which is not flipped.
             highResImage.flip(true, false);
 
@@ -275,7 +275,7 @@ public final class VersusPanel extends Group implements Disposable {
                     Actions.a(0f, -750f, 0.2f, Interpolation.a)
             ));
 
-            backCharacter = TwiddleGame.getStage().bombImage(player.character);
+            backCharacter = TwiddleGame.getGameAssets().bombImage(player.character);
             backCharacter.f(2f);
             backCharacter.a(1920f, 100f);
             // NavigateAction runs after the entry move in this chain, and DismissAction only after

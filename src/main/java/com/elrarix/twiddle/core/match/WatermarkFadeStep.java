@@ -24,7 +24,7 @@ final class WatermarkFadeStep extends DeferredActionListener {
         Gdx.input.setInputProcessor(null);
 
         // Create the watermark.
-        com.badlogic.gdx.h.a.b.j watermark = TwiddleGame.getStage().createImage("ui/fbwatermark.png", Scaling.fit);
+        com.badlogic.gdx.h.a.b.j watermark = TwiddleGame.getGameAssets().createImage("ui/fbwatermark.png", Scaling.fit);
         screen.stage.a(watermark);
 
         // Switch the buttons off while the watermark is up.

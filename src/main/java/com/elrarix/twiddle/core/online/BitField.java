@@ -22,7 +22,7 @@ public class BitField {
     }
 
     /**
-     * A 4-bit field, so values 0..15; create(28).extract(17) keeps only 1, giving 0x10000000.
+     * A 4-bit field, so values 0..15; create(28).pack(17) keeps only 1, giving 0x10000000.
      */
     public static BitField create(int shift) {
         int mask = 0x0000000f << shift;
@@ -38,12 +38,12 @@ public class BitField {
     }
 
     // Shifts the value into this field's position and masks it.
-    public final int extract(int x) {
+    public final int pack(int x) {
         return mask & (x << shift);
     }
 
     // Reads this field's value back out of a packed int.
-    public int extractValue(int x) {
+    public int unpack(int x) {
         // The unsigned shift keeps a top-bit field non-negative: 0..15, not sign-extended.
         return (x & mask) >>> shift;
     }

@@ -16,9 +16,9 @@ public final class BoardEncoder {
     /**
      * Three 4-bit fields in the top 12 bits; values above 15 lose their high bits.
      */
-    public static final BitField ROW_MASK = BitField.create(28);
-    public static final BitField COL_MASK = BitField.create(24);
-    public static final BitField TYPE_MASK = BitField.create(20);
+    public static final BitField COL_FIELD = BitField.create(28);
+    public static final BitField ROW_FIELD = BitField.create(24);
+    public static final BitField TYPE_FIELD = BitField.create(20);
 
     public BoardEncoder(GameInit board) {
         this.board = board;
@@ -28,16 +28,16 @@ public final class BoardEncoder {
      * One Item per powerup; items stays null when there are none. Example: col 3, row 5, type 2
      * packs to 0x35200000.
      */
-    public static GameInit encode(Spawner pawn) {
+    public static GameInit encode(Spawner spawner) {
         GameInit board = new GameInit();
         Item item;
-        for (Powerup powerup : (Collection<Powerup>) pawn.pieces.values()) {
+        for (Powerup powerup : (Collection<Powerup>) spawner.pieces.values()) {
             Cell cell = powerup.location;
             PowerupType type = powerup.getType();
             int packed = 0;
-            packed |= ROW_MASK.extract(cell.col);
-            packed |= COL_MASK.extract(cell.row);
-            packed |= TYPE_MASK.extract(type.value);
+            packed |= COL_FIELD.pack(cell.col);
+            packed |= ROW_FIELD.pack(cell.row);
+            packed |= TYPE_FIELD.pack(type.value);
 
             item = new Item();
             item.data = packed;

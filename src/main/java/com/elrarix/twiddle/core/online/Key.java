@@ -6,8 +6,8 @@ public final class Key {
     public final String name;
     public final o value;
 
-    public Key(String key, o value) {
-        this.name = key;
+    public Key(String name, o value) {
+        this.name = name;
         this.value = value;
     }
 

@@ -11,8 +11,8 @@ final class SignedBitField extends BitField {
 
     // Sign-extends the 8-bit field value.
     @Override
-    public final int extractValue(int x) {
-        int value = super.extractValue(x);
+    public final int unpack(int x) {
+        int value = super.unpack(x);
         // A set bit 7 means negative: 0xfe reads back as -2.
         if ((value & 0x80) == 0x80) {
             value = value | 0xffffff00;

@@ -17,10 +17,10 @@ public final class TileEncoder {
     private final String name;
     public final GameUpdate update;
 
-    public static final BitField X_FIELD = BitField.create(28);
-    public static final BitField Y_FIELD = BitField.create(24);
-    public static final BitField WIDTH_FIELD = BitField.create(20);
-    public static final BitField HEIGHT_FIELD = BitField.create(16);
+    public static final BitField CURRENT_COL_FIELD = BitField.create(28);
+    public static final BitField CURRENT_ROW_FIELD = BitField.create(24);
+    public static final BitField TARGET_COL_FIELD = BitField.create(20);
+    public static final BitField TARGET_ROW_FIELD = BitField.create(16);
     /**
      * Signed 8 bits, so offsets must stay within -128..127 pixels.
      */
@@ -30,9 +30,9 @@ public final class TileEncoder {
     /**
      * Bomb layout: col, row and range, each 4 bits, in the top 12 bits.
      */
-    private static final BitField LEFT_BITS_FIELD = BitField.create(28);
-    private static final BitField TOP_BITS_FIELD = BitField.create(24);
-    private static final BitField FLAGS_FIELD = BitField.create(20);
+    private static final BitField BOMB_COL_FIELD = BitField.create(28);
+    private static final BitField BOMB_ROW_FIELD = BitField.create(24);
+    private static final BitField BOMB_RANGE_FIELD = BitField.create(20);
     private static final BitField EMPTY_FIELD = BitField.createDefault();
 
     public TileEncoder(String name, GameUpdate update) {
@@ -44,8 +44,8 @@ public final class TileEncoder {
      * The cast truncates offsets toward zero. Example: current (2,3), target (2,4), offsets (-5,0)
      * pack to 0x2324FB00.
      */
-    public static GameUpdate encodeLevel(Pawn pawn, Collection pieces) {
-        GameUpdate pplayer = new GameUpdate();
+    public static GameUpdate encodePlayer(Pawn pawn, Collection pieces) {
+        GameUpdate model = new GameUpdate();
         int currentX = pawn.getCurrentCell().col;
         int currentY = pawn.getCurrentCell().row;
         // With no target the target fields read 0, the same as a real cell at 0.
@@ -56,30 +56,30 @@ public final class TileEncoder {
 
         int packed = 0;
 
-        packed |= X_FIELD.extract(currentX);
-        packed |= Y_FIELD.extract(currentY);
-        packed |= WIDTH_FIELD.extract(nextX);
-        packed |= HEIGHT_FIELD.extract(nextY);
-        packed |= OFFSET_X_FIELD.extract(offsetX);
-        packed |= OFFSET_Y_FIELD.extract(offsetY);
+        packed |= CURRENT_COL_FIELD.pack(currentX);
+        packed |= CURRENT_ROW_FIELD.pack(currentY);
+        packed |= TARGET_COL_FIELD.pack(nextX);
+        packed |= TARGET_ROW_FIELD.pack(nextY);
+        packed |= OFFSET_X_FIELD.pack(offsetX);
+        packed |= OFFSET_Y_FIELD.pack(offsetY);
 
         // Detonated bombs are skipped; bombs stays null when none remain.
         for (Object o : pieces) {
             Bomb bomb = (Bomb) o;
             if (!bomb.isDetonated()) {
-                final com.elrarix.bombnom.model.game.Bomb bomb2 = encodePiece(bomb);
-                if (pplayer.bombs == null) {
-                    pplayer.bombs = new ArrayList();
+                final com.elrarix.bombnom.model.game.Bomb bombModel = encodePiece(bomb);
+                if (model.bombs == null) {
+                    model.bombs = new ArrayList();
                 }
-                pplayer.bombs.add(bomb2);
+                model.bombs.add(bombModel);
             }
         }
 
-        pplayer.position = packed;
+        model.position = packed;
         // This flag is the only way to tell "no target" from a target at 0,0.
-        pplayer.nullTargetCell = pawn.getTargetCell() == null;
+        model.nullTargetCell = pawn.getTargetCell() == null;
 
-        return pplayer;
+        return model;
     }
 
     /**
@@ -90,9 +90,9 @@ public final class TileEncoder {
         Cell cell = piece.cell;
         int range = piece.range;
         int packed = 0;
-        packed |= LEFT_BITS_FIELD.extract(cell.col);
-        packed |= TOP_BITS_FIELD.extract(cell.row);
-        packed |= FLAGS_FIELD.extract(range);
+        packed |= BOMB_COL_FIELD.pack(cell.col);
+        packed |= BOMB_ROW_FIELD.pack(cell.row);
+        packed |= BOMB_RANGE_FIELD.pack(range);
 
         com.elrarix.bombnom.model.game.Bomb model = new com.elrarix.bombnom.model.game.Bomb();
         model.data = packed;
@@ -105,8 +105,8 @@ public final class TileEncoder {
      * Reverses encodePiece using the same three fields.
      */
     public static Bomb decodePiece(Board board, com.elrarix.bombnom.model.game.Bomb model) {
-        final Cell cell = board.cellAt(LEFT_BITS_FIELD.extractValue(model.data), TOP_BITS_FIELD.extractValue(model.data));
-        final int flags = FLAGS_FIELD.extractValue(model.data);
+        final Cell cell = board.cellAt(BOMB_COL_FIELD.unpack(model.data), BOMB_ROW_FIELD.unpack(model.data));
+        final int flags = BOMB_RANGE_FIELD.unpack(model.data);
         final Bomb bomb = Bomb.create(board, model.owner, cell, flags);
         bomb.fuseTime = Float.intBitsToFloat((model.timeToExplode));
         return bomb;

@@ -43,25 +43,25 @@ public final class AboutScreen extends BaseDialog {
 		closeArea.a(this.backHandler);
 		this.panel.b(closeArea);
 
-		TwiddleGame.getStage();
+		TwiddleGame.getGameAssets();
 		final m header = GameAssets.fontLabel2(60, "About Us");
 		header.a(84, 744);
 		this.panel.b(header);
 
-		final j firstPortrait = TwiddleGame.getStage().createImage("alex");
+		final j firstPortrait = TwiddleGame.getGameAssets().createImage("alex");
 		firstPortrait.a(84, 564);
 		this.panel.b(firstPortrait);
 
-		final j secondPortrait = TwiddleGame.getStage().createImage("sam");
+		final j secondPortrait = TwiddleGame.getGameAssets().createImage("sam");
 		secondPortrait.a(84, 396);
 		this.panel.b(secondPortrait);
 
-		TwiddleGame.getStage();
+		TwiddleGame.getGameAssets();
 		final m otherCreditsHeader = GameAssets.fontLabel2(48, "Other Credits");
 		otherCreditsHeader.a(84, 312);
 		this.panel.b(otherCreditsHeader);
 
-		TwiddleGame.getStage();
+		TwiddleGame.getGameAssets();
 		final m creditsLabel = GameAssets.fontLabel2(32, "Copyright Music Kevin Macleod - incompetech.com\nCredits also go out to Libgdx and FreeSFX");
 		creditsLabel.a(84, 240);
 		this.panel.b(creditsLabel);

@@ -14,14 +14,14 @@ public abstract class BaseDialog extends e
 
     public static TextureActor createBackground()
     {
-        TextureActor background = new TextureActor(TwiddleGame.getStage().getNinePatch("dialog9patch"), 35, 35);
+        TextureActor background = new TextureActor(TwiddleGame.getGameAssets().getNinePatch("dialog9patch"), 35, 35);
         background.c(1130F, 600F);
         return background;
     }
 
     public static TextureActor createCloseBackground()
     {
-        TextureActor background = new TextureActor(TwiddleGame.getStage().getNinePatch("dialogClose9patch"), 135, 135);
+        TextureActor background = new TextureActor(TwiddleGame.getGameAssets().getNinePatch("dialogClose9patch"), 135, 135);
         background.c(1075F, 900F);
         return background;
     }

@@ -26,7 +26,7 @@ final class BombNomDialogAction extends DeferredActionListener {
      */
     @Override protected final void onTriggered() {
         RewardDialogBuilder builder = new RewardDialogBuilder("You now own this Bomb Nom!", "Wowsers! You have just added another\nbomb nom to your collection!\nBefore taking it into action\nwhy not let your friends know?!");
-        TwiddleGame.getStage();
+        TwiddleGame.getGameAssets();
         // The icon is set before build() so the built dialog includes it.
         builder.rewardIcon = GameAssets.bombImage(bombNom.id);
         // The stage actor passed in is placed on the left side of the built dialog.

@@ -39,7 +39,7 @@ public final class CoinShopDialog extends BaseDialog
         background.a(closeAction);
         b(background);
         b(buttonsGroup);
-        TextureActor frame = new TextureActor(TwiddleGame.getStage().getNinePatch("dialogClose9patch"), 135, 135);
+        TextureActor frame = new TextureActor(TwiddleGame.getGameAssets().getNinePatch("dialogClose9patch"), 135, 135);
         frame.c(1500F, 815F);
         // The content group is the frame width less 42, centred on the 1920x1080 screen at 960,
         // 540.
@@ -65,12 +65,12 @@ public final class CoinShopDialog extends BaseDialog
         coinPackageTwelve.a(750F, 72F);
         coinPackageThirteen = createCoinPackage(4, "coin_package_thirteen", "coins04");
         coinPackageThirteen.a(1084F, 72F);
-        j bestValue = TwiddleGame.getStage().createImage("bestvalue");
+        j bestValue = TwiddleGame.getGameAssets().createImage("bestvalue");
         // The best-value badge is pinned to the top-right corner of the last package.
         bestValue.a(coinPackageThirteen.k - bestValue.k, coinPackageThirteen.l_2 - bestValue.l_2);
         coinPackageThirteen.b(bestValue);
         // Success adds the packages and fills in their labels; failure only shows a message.
-        TwiddleGame.music.onLoad(new PurchaseCallback(this));
+        TwiddleGame.billing.loadProducts(new PurchaseCallback(this));
         a(showSequence());
     }
 
@@ -81,27 +81,27 @@ public final class CoinShopDialog extends BaseDialog
     private e createCoinPackage(int packageIndex, String productId, String imageName)
     {
         e panel = new e();
-        b_2 panelImage = TwiddleGame.getStage().createImage("coinsIAPPanel");
+        b_2 panelImage = TwiddleGame.getGameAssets().createImage("coinsIAPPanel");
         panel.c(panelImage.k, panelImage.l_2);
-        k button = TwiddleGame.getStage().createButton("dialogButtonIAP", "dialogButtonIAP");
+        k button = TwiddleGame.getGameAssets().createButton("dialogButtonIAP", "dialogButtonIAP");
         button.a(new ButtonFeedbackListener(button));
         panel.a(new ButtonFeedbackListener(button));
         panel.a(new LevelStartAction(this, packageIndex));
         button.a(panel.k / 2.0F - button.k / 2.0F, 24F);
-        TwiddleGame.getStage();
+        TwiddleGame.getGameAssets();
         m amountLabel = GameAssets.tintedLabel(48, "");
         coinAmountLabels.put(productId, amountLabel);
-        tmpBounds.a(TwiddleGame.screen.getFont(48), amountLabel.t);
+        tmpBounds.a(TwiddleGame.fontRegistry.getFont(48), amountLabel.t);
         // Provisional position only, since the text is still empty; PurchaseCallback re-centres
         // the label once the amount is known.
         amountLabel.a(button.k / 2.0F - tmpBounds.b_3, 30F);
         button.b(amountLabel);
-        j coinsImage = TwiddleGame.getStage().createImage(imageName);
+        j coinsImage = TwiddleGame.getGameAssets().createImage(imageName);
         coinsImage.a(panel.k / 2.0F - coinsImage.k / 2.0F, 242F);
         e priceGroup = new e();
         priceGroup.a(56F, 179F);
-        b_2 coinIcon = TwiddleGame.getStage().createImage("coinSmall");
-        TwiddleGame.getStage();
+        b_2 coinIcon = TwiddleGame.getGameAssets().createImage("coinSmall");
+        TwiddleGame.getGameAssets();
         m priceLabel = GameAssets.fontLabel2(48, "");
         priceLabel.a(coinIcon.k, 0.0F);
         coinPriceLabels.put(productId, priceLabel);
@@ -119,7 +119,7 @@ public final class CoinShopDialog extends BaseDialog
      */
     void showMessage(String message)
     {
-        TwiddleGame.getStage();
+        TwiddleGame.getGameAssets();
         m messageLabel = GameAssets.fontLabel2(60, message);
         messageLabel.a(78F, 643F);
         addToContent(messageLabel);

@@ -28,7 +28,7 @@ public final class ConnectToGooglePlayDialog {
         soloButton.a(solo);
         soloButton.a(new ButtonFeedbackListener(soloButton));
 
-        builder.rewardIcon = TwiddleGame.getStage().a("gconnectIcon");
+        builder.rewardIcon = TwiddleGame.getGameAssets().a("gconnectIcon");
         // Both buttons go on the left side, in order: connect first, then play solo.
         return builder
              .addLeftActor(connectButton)

@@ -14,12 +14,12 @@ public final class FacebookDialogFactory {
 	public static BaseDialog createConnectDialog(final FacebookService facebook) {
 		final RewardDialogBuilder result = new RewardDialogBuilder("Connect to Facebook", "You need to connect to Facebook to\naccess this feature, your friends will\nalso be able to send you gifts and\nyou'll get a free Bomb Nom if you\nlike us on Facebook!");
 
-		final a_2 connectButton = TwiddleGame.getStage().createButton("fbOn", "connect");
+		final a_2 connectButton = TwiddleGame.getGameAssets().createButton("fbOn", "connect");
 		connectButton.a(new ButtonFeedbackListener(connectButton));
 		connectButton.a(new ConnectFacebookClickListener(facebook));
 
 		// rewardIcon is set on the builder before build() is called.
-		result.rewardIcon = TwiddleGame.getStage().createImage("fbButton");
+		result.rewardIcon = TwiddleGame.getGameAssets().createImage("fbButton");
 		return result.addLeftActor(connectButton).build();
 	}
 
@@ -30,11 +30,11 @@ public final class FacebookDialogFactory {
 	public static BaseDialog createConnectDialog(final FacebookService facebook, final Callback session) {
 		final RewardDialogBuilder result = new RewardDialogBuilder("Connect to Facebook", "Send Gifts To Friends\nBrag about your progress!\nFree BombNom if you like our page!");
 
-		final a_2 connectButton = TwiddleGame.getStage().createButton("fbOn", "connect");
+		final a_2 connectButton = TwiddleGame.getGameAssets().createButton("fbOn", "connect");
 		connectButton.a(new ButtonFeedbackListener(connectButton));
 		connectButton.a(new ConnectFacebookGiftClickListener(facebook, session));
 
-		result.rewardIcon = TwiddleGame.getStage().createImage("fbButton");
+		result.rewardIcon = TwiddleGame.getGameAssets().createImage("fbButton");
 		return result.addLeftActor(connectButton).build();
 	}
 }

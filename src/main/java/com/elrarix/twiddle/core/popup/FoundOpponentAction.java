@@ -56,7 +56,7 @@ check:
                 {
                     matchmaking.statusLabel.a("Opponent\nfound");
                     matchmaking.statusLabel.c(matchmaking.statusLabel.n(), matchmaking.statusLabel.o());
-                    matchmaking.fontLayout.a(TwiddleGame.screen.getFont(48), matchmaking.statusLabel.t);
+                    matchmaking.fontLayout.a(TwiddleGame.fontRegistry.getFont(48), matchmaking.statusLabel.t);
                     matchmaking.statusLabel.a(MatchDialog.statusPos.d - matchmaking.fontLayout.b_3 / 2.0F, MatchDialog.statusPos.e - matchmaking.fontLayout.c_3);
                 }
                 MatchmakingManager opponentManager = matchmaking.matchState;
@@ -77,16 +77,16 @@ check:
                     {
                         opponentLabel.a();
                         j image = opponentAvatar;
-                        TwiddleGame.getStage();
+                        TwiddleGame.getGameAssets();
                         image.a(GameAssets.bombImage(matchmaking.opponentId).t);
                         opponentAvatar.c(168F, 156F);
                         buttonLabel.f = com.badlogic.gdx.h.a.l.b;
                         if (matchmaking.waitingForFriend)
                         {
-                            TwiddleGame.analytics.onPause();
+                            TwiddleGame.analytics.onFriendOpponentFound();
                         } else
                         {
-                            TwiddleGame.analytics.onResume();
+                            TwiddleGame.analytics.onRandomOpponentFound();
                         }
                     }
                 }
@@ -108,7 +108,7 @@ check:
                         break check;
                     }
                     matchmaking.onOpponentFound();
-                    TwiddleGame.getAssets().playSound("audio/found.mp3");
+                    TwiddleGame.getAudio().playSound("audio/found.mp3");
                 }
             }
             return done;

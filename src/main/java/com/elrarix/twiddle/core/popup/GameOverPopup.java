@@ -12,6 +12,6 @@ public final class GameOverPopup extends DeferredActionListener {
      * Plays the sound every time this is triggered and changes no other state.
      */
     @Override protected final void onTriggered() {
-        TwiddleGame.getAssets().b("audio/gameoverwinanddialogsrewards.mp3");
+        TwiddleGame.getAudio().b("audio/gameoverwinanddialogsrewards.mp3");
     }
 }

@@ -45,7 +45,7 @@ public final class MatchDialog extends BaseDialog {
     this.game = game;
     // Music stops on open. onCancelled restarts it only when the current screen is a
     // MainMenuScreen.
-    TwiddleGame.getAssets().stopMusic();
+    TwiddleGame.getAudio().stopMusic();
 
     CancelSearchAction cancelAction = new CancelSearchAction(this);
 
@@ -61,7 +61,7 @@ public final class MatchDialog extends BaseDialog {
     b(bodyImage);
 
     b(dialogGroup);
-    b_2 background = TwiddleGame.getStage().getImage("matchDialogBase");
+    b_2 background = TwiddleGame.getGameAssets().getImage("matchDialogBase");
     dialogGroup.c(background.k - 42, background.l_2);
     dialogGroup.a(960f - dialogGroup.k / 2,
         540f - dialogGroup.l_2 / 2);
@@ -78,29 +78,29 @@ public final class MatchDialog extends BaseDialog {
 
     addContent(closeButton);
 
-    com.badlogic.gdx.h.a.b.j spinner = TwiddleGame.getStage().getImage("matchDialogSpinner");
+    com.badlogic.gdx.h.a.b.j spinner = TwiddleGame.getGameAssets().getImage("matchDialogSpinner");
     spinner.d(spinner.k / 2f, spinner.l_2 / 2f);
     spinner.a(a_2.a(-1,
         a_2.b(-5f, 0f, null)));
     addContent(spinner);
     spinner.a(iconSize.d, iconSize.e);
 
-    com.badlogic.gdx.h.a.b.j bomb = TwiddleGame.getStage().getImage("matchDialogBN");
+    com.badlogic.gdx.h.a.b.j bomb = TwiddleGame.getGameAssets().getImage("matchDialogBN");
     addContent(bomb);
     bomb.a(bnSize.d, bnSize.e);
 
     e questionGroup = new e();
-    TwiddleGame.getStage();
+    TwiddleGame.getGameAssets();
     m questionLabel = GameAssets.coloredLabel(72, "?", yellowTint);
-    fontLayout.a(TwiddleGame.screen.getFont(72), questionLabel.t);
+    fontLayout.a(TwiddleGame.fontRegistry.getFont(72), questionLabel.t);
     questionLabel.a(questionPos.d,
         questionPos.e - fontLayout.c_3);
     questionGroup.b(questionLabel);
 
-    TwiddleGame.getStage();
+    TwiddleGame.getGameAssets();
     statusLabel = GameAssets.fontLabel2(48, statusText);
     statusLabel.d(1);
-    fontLayout.a(TwiddleGame.screen.getFont(48), statusLabel.t);
+    fontLayout.a(TwiddleGame.fontRegistry.getFont(48), statusLabel.t);
     // The x is centred on statusPos using the default text's width. Factories that replace the
     // text keep this x.
     statusLabel.a(statusPos.d - fontLayout.b_3 / 2f,
@@ -128,7 +128,7 @@ public final class MatchDialog extends BaseDialog {
   // Stops matchmaking; restores the menu music when cancelled from the menu screen.
   void onCancelled() {
     if (game.f() instanceof MainMenuScreen) {
-      TwiddleGame.getAssets().playMusic("audio/runamokloop96k.mp3");
+      TwiddleGame.getAudio().playMusic("audio/runamokloop96k.mp3");
       TwiddleGame.audioSettings.setEnabled(AudioSetting.MUSIC, true);
     }
     MatchmakingManager.cancelSearch();

@@ -77,8 +77,8 @@ enum MatchState implements com.badlogic.gdx.a.a.b<MatchmakingManager>
             Player player = new Player();
             player.character = GameState.getCurrentItem().id;
             player.name = GameState.getCurrentItem().name;
-            player.playerName = TwiddleGame.sounds.getLabel();
-            TwiddleGame.preferences.saveProgress(player, manager.ratings);
+            player.playerName = TwiddleGame.playGames.getPlayerName();
+            TwiddleGame.multiplayer.saveProgress(player, manager.ratings);
             startTimer(manager, 1009);
         }
 
@@ -86,8 +86,8 @@ enum MatchState implements com.badlogic.gdx.a.a.b<MatchmakingManager>
         public void update(MatchmakingManager manager)
         {
             // One pre-game message from each of the other players in the room
-            List participants = TwiddleGame.preferences.getHistory();
-            if (!participants.isEmpty() && participants.size() >= TwiddleGame.preferences.getPlayerNames().size() - 1)
+            List participants = TwiddleGame.multiplayer.getHistory();
+            if (!participants.isEmpty() && participants.size() >= TwiddleGame.multiplayer.getPlayerNames().size() - 1)
             {
                 manager.startOnlineGame();
             }

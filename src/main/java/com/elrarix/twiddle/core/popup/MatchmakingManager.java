@@ -58,9 +58,9 @@ public final class MatchmakingManager
         TwiddleGame.logDebug("Requesting game with a random player");
         // Unless both checks pass, no room is requested and the match goes straight to the AI
         // state.
-        if (TwiddleGame.isAudioEnabled() && TwiddleGame.sounds.isSignedIn())
+        if (TwiddleGame.isOnline() && TwiddleGame.playGames.isSignedIn())
         {
-            TwiddleGame.preferences.setToken(manager.currentToken);
+            TwiddleGame.multiplayer.setToken(manager.currentToken);
             // Schedules message 1007 after its delay from searchTimes, 10 by default or 180 in
             // friend games. It goes to this manager with its token, so the search can time out.
             manager.messageHandler.a(((Float)manager.searchTimes.get(Integer.valueOf(1007))).floatValue(), manager, manager, 1007, manager.currentToken);
@@ -73,7 +73,7 @@ public final class MatchmakingManager
 
     public static void cancelSearch()
     {
-        TwiddleGame.preferences.leaveRoom();
+        TwiddleGame.multiplayer.leaveRoom();
     }
 
     public static MatchmakingManager createAiGame(TwiddleGame twiddleGame, com.badlogic.gdx.h.a.j gameStage)
@@ -87,7 +87,7 @@ public final class MatchmakingManager
     {
         MatchmakingManager manager = new MatchmakingManager(twiddleGame, gameStage);
         TwiddleGame.logDebug("Requesting game with a friend");
-        TwiddleGame.preferences.deleteItem(manager.currentToken);
+        TwiddleGame.multiplayer.deleteItem(manager.currentToken);
         manager.isFriendGame = true;
         // Friend games wait 180 for messages 1007 and 1008 instead of the defaults of 10 and 15.
         manager.searchTimes.put(Integer.valueOf(1007), Float.valueOf(180F));
@@ -99,7 +99,7 @@ public final class MatchmakingManager
     {
         MatchmakingManager manager = new MatchmakingManager(twiddleGame, gameStage);
         TwiddleGame.logDebug("Accepting Friend invite");
-        TwiddleGame.preferences.setRegion(manager.currentToken);
+        TwiddleGame.multiplayer.setRegion(manager.currentToken);
         manager.isFriendGame = true;
         manager.searchTimes.put(Integer.valueOf(1008), Float.valueOf(180F));
         // The invitee skips waiting for a room and is put in ROOM_CONNECTED directly.
@@ -112,7 +112,7 @@ public final class MatchmakingManager
      */
     void startOnlineGame()
     {
-        List participants = TwiddleGame.preferences.getHistory();
+        List participants = TwiddleGame.multiplayer.getHistory();
         if (!participants.isEmpty())
         {
             for (Key participant : (List<Key>)participants)
@@ -143,7 +143,7 @@ public final class MatchmakingManager
 
     void startAiGame()
     {
-        TwiddleGame.preferences.leaveRoom();
+        TwiddleGame.multiplayer.leaveRoom();
         Player playerInfo = new Player();
         playerInfo.playerName = PlayerNameGenerator.randomPlayerName();
         Species species = Creatures.pickExcluding(new Species[] {localOpponent});

@@ -17,7 +17,7 @@ public final class MessageDialogs {
 
 		final RewardDialogBuilder withButton = b.addLeftActor(okButton);
 
-		withButton.rewardIcon = TwiddleGame.getStage().createImage("gift");
+		withButton.rewardIcon = TwiddleGame.getGameAssets().createImage("gift");
 
 		return withButton.build();
 	}

@@ -18,24 +18,24 @@ public final class OutOfLivesDialog {
 
     public static RewardDialog buildOutOfLivesDialog(DeferredActionListener showShareDialog, DeferredActionListener buy) {
         // Build the "ask friends" and "buy" buttons
-        com.badlogic.gdx.h.a.b.a_2 askFbButton = TwiddleGame.getStage().createButton("dialogButtonFB", "askFriends");
+        com.badlogic.gdx.h.a.b.a_2 askFbButton = TwiddleGame.getGameAssets().createButton("dialogButtonFB", "askFriends");
         askFbButton.a(showShareDialog);
         askFbButton.a(new ButtonFeedbackListener(askFbButton));
-        com.badlogic.gdx.h.a.b.k buyButton = TwiddleGame.getStage().createButton("dialogButtonBuy", "buyNow");
+        com.badlogic.gdx.h.a.b.k buyButton = TwiddleGame.getGameAssets().createButton("dialogButtonBuy", "buyNow");
         buyButton.a(buy);
         buyButton.a(new ButtonFeedbackListener(buyButton));
 
         // Centre the label on the buy button.
-        TwiddleGame.getStage();
+        TwiddleGame.getGameAssets();
         com.badlogic.gdx.h.a.b.m buyLabel = GameAssets.tintedLabel(48, "Buy Now    1000");
         // The text is measured at size 48, the same size as the label, so the centring below
         // matches what is drawn.
-        sharedGlyphLayout.a(TwiddleGame.screen.getFont(48), buyLabel.t);
+        sharedGlyphLayout.a(TwiddleGame.fontRegistry.getFont(48), buyLabel.t);
         // For a 300-wide button and 200-wide text, x = 150 - 100 = 50.
         buyLabel.a(buyButton.k / 2 - sharedGlyphLayout.b_3 / 2, buyButton.l_2 / 2 - sharedGlyphLayout.c_3 / 2);
         buyButton.b(buyLabel);
 
-        com.badlogic.gdx.h.a.b.j coin = TwiddleGame.getStage().a("coinTiny");
+        com.badlogic.gdx.h.a.b.j coin = TwiddleGame.getGameAssets().a("coinTiny");
         // Place the coin right of the button's centre, level with the label.
         coin.a(buyButton.k / 2 + coin.k / 2 + 3, buyButton.l_2 / 2  - sharedGlyphLayout.c_3 / 2);
         buyButton.b(coin);
@@ -45,7 +45,7 @@ public final class OutOfLivesDialog {
                 "Out Of Lives!",
                 "Recharge in " + GameState.getTimeRemainingText());
         builder.nomName = "You need to buy more lives\nto continue playing";
-        builder.rewardIcon = TwiddleGame.getStage().a("dialogIconLives");
+        builder.rewardIcon = TwiddleGame.getGameAssets().a("dialogIconLives");
         RewardDialog dialog = builder
                 .addRightActor(askFbButton)
                 .addLeftActor(buyButton)

@@ -17,6 +17,6 @@ final class PlayGameClickListener extends DeferredActionListener {
 		// levels.setActive is called in the same trigger right after owner.a returns. It does not
 		// follow hideSequence.
 		this.owner.a(a_2.a(this.owner.hideSequence(), a_2.a()));
-		TwiddleGame.levels.setActive(GameConstants.PLAY_SCREEN, true);
+		TwiddleGame.adService.setShown(GameConstants.PLAY_SCREEN, true);
 	}
 }

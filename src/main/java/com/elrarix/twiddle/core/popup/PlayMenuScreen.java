@@ -38,7 +38,7 @@ public final class PlayMenuScreen extends BaseDialog {
 
 		this.b(this.panel);
 
-		final TextureActor bg = new TextureActor(TwiddleGame.getStage().getHomeRegion("dialogClose9patch"), 135, 135);
+		final TextureActor bg = new TextureActor(TwiddleGame.getGameAssets().getHomeRegion("dialogClose9patch"), 135, 135);
 		bg.c(1524, 816);
 
 		// The size is set before the position line reads k and l_2. 960 and 540 are half of the
@@ -54,15 +54,15 @@ public final class PlayMenuScreen extends BaseDialog {
 		closeArea.a(this.playListener);
 		this.addToPanel(closeArea);
 
-		TwiddleGame.getStage();
+		TwiddleGame.getGameAssets();
 		final m header = GameAssets.fontLabel2(60, "Play Game");
 		header.a(84, 648);
 		this.addToPanel(header);
 
 		final e soloGameGroup = new e();
-		final b_2 soloBg = TwiddleGame.getStage().createImage("dialogPanelGameType");
+		final b_2 soloBg = TwiddleGame.getGameAssets().createImage("dialogPanelGameType");
 
-		TwiddleGame.getStage();
+		TwiddleGame.getGameAssets();
 		final j bombImage = GameAssets.bombImage(1);
 		bombImage.a(96, 228);
 
@@ -83,9 +83,9 @@ public final class PlayMenuScreen extends BaseDialog {
 		this.addToPanel(soloGameGroup);
 
 		final e randomGameGroup = new e();
-		final b_2 randomBg = TwiddleGame.getStage().createImage("dialogPanelGameType");
+		final b_2 randomBg = TwiddleGame.getGameAssets().createImage("dialogPanelGameType");
 
-		final j globeImage = TwiddleGame.getStage().createImage("planetIcon");
+		final j globeImage = TwiddleGame.getGameAssets().createImage("planetIcon");
 		globeImage.a(96, 228);
 
 		final a_2 randomLabel = RewardDialog.createSmallButton("Find Opponent");
@@ -103,9 +103,9 @@ public final class PlayMenuScreen extends BaseDialog {
 		this.addToPanel(randomGameGroup);
 
 		final e p2GameGroup = new e();
-		final b_2 p2Bg = TwiddleGame.getStage().createImage("dialogPanelGameType");
+		final b_2 p2Bg = TwiddleGame.getGameAssets().createImage("dialogPanelGameType");
 
-		final j gPlusImage = TwiddleGame.getStage().createImage("gplusIcon");
+		final j gPlusImage = TwiddleGame.getGameAssets().createImage("gplusIcon");
 		gPlusImage.a(72, 228);
 
 		final a_2 p2Label = RewardDialog.createSmallButton("Battle Friend");

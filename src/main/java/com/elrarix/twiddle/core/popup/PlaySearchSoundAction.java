@@ -16,7 +16,7 @@ final class PlaySearchSoundAction extends a_2
     @Override
     public final boolean a(float delta)
     {
-        TwiddleGame.getAssets().playSound("audio/searching.mp3");
+        TwiddleGame.getAudio().playSound("audio/searching.mp3");
         return true;
     }
 

@@ -41,13 +41,13 @@ final class PurchaseCallback
             m amountLabel = (m)dialog.coinAmountLabels.get(entry.getKey());
             // Pair.first holds the amount text and Pair.second holds the price text.
             amountLabel.a(((Pair)entry.getValue()).first);
-            dialog.tmpBounds.a(TwiddleGame.screen.getFont(48), amountLabel.t);
+            dialog.tmpBounds.a(TwiddleGame.fontRegistry.getFont(48), amountLabel.t);
             // Centres the amount on x 132 of its button, from the freshly measured width.
             amountLabel.a(132F - dialog.tmpBounds.b_3 / 2.0F, 60F);
             m priceLabel = (m)dialog.coinPriceLabels.get(entry.getKey());
             priceLabel.a(((Pair)entry.getValue()).second);
             priceLabel.c(priceLabel.n(), priceLabel.o());
-            dialog.tmpBounds.a(TwiddleGame.screen.getFont(48), priceLabel.t);
+            dialog.tmpBounds.a(TwiddleGame.fontRegistry.getFont(48), priceLabel.t);
             // centre the coin icon and price group inside its panel
             e priceGroup = priceLabel.b_3;
             priceGroup.a((priceGroup.b_3.k / 2.0F - 24F) - dialog.tmpBounds.b_3 / 2.0F, priceGroup.j_3);

@@ -20,21 +20,21 @@ public final class PurchaseRowFactory
     public static RewardDialog buildPurchaseRow(Species species, DeferredActionListener listener)
     {
         RewardDialogBuilder builder = (new RewardDialogBuilder(species.name, species.description));
-        k button = TwiddleGame.getStage().createButton("dialogButtonBuy", "buybombnom");
+        k button = TwiddleGame.getGameAssets().createButton("dialogButtonBuy", "buybombnom");
         button.a(listener);
         button.a(new ButtonFeedbackListener(button));
-        TwiddleGame.getStage();
+        TwiddleGame.getGameAssets();
         ShadowedLabel priceLabel = GameAssets.tintedLabel(48, (new StringBuilder()).append("").append(species.price).toString());
-        layoutHelper.a(TwiddleGame.screen.getFont(48), priceLabel.t);
+        layoutHelper.a(TwiddleGame.fontRegistry.getFont(48), priceLabel.t);
         // Centres the price text inside the button using the measured text size.
         priceLabel.a(button.k / 2.0F - layoutHelper.b_3 / 2.0F, button.l_2 / 2.0F - layoutHelper.c_3 / 2.0F);
         button.b(priceLabel);
-        j coinIcon = TwiddleGame.getStage().createImage("coinTiny");
+        j coinIcon = TwiddleGame.getGameAssets().createImage("coinTiny");
         // The coin icon is placed against the price label's left side.
         coinIcon.a(priceLabel.i - coinIcon.k, priceLabel.j_3);
         button.b(coinIcon);
         RewardDialogBuilder withButton = builder.addLeftActor(button);
-        TwiddleGame.getStage();
+        TwiddleGame.getGameAssets();
         withButton.rewardIcon = GameAssets.bombImage(species.id);
         return withButton.build();
     }

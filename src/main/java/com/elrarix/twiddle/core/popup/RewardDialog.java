@@ -54,7 +54,7 @@ public final class RewardDialog extends BaseDialog {
     if (isFree) {
       background = createBackground();
     } else {
-      background = new TextureActor(TwiddleGame.getStage().getNinePatch("dialogClose9patch"), 135, 135);
+      background = new TextureActor(TwiddleGame.getGameAssets().getNinePatch("dialogClose9patch"), 135, 135);
       background.c(1175, 640);
     }
     // The content is 42 narrower than the background and centred on 1920x1080. For example, a
@@ -85,17 +85,17 @@ public final class RewardDialog extends BaseDialog {
       bodyImage.a(tapListener == null ? new NoOpDeferredActionListener() : tapListener);
     }
 
-    TwiddleGame.getStage();
+    TwiddleGame.getGameAssets();
     titleLabel = GameAssets.fontLabel2(60, title);
-    glyphLayout.a(TwiddleGame.screen.getFont(60), titleLabel.t);
+    glyphLayout.a(TwiddleGame.fontRegistry.getFont(60), titleLabel.t);
     // The y is 528 minus the measured text height, so the text ends at 528 whatever its height.
     titleLabel.a(84,
         528f - glyphLayout.c_3);
     addContent(titleLabel);
 
-    TwiddleGame.getStage();
+    TwiddleGame.getGameAssets();
     bodyLabel = GameAssets.fontLabel2(36, bodyText);
-    glyphLayout.a(TwiddleGame.screen.getFont(36), bodyLabel.t);
+    glyphLayout.a(TwiddleGame.fontRegistry.getFont(36), bodyLabel.t);
     bodyLabel.a(84,
         420f - glyphLayout.c_3);
     addContent(bodyLabel);
@@ -145,10 +145,10 @@ public final class RewardDialog extends BaseDialog {
    * on the small button image.
    */
   public static a_2 createAwesomeButton(String text) {
-    k b = TwiddleGame.getStage().getButton("dialogButton", "dialogButton");
-    TwiddleGame.getStage();
+    k b = TwiddleGame.getGameAssets().getButton("dialogButton", "dialogButton");
+    TwiddleGame.getGameAssets();
     m label = GameAssets.tintedLabel(48, text);
-    glyphLayout.a(TwiddleGame.screen.getFont(48), label.t);
+    glyphLayout.a(TwiddleGame.fontRegistry.getFont(48), label.t);
     label.a(b.k / 2f - glyphLayout.b_3 / 2f,
         b.l_2 / 2f - glyphLayout.c_3 / 2f);
     b.b(label);
@@ -157,10 +157,10 @@ public final class RewardDialog extends BaseDialog {
   }
 
   public static a_2 createSmallButton(String text) {
-    k b = TwiddleGame.getStage().getButton("dialogButtonSmall", "dialogButtonSmall");
-    TwiddleGame.getStage();
+    k b = TwiddleGame.getGameAssets().getButton("dialogButtonSmall", "dialogButtonSmall");
+    TwiddleGame.getGameAssets();
     m label = GameAssets.tintedLabel(48, text);
-    glyphLayout.a(TwiddleGame.screen.getFont(48), label.t);
+    glyphLayout.a(TwiddleGame.fontRegistry.getFont(48), label.t);
     label.a(b.k / 2f - glyphLayout.b_3 / 2f,
         b.l_2 / 2f - glyphLayout.c_3 / 2f);
     b.b(label);

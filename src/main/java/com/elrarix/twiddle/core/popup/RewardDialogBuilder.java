@@ -38,16 +38,16 @@ public final class RewardDialogBuilder {
       rewardIcon.c(180, 180);
       dialog.addContent(rewardIcon);
 
-      RewardDialog.glyphLayout.a(TwiddleGame.screen.getFont(36), dialog.bodyLabel.t);
+      RewardDialog.glyphLayout.a(TwiddleGame.fontRegistry.getFont(36), dialog.bodyLabel.t);
       dialog.bodyLabel.a(312,
           420f - RewardDialog.glyphLayout.c_3);
     }
 
     // The name label takes the body's old line, and the body moves to 60 below the label's y.
     if (nomName != null) {
-      TwiddleGame.getStage();
+      TwiddleGame.getGameAssets();
       m nomNameLabel = GameAssets.fontLabel2(48, nomName);
-      RewardDialog.glyphLayout.a(TwiddleGame.screen.getFont(48), nomNameLabel.t);
+      RewardDialog.glyphLayout.a(TwiddleGame.fontRegistry.getFont(48), nomNameLabel.t);
       nomNameLabel.a(312,
           420f - RewardDialog.glyphLayout.c_3);
       dialog.addContent(nomNameLabel);

@@ -19,6 +19,6 @@ final class RewardLivesAction extends DeferredActionListener {
         // Give the player extra gems
         GameState.addGems(amount);
         // The effect plays after the gems have been added.
-        TwiddleGame.effects.onStart();
+        TwiddleGame.cloudSave.save();
     }
 }

@@ -12,7 +12,7 @@ final class ScheduledLevelOpen extends com.badlogic.gdx.h.a.a_2 {
      * Returning true ends this action after its first run, so the level opens once.
      */
     @Override public final boolean a(float delta) {
-        TwiddleGame.music.onCount(owner.levelIndex);
+        TwiddleGame.billing.buy(owner.levelIndex);
         return true;
     }
 }

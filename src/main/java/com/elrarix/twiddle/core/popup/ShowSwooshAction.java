@@ -13,7 +13,7 @@ final class ShowSwooshAction extends a_2
     @Override
     public final boolean a(float delta)
     {
-        TwiddleGame.getAssets().playSound("audio/dialogswoosh.mp3");
+        TwiddleGame.getAudio().playSound("audio/dialogswoosh.mp3");
         return true;
     }
 

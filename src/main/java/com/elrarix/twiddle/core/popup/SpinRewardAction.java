@@ -26,7 +26,7 @@ final class SpinRewardAction extends com.badlogic.gdx.h.a.a_2 {
 		sequence.screen
 				.a(com.badlogic.gdx.h.a.a.a_2.a(sequence.screen.exitSequence(), com.badlogic.gdx.h.a.a.a_2.a()));
 
-		TwiddleGame.getAssets().playSound("audio/gameoverwinanddialogsrewards.mp3");
+		TwiddleGame.getAudio().playSound("audio/gameoverwinanddialogsrewards.mp3");
 
 		RewardDialog dialog;
 		TaskQueue queue = sequence.queue;
@@ -39,7 +39,7 @@ final class SpinRewardAction extends com.badlogic.gdx.h.a.a_2 {
 		String dialogMsg = "You spun and won ";
 		String prizeName = "";
 		// A species is picked for every outcome, but only the bomb nom branch and its icon use it.
-		Species species = Creatures.pickWeighted(GameState.getItemCatalogs());
+		Species species = Creatures.pickWeighted(GameState.getOwnedSpecies());
 
 		a_2 awesomeButton = RewardDialog.createAwesomeButton("Awesome!");
 		awesomeButton.a(new ButtonFeedbackListener(awesomeButton));
@@ -61,10 +61,10 @@ final class SpinRewardAction extends com.badlogic.gdx.h.a.a_2 {
 					+ "in the bomb house!";
 			// This is logged before addItemIfAbsent, so a species that is already owned is still
 			// logged as won.
-			TwiddleGame.analytics.onComboChanged(species.id);
+			TwiddleGame.analytics.onBombNomWon(species.id);
 			GameState.addItemIfAbsent(species.id, species.name);
-			TwiddleGame.effects.onStart();
-			a_2 shareFbButton = TwiddleGame.getStage().getButton(
+			TwiddleGame.cloudSave.save();
+			a_2 shareFbButton = TwiddleGame.getGameAssets().getButton(
 					"dialogShareFbButton", "dialogShareFbButton");
 			shareFbButton.a(new ButtonFeedbackListener(shareFbButton));
 			shareFbButton.a(new ShowDialogAction(species));
@@ -78,9 +78,9 @@ final class SpinRewardAction extends com.badlogic.gdx.h.a.a_2 {
 		rewardDialogBuilder.isFree = true;
 
 		if (prize == PrizeType.COINS) {
-			rewardDialogBuilder.rewardIcon = TwiddleGame.getStage().getImage("coinsIcon");
+			rewardDialogBuilder.rewardIcon = TwiddleGame.getGameAssets().getImage("coinsIcon");
 		} else {
-			TwiddleGame.getStage();
+			TwiddleGame.getGameAssets();
 			rewardDialogBuilder.rewardIcon = GameAssets.bombImage(species.id);
 		}
 

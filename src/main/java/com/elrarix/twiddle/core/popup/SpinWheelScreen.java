@@ -45,13 +45,13 @@ public class SpinWheelScreen extends BaseDialog {
 
     b(wheelGroup);
 
-    baseImage = TwiddleGame.getStage().getImage("spinnerBase");
+    baseImage = TwiddleGame.getGameAssets().getImage("spinnerBase");
     baseImage.f(2f);
     baseImage.g(-30f);
-    j wheelShine = TwiddleGame.getStage().getImage("spinnerShine");
+    j wheelShine = TwiddleGame.getGameAssets().getImage("spinnerShine");
     wheelShine.f(2f);
-    needleImage = TwiddleGame.getStage().getImage("spinnerNeedle");
-    k spinButton = TwiddleGame.getStage().getButton("spinnerButton", "spinner_spin");
+    needleImage = TwiddleGame.getGameAssets().getImage("spinnerNeedle");
+    k spinButton = TwiddleGame.getGameAssets().getButton("spinnerButton", "spinner_spin");
     spinButton.a(new ButtonFeedbackListener(spinButton));
 
     wheelGroup.c(baseImage.k, baseImage.l_2);
@@ -67,7 +67,7 @@ public class SpinWheelScreen extends BaseDialog {
     needleImage.d(needleImage.m_2, needleImage.l_2 * .75f);
 
     spinButton.a(baseImage.k / 2f - spinButton.k / 2f, baseImage.l_2 / 2f - spinButton.l_2 / 2f);
-    TwiddleGame.getStage();
+    TwiddleGame.getGameAssets();
     ShadowedLabel spinLabel = GameAssets.tintedLabel(48, "SPIN");
     spinLabel.a(spinButton.k / 2f - spinLabel.k / 2f, spinButton.l_2 / 2f - spinLabel.l_2 / 2f);
     spinButton.b(spinLabel);

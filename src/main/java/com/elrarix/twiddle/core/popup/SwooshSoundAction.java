@@ -14,7 +14,7 @@ final class SwooshSoundAction extends com.badlogic.gdx.h.a.a_2 {
      * Returning true ends the action after one run, so the move that follows starts next.
      */
     @Override public final boolean a(float delta) {
-        TwiddleGame.getAssets().b("audio/dialogswoosh.mp3");
+        TwiddleGame.getAudio().b("audio/dialogswoosh.mp3");
         return true;
     }
 }

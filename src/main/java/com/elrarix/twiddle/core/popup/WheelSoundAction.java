@@ -16,7 +16,7 @@ final class WheelSoundAction extends a_2 {
 
 	@Override
 	public final boolean a(float delta) {
-		TwiddleGame.getAssets().playSound("audio/wheelspin.mp3");
+		TwiddleGame.getAudio().playSound("audio/wheelspin.mp3");
 		return true;
 	}
 

@@ -8,7 +8,7 @@ public final class FlamePowerup extends Powerup {
 
     public FlamePowerup(Cell location) {
         // Row 0, column 2 of the same grid. The tile is then centred on its cell's pixel position.
-        super(TwiddleGame.getStage().c("powerups").a(108, 108)[0][2], location);
+        super(TwiddleGame.getGameAssets().c("powerups").a(108, 108)[0][2], location);
         centerAt(location.getPixelX(), location.getPixelY());
     }
 
@@ -19,7 +19,7 @@ public final class FlamePowerup extends Powerup {
 
     @Override
     public final void apply(Pawn player){
-        TwiddleGame.getAssets().playSound("audio/Powerup.mp3");
+        TwiddleGame.getAudio().playSound("audio/Powerup.mp3");
         player.scaleY++;
         player.moves++;
     }

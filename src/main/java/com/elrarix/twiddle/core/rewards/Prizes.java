@@ -17,22 +17,22 @@ public final class Prizes {
     };
 
     public static boolean isSpinReady() {
-        final long value = GameState.getHighScore();
+        final long nextSpinAt = GameState.getNextSpinTime();
         final long now = System.currentTimeMillis();
-        return value == 0 || now > value; 
+        return nextSpinAt == 0 || now > nextSpinAt; 
     }
 
     public static boolean isLifeClaimable() {
-        final long rawSmallest = GameState.getEndTime();
+        final long nextLifeAt = GameState.getNextLifeTime();
         final long now = System.currentTimeMillis();
-        return ( rawSmallest == 0 || now > rawSmallest ) && GameState.getLives() < 8;
+        return ( nextLifeAt == 0 || now > nextLifeAt ) && GameState.getLives() < 8;
     }
     
     public static int claimLife() {
         int lives = 8;
         if ( isLifeClaimable() ) {
             TwiddleGame.logDebug( "Claiming life!" );
-            long nextLifeAt = GameState.getEndTime();
+            long nextLifeAt = GameState.getNextLifeTime();
             final long now = System.currentTimeMillis();
             if ( nextLifeAt != 0 ) {
                 //One life per 15 minutes since the last one was due
@@ -44,7 +44,7 @@ public final class Prizes {
             } else {
                 nextLifeAt = now + 900000L;
             }
-            GameState.setEndTime( nextLifeAt );
+            GameState.setNextLifeTime( nextLifeAt );
             GameState.setLives( lives );
         } else {
             lives = 0;
@@ -54,12 +54,12 @@ public final class Prizes {
     
     public static Prize spin() {
         if ( isSpinReady() ) {
-            int starsEarned = GameState.getStars();
+            int prizeIndex = GameState.getNextPrize();
             final Prize prize;
-            if ( starsEarned >= PRIZES.length ) {
+            if ( prizeIndex >= PRIZES.length ) {
                 prize = PRIZES[PRIZES.length-1];
             } else {
-                prize = PRIZES[starsEarned];
+                prize = PRIZES[prizeIndex];
             }
             switch ( prize.type ) {
                 case COINS:
@@ -67,19 +67,19 @@ public final class Prizes {
                     if ( curBalance == null ) {
                         curBalance = new Balance();
                     }
-                    curBalance.freeForBalance += (int)prize.amount;
+                    curBalance.freeForBalance += prize.amount;
                     GameState.setCurrency( curBalance );
                     break;
                 default:
                     
             }
             long nextSpinAt = System.currentTimeMillis()+24*60*60*1000;
-            starsEarned++;
-            if ( starsEarned == PRIZES.length ) {
-                starsEarned = 0;
+            prizeIndex++;
+            if ( prizeIndex == PRIZES.length ) {
+                prizeIndex = 0;
             }
-            GameState.setScore( nextSpinAt );
-            GameState.setStars( starsEarned );
+            GameState.setNextSpinTime( nextSpinAt );
+            GameState.setNextPrize( prizeIndex );
             return prize;
         }
         return null;

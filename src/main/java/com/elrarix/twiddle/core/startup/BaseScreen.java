@@ -37,7 +37,7 @@ public abstract class BaseScreen implements x{
 	public BaseScreen( final TwiddleGame game ) {
 		this.game = game;
 		this.stage = new j( new com.badlogic.gdx.utils.c.a_2( bk.stretch ) );
-		TwiddleGame.ads.cancelNotifications();
+		TwiddleGame.livesNotifier.cancelNotifications();
 	}
 
 	// show
@@ -63,15 +63,15 @@ public abstract class BaseScreen implements x{
                     h_2.a.getNativeHeap() >> 10,
                     h_2.a.getJavaHeap() >> 10);
             spriteBatch.a();
-            final float y = TwiddleGame.getRegion( 32 ).a.i + 5;
+            final float y = TwiddleGame.getFont( 32 ).a.i + 5;
             
-            TwiddleGame.getRegion( 32 ).a( b.b );
-            TwiddleGame.getRegion( 32 ).a( spriteBatch, fps, 4, y - 1 );
-            TwiddleGame.getRegion( 32 ).a( spriteBatch, fps, 6, y - 1 );
-            TwiddleGame.getRegion( 32 ).a( spriteBatch, fps, 4, y + 1 );
-            TwiddleGame.getRegion( 32 ).a( spriteBatch, fps, 6, y + 1 );
-            TwiddleGame.getRegion( 32 ).a( b.c );
-            TwiddleGame.getRegion( 32 ).a( spriteBatch, fps, 5, y );
+            TwiddleGame.getFont( 32 ).a( b.b );
+            TwiddleGame.getFont( 32 ).a( spriteBatch, fps, 4, y - 1 );
+            TwiddleGame.getFont( 32 ).a( spriteBatch, fps, 6, y - 1 );
+            TwiddleGame.getFont( 32 ).a( spriteBatch, fps, 4, y + 1 );
+            TwiddleGame.getFont( 32 ).a( spriteBatch, fps, 6, y + 1 );
+            TwiddleGame.getFont( 32 ).a( b.c );
+            TwiddleGame.getFont( 32 ).a( spriteBatch, fps, 5, y );
             spriteBatch.b();
         }
     }
@@ -88,8 +88,8 @@ public abstract class BaseScreen implements x{
 		h_2.a.debug(TwiddleGame.LOG_TAG, getScreenName()+" pause" );
 		if ( GameState.isMerged() ) {
 			if ( GameState.getLives() < 8 ) {
-				final long nextLife = GameState.getEndTime() + ( ( 8 - GameState.getLives() - 1 ) * 900000L );
-				TwiddleGame.ads.onTick( nextLife );
+				final long nextLife = GameState.getNextLifeTime() + ( ( 8 - GameState.getLives() - 1 ) * 900000L );
+				TwiddleGame.livesNotifier.scheduleNotification( nextLife );
 			}
 		}
 		paused.set(true);
@@ -131,7 +131,7 @@ public abstract class BaseScreen implements x{
 	public void resume() {
 		h_2.a.debug( TwiddleGame.LOG_TAG, getScreenName() + " resume" );
 		ImageCache.clearCache();
-		TwiddleGame.ads.cancelNotifications();
+		TwiddleGame.livesNotifier.cancelNotifications();
 	}
 
 	// hide

@@ -28,7 +28,7 @@ final class DataLoadListener implements Callback {
     public final void onSuccess(final Object result) {
         // The result must be the model GameState, or this cast throws ClassCastException.
         GameState.mergeSave((com.elrarix.bombnom.model.GameState) result);
-        TwiddleGame.effects.onStart();
+        TwiddleGame.cloudSave.save();
         // When the dialog is queued, assetsReady is set later by SetReadyAction instead of here.
         if (!SaveStore.isIapPurchased()) {
             SaveStore.markIapPurchased();

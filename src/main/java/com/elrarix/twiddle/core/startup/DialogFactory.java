@@ -24,7 +24,7 @@ public final class DialogFactory {
                         "to restrict in-app purchases\n"+
                         "please check the settings\n"+
                 "of your device" );
-        TwiddleGame.getStage();
+        TwiddleGame.getGameAssets();
         dialogBuilder.rewardIcon = GameAssets.bombImage( 1 );
         final RewardDialogBuilder rewardDialogBuilder = dialogBuilder.addLeftActor( primary );
         rewardDialogBuilder.isFree = true;

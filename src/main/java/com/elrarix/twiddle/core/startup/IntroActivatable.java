@@ -1,11 +1,11 @@
 package com.elrarix.twiddle.core.startup;
 
-import com.elrarix.twiddle.core.hooks.Activatable;
+import com.elrarix.twiddle.core.hooks.SignInListener;
 
 /**
  * Hooks the intro into reconnection. It is registered only from IntroScreen.initialize.
  */
-final class IntroActivatable implements Activatable {
+final class IntroActivatable implements SignInListener {
     final IntroScreen intro;
 
     IntroActivatable(IntroScreen intro) {
@@ -16,7 +16,7 @@ final class IntroActivatable implements Activatable {
      * Starts the data load once the connection is back.
      */
     @Override
-    public final void activate() {
+    public final void onSignedIn() {
         //Reconnected, so load the data.
         intro.startDataLoad();
     }
@@ -25,7 +25,7 @@ final class IntroActivatable implements Activatable {
      * The connection failed: the intro goes on without the data, as on a failed data load.
      */
     @Override
-    public final void deactivate() {
+    public final void onSignInFailed() {
         intro.assetsReady.set(true);
     }
 }

@@ -60,7 +60,7 @@ public final class IntroScreen extends ActionScreen {
      * set at once.
      */
     final void startDataLoad() {
-        TwiddleGame.effects.onEvent(new DataLoadListener(this));
+        TwiddleGame.cloudSave.load(new DataLoadListener(this));
         if (TwiddleGame.facebook.isLoggedIn()) {
             TwiddleGame.facebook.showInviteDialog(new FacebookRequestCallback(TwiddleGame.facebook, pendingDialog, loginChecked));
         } else {
@@ -74,7 +74,7 @@ public final class IntroScreen extends ActionScreen {
         // Nothing happens until assetsReady is set by the data listener, SetReadyAction or
         // initialize.
         if (assetsReady.get()) {
-            if (!GameState.getPremium()) {
+            if (!GameState.hasSeenTutorial()) {
                 //Skip the logo and load the tutorial.
                 game.a(new LoadingScreen(game, new TutorialScreen(game)));
             } else if (!introShown) {
@@ -84,7 +84,7 @@ public final class IntroScreen extends ActionScreen {
                     logoStarted = true;
                     ui.a();
 
-                    Widget logo = TwiddleGame.getStage().createImage("ui/logo.png", Scaling.none);
+                    Widget logo = TwiddleGame.getGameAssets().createImage("ui/logo.png", Scaling.none);
                     logo.a(960 - logo.k / 2f, 1080 - logo.l_2);
                     logo.d(logo.k / 2f, logo.l_2 / 2f);
                     // The logo starts at one eighth of its size.
@@ -116,7 +116,7 @@ public final class IntroScreen extends ActionScreen {
                 }
             } else if (transitions.isIdle() && !transitions.hasPending()) {
                 // Waits while the in-app notice queued by ScheduleTransitionAction is up.
-                if (TwiddleGame.preferences.getToken() != null) {
+                if (TwiddleGame.multiplayer.getToken() != null) {
                     game.a(new AssetLoadScreen(game));
                 } else {
                     game.a(new MainMenuScreen(game));
@@ -130,7 +130,7 @@ public final class IntroScreen extends ActionScreen {
         super.dispose();
         // The logo is only requested while introShown is false, so once unloaded here it is not
         // loaded again.
-        TwiddleGame.getStage().unload("ui/logo.png");
+        TwiddleGame.getGameAssets().unload("ui/logo.png");
     }
 
     @Override
@@ -200,7 +200,7 @@ public final class IntroScreen extends ActionScreen {
 
     @Override
     public final void initialize() {
-        TwiddleGame.getAssets().playMusic("audio/runamokloop96k.mp3");
+        TwiddleGame.getAudio().playMusic("audio/runamokloop96k.mp3");
 
         //Draw the background for the homescreen with the overlay on top.
         final HomeScene bg = new HomeScene();
@@ -215,15 +215,15 @@ public final class IntroScreen extends ActionScreen {
         // the tutorial and premium players go on without data.
         if (paused.get()) {
             paused.set(false);
-            if (TwiddleGame.sounds.isActive()) {
+            if (TwiddleGame.playGames.isConnecting()) {
                 TwiddleGame.logDebug("Reconnecting");
-                TwiddleGame.sounds.setActivatable(new IntroActivatable(this));
-            } else if (TwiddleGame.sounds.isSignedIn()) {
+                TwiddleGame.playGames.signIn(new IntroActivatable(this));
+            } else if (TwiddleGame.playGames.isSignedIn()) {
                 TwiddleGame.logDebug("Logged in loading data");
                 startDataLoad();
             } else {
                 TwiddleGame.logDebug("Not logged in");
-                if (!GameState.getPremium()) {
+                if (!GameState.hasSeenTutorial()) {
                     stage.a(ActionFactory.createScreenTransitionAction(new TutorialScreen(game)));
                 } else {
                     assetsReady.set(true);
@@ -232,7 +232,7 @@ public final class IntroScreen extends ActionScreen {
             }
         } else {
             // This is the same outcome as the not-logged-in path above.
-            if (!GameState.getPremium()) {
+            if (!GameState.hasSeenTutorial()) {
                 stage.a(ActionFactory.createScreenTransitionAction(new TutorialScreen(game)));
             } else {
                 assetsReady.set(true);

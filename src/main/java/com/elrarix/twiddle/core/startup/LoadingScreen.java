@@ -46,12 +46,12 @@ public final class LoadingScreen extends BaseScreen {
 
         // If every asset is already loaded, no loader image or progress bar is set up and the
         // switch happens at once.
-        if (TwiddleGame.getStage().hasUnloaded(assetTypes)) {
-            Image loader = TwiddleGame.getStage().createImage("ui/common/loaderScreen.png", Scaling.none);
+        if (TwiddleGame.getGameAssets().hasUnloaded(assetTypes)) {
+            Image loader = TwiddleGame.getGameAssets().createImage("ui/common/loaderScreen.png", Scaling.none);
             loader.v = true;
             stage.a(loader);
             //Queue everything the next screen needs.
-            TwiddleGame.getStage().loadAssets(assetTypes);
+            TwiddleGame.getGameAssets().loadAssets(assetTypes);
             shapes.a(stage.b.a.f);
             shapes.a(GameAssets.TEAL);
         } else {
@@ -75,10 +75,10 @@ public final class LoadingScreen extends BaseScreen {
         super.updateStage(delta);
 
         // Progress is still read after the switch call on the finishing frame.
-        if (TwiddleGame.getStage().updateAssets()) {
+        if (TwiddleGame.getGameAssets().updateAssets()) {
             game.a(nextScreen);
         }
-        progress = TwiddleGame.getStage().assets.c();
+        progress = TwiddleGame.getGameAssets().assets.c();
     }
 
     @Override

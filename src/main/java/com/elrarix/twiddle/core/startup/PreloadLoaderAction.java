@@ -15,7 +15,7 @@ final class PreloadLoaderAction extends Action {
     public final boolean act(float delta) {
         // The returned image is discarded. LoadingScreen later creates an image from the same
         // path.
-        TwiddleGame.getStage().createImage("ui/common/loaderScreen.png", Scaling.none);
+        TwiddleGame.getGameAssets().createImage("ui/common/loaderScreen.png", Scaling.none);
         return true;
     }
 }

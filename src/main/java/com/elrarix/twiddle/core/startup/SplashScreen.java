@@ -22,7 +22,7 @@ public final class SplashScreen extends ActionScreen {
     public SplashScreen(final TwiddleGame twiddleGame) {
         super(twiddleGame);
         // Created in the constructor, before show. The texture is unloaded in dispose.
-        splashLogo = TwiddleGame.getStage().createImage("ui/splash.png", Scaling.stretch);
+        splashLogo = TwiddleGame.getGameAssets().createImage("ui/splash.png", Scaling.stretch);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class SplashScreen extends ActionScreen {
     @Override
     public final void dispose() {
         super.dispose();
-        TwiddleGame.getStage().unload("ui/splash.png");
+        TwiddleGame.getGameAssets().unload("ui/splash.png");
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class ThrobberOverlay extends com.badlogic.gdx.h.a.e implements com
     public ThrobberOverlay(final com.badlogic.gdx.h.a.b_2 fillActor, final boolean showOverlay) {
         c( fillActor.k, fillActor.l_2 );
         
-        ao[][] animation = new ao( TwiddleGame.getStage().getTexture( "ui/common/bombThrobber.png" ) ).a( 108, 108 );
+        ao[][] animation = new ao( TwiddleGame.getGameAssets().getTexture( "ui/common/bombThrobber.png" ) ).a( 108, 108 );
         com.badlogic.gdx.graphics.g2d.a_2 throbber = new com.badlogic.gdx.graphics.g2d.a_2( 
                 0.069f, 
                 new com.badlogic.gdx.utils.a_2( new ao[] {
@@ -51,7 +51,7 @@ public final class ThrobberOverlay extends com.badlogic.gdx.h.a.e implements com
             ),
             c.c
         );
-        aq overlayImage = TwiddleGame.getStage().createImage("ui/common/overlay50.png", bk.stretch);
+        aq overlayImage = TwiddleGame.getGameAssets().createImage("ui/common/overlay50.png", bk.stretch);
         overlayImage.v = true;
         this.animation = throbber;
         this.image = new com.badlogic.gdx.h.a.b.j( animation[0][0] );
@@ -71,8 +71,8 @@ public final class ThrobberOverlay extends com.badlogic.gdx.h.a.e implements com
 
     @Override
     public final void dispose() {
-        TwiddleGame.getStage().unload( "ui/common/overlay50.png" );
-        TwiddleGame.getStage().unload( "ui/common/bombThrobber.png" );
+        TwiddleGame.getGameAssets().unload( "ui/common/overlay50.png" );
+        TwiddleGame.getGameAssets().unload( "ui/common/bombThrobber.png" );
     }
     
 }

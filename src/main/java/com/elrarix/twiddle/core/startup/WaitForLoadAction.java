@@ -14,7 +14,7 @@ final class WaitForLoadAction extends Action {
     public final boolean act(float delta) {
         // Returning false keeps the sequence waiting. The screen switch happens only once, on the
         // frame loading completes.
-        if ( TwiddleGame.getStage().updateAssets() ) {
+        if ( TwiddleGame.getGameAssets().updateAssets() ) {
             splash.game.a(new LoadingScreen(splash.game, new IntroScreen(splash.game)));
             return true;
         }

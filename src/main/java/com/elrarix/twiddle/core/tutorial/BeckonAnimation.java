@@ -22,7 +22,7 @@ public final class BeckonAnimation extends b_2 {
 
     public BeckonAnimation() {
         // Get the frames.
-        ao[] phases = TwiddleGame.getStage().region("animBeckon").a(256, 256)[0];
+        ao[] phases = TwiddleGame.getGameAssets().region("animBeckon").a(256, 256)[0];
 
         // Then the animation.
         animation = new a_2(0.125f, phases[0], phases[1], phases[2], phases[3], phases[4], phases[5], phases[6]);

@@ -23,7 +23,7 @@ public final class DialogFactory {
 
         // Build a dialog
         RewardDialogBuilder builder = new RewardDialogBuilder(title, message);
-        TwiddleGame.getStage();
+        TwiddleGame.getGameAssets();
         builder.rewardIcon = GameAssets.bombImage(1);
         RewardDialogBuilder builder1 = builder.addLeftActor(button);
         builder1.isFree = true;

@@ -17,7 +17,7 @@ final class TutorialCompleteAction implements Runnable {
 
 	@Override
 	public final void run() {
-		GameState.setPremium();
+		GameState.setSeenTutorial();
 		screen.stage.a(ActionFactory.createScreenTransitionAction(new ChooseBombScreen(screen.game)));
 	}
 }

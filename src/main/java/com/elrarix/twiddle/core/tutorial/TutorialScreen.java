@@ -20,7 +20,7 @@ import com.elrarix.twiddle.core.board.SwipePad;
 import com.elrarix.twiddle.core.creature.Creatures;
 import com.elrarix.twiddle.core.creature.Species;
 import com.elrarix.twiddle.core.powerup.BombPowerup;
-import com.elrarix.twiddle.core.listeners.GameListener;
+import com.elrarix.twiddle.core.tracking.Analytics;
 import com.elrarix.twiddle.core.startup.ActionScreen;
 import com.elrarix.twiddle.core.actions.ActionFactory;
 import com.elrarix.twiddle.core.actions.tutorial.DismissListener;
@@ -148,7 +148,7 @@ public final class TutorialScreen extends ActionScreen {
 							"That was awesome\nyou are now ready to play!\nTime to choose your first bomb nom!",
 							"Lets Go!", new TutorialCompleteAction(this));
 			stage.a(dialog);
-			GameListener analytics = TwiddleGame.analytics;
+			Analytics analytics = TwiddleGame.analytics;
 			break;
 		}
 	}
@@ -158,7 +158,7 @@ public final class TutorialScreen extends ActionScreen {
 		for (Actor c : stage.d.t_3) {
 			if (c instanceof TutorialDialog) {
 				TutorialDialog d = (TutorialDialog) c;
-				d.label.l();
+				d.window.l();
 			}
 		}
 
@@ -350,7 +350,7 @@ public final class TutorialScreen extends ActionScreen {
 	public final void dispose() {
 		super.dispose();
 		// Only the background texture from getOptions is unloaded here.
-		TwiddleGame.getStage().unload("ui/bgGame.png");
+		TwiddleGame.getGameAssets().unload("ui/bgGame.png");
 	}
 
 	@Override
@@ -367,7 +367,7 @@ public final class TutorialScreen extends ActionScreen {
 	@Override
 	protected final void initialize() {
 		com.badlogic.gdx.h.a.b.aq background = TwiddleGame
-				.getStage().createImage("ui/bgGame.png", Scaling.none);
+				.getGameAssets().createImage("ui/bgGame.png", Scaling.none);
 		background.v = true;
 		stage.a(background);
 

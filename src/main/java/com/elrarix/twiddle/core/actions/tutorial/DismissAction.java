@@ -10,11 +10,11 @@ final class DismissAction extends a_2 {
     }
     @Override
     public final boolean a(float delta) {
-        // listener may be null. In that case only label.l() is called.
+        // listener may be null. In that case only window.l() is called.
         if (dialog.listener != null)
             dialog.listener.onDismiss();
 
-        dialog.label.l();
+        dialog.window.l();
         return true;
     }
 }

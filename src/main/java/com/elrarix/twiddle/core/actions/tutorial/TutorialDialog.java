@@ -12,31 +12,31 @@ import com.badlogic.gdx.utils.bk;
 import com.elrarix.twiddle.core.TwiddleGame;
 
 /**
- * Built only through show(), which adds it to the stage and then passes the stage to label.b.
+ * Built only through show(), which adds it to the stage and then passes the stage to window.b.
  */
 public final class TutorialDialog extends b_2 {
     final DismissListener listener;
-    public final f label;
+    public final f window;
 
     private TutorialDialog(String text, DismissListener listener) {
         this.listener = listener;
 
-        j box = TwiddleGame.getStage().b("tutorialBox");
+        j box = TwiddleGame.getGameAssets().b("tutorialBox");
         box.a(bk.stretch);
 
-        aw boxStyle = new aw(TwiddleGame.getRegion(32),
+        aw boxStyle = new aw(TwiddleGame.getFont(32),
             com.badlogic.gdx.graphics.b.c, box.t);
 
         // The label starts with empty text. The shown text lives in a separate label added through
-        // label.v.
-        label = new f("", boxStyle);
+        // window.v.
+        window = new f("", boxStyle);
 
         m dialogLabel = new m(text,
-            new n(TwiddleGame.getRegion(48), com.badlogic.gdx.graphics.b.c));
+            new n(TwiddleGame.getFont(48), com.badlogic.gdx.graphics.b.c));
         dialogLabel.d(1);
-        label.v.d(dialogLabel);
+        window.v.d(dialogLabel);
 
-        aa table = label;
+        aa table = window;
         // One 24.0 value is shared by L, M, N and O.
         ap padding = new ap(24.0F);
         table.L = padding;
@@ -54,7 +54,7 @@ public final class TutorialDialog extends b_2 {
         TutorialDialog dialog = new TutorialDialog(text, listener);
         stage.a(dialog);
         // Runs only after the dialog itself has been added to the stage.
-        dialog.label.b(stage);
+        dialog.window.b(stage);
 
         return dialog;
     }

@@ -23,7 +23,7 @@ final class ClaimGiftAction2 extends DeferredActionListener {
     @Override
     protected final void onTriggered() {
         // Logs the enum ordinal, so reordering PrizeType changes the logged values.
-        TwiddleGame.analytics.onLifeChanged(gift.type.ordinal());
+        TwiddleGame.analytics.onPrizeClaimed(gift.type.ordinal());
 
         if (gift.type == PrizeType.COINS) {
             // The HUD is refreshed from the GameState totals rather than from gift.amount. Types
@@ -32,7 +32,7 @@ final class ClaimGiftAction2 extends DeferredActionListener {
 
             owner.screen.hud.setLives(GameState.getLives().intValue());
 
-            TwiddleGame.effects.onStart();
+            TwiddleGame.cloudSave.save();
         } else if (gift.type == PrizeType.SPINNER) {
             owner.screen.transitions.enqueue(new SpinWheelScreen(owner.screen.game, owner.screen.transitions));
         }

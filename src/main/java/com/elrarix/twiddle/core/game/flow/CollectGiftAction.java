@@ -19,12 +19,12 @@ final class CollectGiftAction extends DeferredActionListener {
     protected final void onTriggered() {
         // PLAY is selected before the lives check, so it happens on every branch, including the
         // out-of-lives one.
-        TwiddleGame.levels.setActive(GameConstants.PLAY, false);
+        TwiddleGame.adService.setShown(GameConstants.PLAY, false);
         // Zero lives or fewer leads to the out-of-lives dialog.
         if (GameState.getLives().intValue() > 0) {
             // While sounds report not ready, the connect dialog is queued instead of the play
             // menu.
-            if (!TwiddleGame.sounds.isSignedIn()) {
+            if (!TwiddleGame.playGames.isSignedIn()) {
                 screen.transitions.enqueue(
                         ConnectToGooglePlayDialog.buildConnectDialog(new ServicesInitTask(screen), new ShowResultTask(this)));
             } else {

@@ -21,7 +21,7 @@ public final class ConsumeCoinsTask extends DeferredActionListener {
         if(GameState.getTotalCurrency() >= 1000L) {
             GameState.addLives(1);
             GameState.spendCurrency(1000);
-            TwiddleGame.effects.onStart();
+            TwiddleGame.cloudSave.save();
         } else {
             this.queue.enqueue(new CoinShopDialog(this.service));
         }

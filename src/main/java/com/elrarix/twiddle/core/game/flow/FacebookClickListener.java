@@ -26,7 +26,7 @@ final class FacebookClickListener extends DeferredActionListener {
         if (facebookService.isLoggedIn()) {
 
             facebookService.logout();
-            sideMenu.facebookToggle.a(TwiddleGame.getStage().image("fbOn").t);
+            sideMenu.facebookToggle.a(TwiddleGame.getGameAssets().image("fbOn").t);
 
         } else {
 

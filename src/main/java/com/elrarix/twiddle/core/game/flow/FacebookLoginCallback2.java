@@ -16,7 +16,7 @@ final class FacebookLoginCallback2 implements Callback {
 
     @Override
     public final void onSuccess(Object result) {
-        listener.sideMenu.facebookToggle.a(TwiddleGame.getStage().image("fbOff").t);
+        listener.sideMenu.facebookToggle.a(TwiddleGame.getGameAssets().image("fbOff").t);
     }
 
     @Override

@@ -22,7 +22,7 @@ final class FadeOutAction extends com.elrarix.twiddle.core.actions.DeferredActio
 
 		final com.badlogic.gdx.h.a.b.j singlePixel =
 				TwiddleGame
-						.getStage().image(
+						.getGameAssets().image(
 								"singlepixel");
 		singlePixel.a(bk.stretch);
 		singlePixel.v = true;

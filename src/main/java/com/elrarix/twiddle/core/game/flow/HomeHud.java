@@ -90,14 +90,14 @@ public final class HomeHud extends e {
         c(1920, 1080);
 
         // lives counter
-        final b_2 livesBButton = TwiddleGame.getStage().image("livesBar");
+        final b_2 livesBButton = TwiddleGame.getGameAssets().image("livesBar");
 
-        TwiddleGame.getStage();
+        TwiddleGame.getGameAssets();
         // Created with empty text; setLives and setTimer fill it in later. They measure it with
         // getRegion(48), so this size must stay 48.
         livesLabel = GameAssets.fontLabel(
                 48, "", labelColor );
-        TwiddleGame.getStage();
+        TwiddleGame.getGameAssets();
         timerLabel = GameAssets.fontLabel(
                 48, "", GameAssets.BROWN );
 
@@ -113,9 +113,9 @@ public final class HomeHud extends e {
 
 
         // coins display
-        final b_2 coinsBButton = TwiddleGame.getStage().image("coinsBar");
+        final b_2 coinsBButton = TwiddleGame.getGameAssets().image("coinsBar");
 
-        TwiddleGame.getStage();
+        TwiddleGame.getGameAssets();
         coinsLabel = GameAssets.fontLabel(
                 48, "", GameAssets.BROWN );
 
@@ -130,10 +130,10 @@ public final class HomeHud extends e {
         b(coinsGroup);
 
         // level bar
-        b_2 levelBButton = TwiddleGame.getStage().image("levelBar");
+        b_2 levelBButton = TwiddleGame.getGameAssets().image("levelBar");
 
         v levelplaceholderImage = TextureUtils.softenTexture(
-                TwiddleGame.getStage()
+                TwiddleGame.getGameAssets()
                         .getOrLoadTexture("ui/default.png"));
 
         levelIcon = new j(levelplaceholderImage);
@@ -141,13 +141,13 @@ public final class HomeHud extends e {
         levelIcon.a( levelIconPosition.d,
                 levelIconPosition.e);
 
-        j levelbgImage = TwiddleGame.getStage().image("levelbg");
+        j levelbgImage = TwiddleGame.getGameAssets().image("levelbg");
         levelbgImage.a(levelBarSize.d, levelBarSize.e);
 
-        levelProgress = TwiddleGame.getStage().image("levelProgress");
+        levelProgress = TwiddleGame.getGameAssets().image("levelProgress");
         levelProgress.a(levelBarSize.d, levelBarSize.e);
 
-        long coins = GameState.getPoints();
+        long coins = GameState.getXp();
         int level = LevelCurve.levelForCoins(coins);
 
         // The cast forces float division. Long division would truncate partial progress, for
@@ -160,7 +160,7 @@ public final class HomeHud extends e {
                 levelProgress.l_2);
 
 
-        TwiddleGame.getStage();
+        TwiddleGame.getGameAssets();
         m levelLabel = GameAssets.fontLabel(
                 24,
                 "level " + level,
@@ -179,7 +179,7 @@ public final class HomeHud extends e {
         levelGroup.b( levelLabel );
 
         levelGroup.a(new ButtonFeedbackListener(levelGroup));
-        googleGamesBar = TwiddleGame.getStage().image("googlegamesBar");
+        googleGamesBar = TwiddleGame.getGameAssets().image("googlegamesBar");
         googleGamesBar.n_2 = googleGamesBar.l_2;
         googleGamesBar.f(0);
         // GooglePlusToggleListener picks its branch from g_3. False here makes the first trigger
@@ -195,7 +195,7 @@ public final class HomeHud extends e {
 
         // chest button
 
-        TwiddleGame.getStage();
+        TwiddleGame.getGameAssets();
         j chestImage =
                 GameAssets.bombImage(GameState.getCurrentItem().id.intValue());
 
@@ -211,7 +211,7 @@ public final class HomeHud extends e {
         // 960 is half of the 1920 passed to c above. Half of chestImage.k is taken off it.
         chestGroup.a(960 - chestImage.k/2, 360);
 
-        j chestShadow = TwiddleGame.getStage().image("bnshadow");
+        j chestShadow = TwiddleGame.getGameAssets().image("bnshadow");
         chestShadow.a(-chestShadow.k / 4, -60);
 
         chestGroup.b(chestImage);
@@ -223,7 +223,7 @@ public final class HomeHud extends e {
         addLevelIcons();
 
         // daily gift group
-        postbox = TwiddleGame.getStage().image("postbox");
+        postbox = TwiddleGame.getGameAssets().image("postbox");
 
         postbox.d(postbox.k / 2, 0);
         postbox.a( postboxPosition.d, postboxPosition.e );
@@ -232,7 +232,7 @@ public final class HomeHud extends e {
         b(postbox);
 
 
-        j giftImage = TwiddleGame.getStage().image("gift");
+        j giftImage = TwiddleGame.getGameAssets().image("gift");
         giftImage.d( 138, 0 );
 
         giftImage.a(
@@ -250,16 +250,16 @@ public final class HomeHud extends e {
         b(giftGroup);
 
         // tournamentButton
-        tournamentButton = TwiddleGame.getStage().button("tournamentButton", "tournamentButton");
+        tournamentButton = TwiddleGame.getGameAssets().button("tournamentButton", "tournamentButton");
         tournamentButton.a(new ButtonFeedbackListener(tournamentButton));
         tournamentButton.a(tournamentPosition.d, tournamentPosition.e);
 
-        TwiddleGame.getStage();
+        TwiddleGame.getGameAssets();
         m labelTournament = GameAssets.tintedLabel(48, "Play Now!");
 
         // Measured at size 48, the same size the label was made with. Half of b_3 and c_3 is taken
         // off half of the button's k and l_2. If the two sizes differ, the text lands off centre.
-        glyphLayout.a(TwiddleGame.getRegion(48),
+        glyphLayout.a(TwiddleGame.getFont(48),
                 labelTournament.t);
 
         labelTournament.a(tournamentButton.k / 2 -
@@ -274,7 +274,7 @@ public final class HomeHud extends e {
 
 
         // bomb house button
-        j bombHouse = TwiddleGame.getStage().image("bombHouse");
+        j bombHouse = TwiddleGame.getGameAssets().image("bombHouse");
         bombHouse.a(com.badlogic.gdx.h.a.a.a_2.a(-1, com.badlogic.gdx.h.a.a.a_2.a(
                 com.badlogic.gdx.h.a.a.a_2.c(1, 1.03f, 1, com.badlogic.gdx.math.d.b),
                 com.badlogic.gdx.h.a.a.a_2.c(1, 1, 1, com.badlogic.gdx.math.d.b))));
@@ -306,12 +306,12 @@ public final class HomeHud extends e {
         }
 
         // Overlay
-        overlay = TwiddleGame.getStage().scaledImage("ui/common/overlay50.png", bk.stretch);
+        overlay = TwiddleGame.getGameAssets().scaledImage("ui/common/overlay50.png", bk.stretch);
         overlay.c(1920, 1080);
         overlay.g_3 = false;
 
         // button to open the side menu
-        menuButton = TwiddleGame.getStage().image("menuButton");
+        menuButton = TwiddleGame.getGameAssets().image("menuButton");
         menuButton.a(menuButtonPosition.d, menuButtonPosition.e);
         menuButton.d(0,0);
 
@@ -340,7 +340,7 @@ public final class HomeHud extends e {
         // reaches it.
         for( Species species : (List<Species>) GameState.getRandomOthers() )
         {
-            TwiddleGame.getStage();
+            TwiddleGame.getGameAssets();
             j icon = GameAssets.bombImage(species.id);
             // The 110 here is tied to the 55 used below and in OriginCenterAction and
             // OriginBottomAction; change them together.
@@ -390,7 +390,7 @@ public final class HomeHud extends e {
      */
     public final void setCoins(String coins) {
         coinsLabel.a(coins);
-        glyphLayout.a(TwiddleGame.getRegion(48), coinsLabel.t);
+        glyphLayout.a(TwiddleGame.getFont(48), coinsLabel.t);
 
         coinsLabel.a(coinsLabelPosition.d - glyphLayout.b_3,
                 coinsLabelPosition.e + glyphLayout.c_3 / 2);
@@ -402,7 +402,7 @@ public final class HomeHud extends e {
      */
     public final void setTimer(String time) {
         timerLabel.a(time);
-        glyphLayout.a(TwiddleGame.getRegion(48), timerLabel.t);
+        glyphLayout.a(TwiddleGame.getFont(48), timerLabel.t);
 
         timerLabel.a(timerLabelPosition.d - glyphLayout.b_3,
                 timerLabelPosition.e + glyphLayout.c_3 / 2);
@@ -413,7 +413,7 @@ public final class HomeHud extends e {
      */
     public final void setLives(int lives) {
         livesLabel.a( String.valueOf(lives) );
-        glyphLayout.a(TwiddleGame.getRegion(48), livesLabel.t);
+        glyphLayout.a(TwiddleGame.getFont(48), livesLabel.t);
 
         livesLabel.a(livesLabelPosition.d - glyphLayout.b_3 / 2f,
                 livesLabelPosition.e + glyphLayout.c_3 / 2);
@@ -428,7 +428,7 @@ public final class HomeHud extends e {
      * Nothing in this class swaps the postbox back to its plain image.
      */
     public final void markPostboxNew() {
-        postbox.a( new com.badlogic.gdx.h.a.c.r( TwiddleGame.getStage().findRegion("postboxNew") ) );
+        postbox.a( new com.badlogic.gdx.h.a.c.r( TwiddleGame.getGameAssets().findRegion("postboxNew") ) );
         postbox.s_2 = true;
     }
 

@@ -7,7 +7,7 @@ import com.elrarix.twiddle.core.GameState;
 import com.elrarix.twiddle.core.PurchaseCallbacks;
 import com.elrarix.twiddle.core.SaveStore;
 import com.elrarix.twiddle.core.TwiddleGame;
-import com.elrarix.twiddle.core.listeners.GameListener;
+import com.elrarix.twiddle.core.tracking.Analytics;
 import com.elrarix.twiddle.core.creature.Creatures;
 import com.elrarix.twiddle.core.creature.Species;
 import com.elrarix.twiddle.core.dialogs.Store;
@@ -86,14 +86,14 @@ public final class MainMenuScreen extends ActionScreen {
 	// Slides the drawer open or closed depending on where the stage currently is.
 	static void queueAction(final MainMenuScreen screen, final com.badlogic.gdx.h.a.d content) {
 		// The sound plays before the position check, so it also plays when neither branch runs.
-		TwiddleGame.getAssets().playSound("audio/drawer.mp3");
+		TwiddleGame.getAudio().playSound("audio/drawer.mp3");
 
 		// Only the exact values -624 and 0 do anything. For any other stage2.i, neither branch
 		// runs.
 		if (screen.stage2.i == -624.0F) {
 			// HOME is deactivated while opening and reactivated while closing. hide and
 			// setupScreen also set it.
-			TwiddleGame.levels.setActive(GameConstants.HOME, false);
+			TwiddleGame.adService.setShown(GameConstants.HOME, false);
 
 			screen.infoPanel.updateFacebookToggle(TwiddleGame.facebook);
 
@@ -115,7 +115,7 @@ public final class MainMenuScreen extends ActionScreen {
 
 			screen.hud.b(screen.drawer);
 		} else if (screen.stage2.i == 0.0F) {
-			TwiddleGame.levels.setActive(GameConstants.HOME, true);
+			TwiddleGame.adService.setShown(GameConstants.HOME, true);
 
 			screen.stage.a(com.badlogic.gdx.h.a.a.a_2.a(
 					com.badlogic.gdx.h.a.a.a_2.a(-624.0F, 0.0F, 0.25F, com.badlogic.gdx.math.d.b),
@@ -174,7 +174,7 @@ public final class MainMenuScreen extends ActionScreen {
 
 			final int livesLabelPadding = 48;
 
-			TwiddleGame.getStage();
+			TwiddleGame.getGameAssets();
 			menuButton =
 					GameAssets.fontLabel(
 							livesLabelPadding, "");
@@ -212,8 +212,8 @@ public final class MainMenuScreen extends ActionScreen {
 			hud.setCoins("" + GameState.getTotalCurrency());
 			hud.setLives(GameState.getLives());
 
-			if (TwiddleGame.sounds.isSignedIn()) {
-				TwiddleGame.sounds.findDrawable(new GiftImageCallback(this));
+			if (TwiddleGame.playGames.isSignedIn()) {
+				TwiddleGame.playGames.loadPlayerImage(new GiftImageCallback(this));
 			}
 
 			// The postman intro is added only if messages are waiting when the widgets are first
@@ -244,7 +244,7 @@ public final class MainMenuScreen extends ActionScreen {
 
 			// Needs totalI() of 4 or more and no saved rating. RedeemBombNomAction sets rated on
 			// this same object and saves it.
-			if ((GameState.totalI() > 3)
+			if ((GameState.getTotalRoundsPlayed() > 3)
 					&& !rated.rated) {
 				final RateBnGroup rate = new RateBnGroup();
 
@@ -255,7 +255,7 @@ public final class MainMenuScreen extends ActionScreen {
 
 			final QuestsResultCallback callback =
 					new QuestsResultCallback(this);
-			TwiddleGame.scores.onTypeEvent(callback);
+			TwiddleGame.playServices.loadQuests(callback);
 
 			infoPanel.c(Integer.MAX_VALUE);
 		}
@@ -291,17 +291,17 @@ public final class MainMenuScreen extends ActionScreen {
 			}
 		}
 
-		TwiddleGame.music.setListener(
+		TwiddleGame.billing.setListener(
 				new PurchaseCallbacks(game, transitions));
 
 		// The two specific catches must stay ahead of Throwable. Any other failure in this block
 		// shows the generic Gift Unavailable dialog.
-		if (TwiddleGame.input.isValid()) {
+		if (TwiddleGame.giftCode.isValid()) {
 			try {
 				final Reward reward =
-						RewardCodes.redeem(TwiddleGame.input);
+						RewardCodes.redeem(TwiddleGame.giftCode);
 
-				TwiddleGame.effects.onStart();
+				TwiddleGame.cloudSave.save();
 
 				// Reward types other than LIVES, COINS and BOMBNOM keep the text NA.
 				String dialogText = "NA";
@@ -349,17 +349,17 @@ public final class MainMenuScreen extends ActionScreen {
 				// Any type other than LIVES and BOMBNOM gets the coins icon.
 				switch (reward.getType()) {
 					case LIVES:
-						rewardIcon = TwiddleGame.getStage().image(
+						rewardIcon = TwiddleGame.getGameAssets().image(
 								"dialogIconLives");
 						break;
 					case BOMBNOM:
-						TwiddleGame.getStage();
+						TwiddleGame.getGameAssets();
 						// For BOMBNOM, amount is used as an id for bombImage and
 						// Creatures.findById, not as a count.
 						rewardIcon = GameAssets.bombImage(reward.amount);
 						break;
 					default:
-						rewardIcon = TwiddleGame.getStage().image(
+						rewardIcon = TwiddleGame.getGameAssets().image(
 								"coinsIcon");
 				}
 
@@ -373,7 +373,7 @@ public final class MainMenuScreen extends ActionScreen {
 							Creatures.findById(reward.amount);
 
 					com.badlogic.gdx.h.a.b.a_2 shareButton =
-							TwiddleGame.getStage().createButton(
+							TwiddleGame.getGameAssets().createButton(
 									"dialogShareFbButton",
 									"dialogShareFbButton");
 					shareButton.a(new ShowGiftDialogAction(this, species));
@@ -386,7 +386,7 @@ public final class MainMenuScreen extends ActionScreen {
 											"\nBefore taking it into action" +
 											"\nwhy not let your friends know?!");
 
-					TwiddleGame.getStage();
+					TwiddleGame.getGameAssets();
 					final com.badlogic.gdx.h.a.b.j nomImage =
 							GameAssets.bombImage(species.id);
 					nomDialog.rewardIcon = nomImage;
@@ -428,13 +428,13 @@ public final class MainMenuScreen extends ActionScreen {
 
 		// A ListenerException is caught so that HOME still gets activated below.
 		try {
-			TwiddleGame.music.isReady();
+			TwiddleGame.billing.consumePending();
 		} catch (final ListenerException ignore) {
-			final GameListener listener =
+			final Analytics listener =
 					TwiddleGame.analytics;
 		}
 
-		TwiddleGame.levels.setActive(
+		TwiddleGame.adService.setShown(
 				GameConstants.HOME, true);
 	}
 
@@ -452,7 +452,7 @@ public final class MainMenuScreen extends ActionScreen {
 			if (!giftQueue.hasMessages()
 					&& hud.postbox.s_2) {
 				final com.badlogic.gdx.h.a.c.r red =
-						new com.badlogic.gdx.h.a.c.r(TwiddleGame.getStage().region(
+						new com.badlogic.gdx.h.a.c.r(TwiddleGame.getGameAssets().region(
 								"postbox"));
 
 				hud.postbox.a(red);
@@ -469,7 +469,7 @@ public final class MainMenuScreen extends ActionScreen {
 					Prizes.claimLife();
 
 					hud.setLives(GameState.getLives());
-					TwiddleGame.effects.onStart();
+					TwiddleGame.cloudSave.save();
 				}
 			} else {
 				hud.setTimer("MAX");
@@ -482,7 +482,7 @@ public final class MainMenuScreen extends ActionScreen {
 		// HOME is switched off on leaving; setupScreen switches it back on.
 		super.hide();
 
-		TwiddleGame.levels.setActive(
+		TwiddleGame.adService.setShown(
 						GameConstants.HOME, false);
 	}
 
@@ -523,7 +523,7 @@ public final class MainMenuScreen extends ActionScreen {
 
 		enableInput();
 
-		TwiddleGame.getAssets().playMusic(
+		TwiddleGame.getAudio().playMusic(
 				"audio/runamokloop96k.mp3");
 	}
 }

@@ -24,14 +24,14 @@ final class MusicToggleListener extends DeferredActionListener {
             Settings settings = Settings.getInstance();
             settings.setFlag("music", false);
             settings.music = false;
-            TwiddleGame.getAssets().stopMusic();
+            TwiddleGame.getAudio().stopMusic();
 
         } else {
 
             Settings settings = Settings.getInstance();
             settings.setFlag("music", true);
             settings.music = true;
-            TwiddleGame.getAssets()
+            TwiddleGame.getAudio()
                     .playMusic("audio/runamokloop96k.mp3");
 
         }

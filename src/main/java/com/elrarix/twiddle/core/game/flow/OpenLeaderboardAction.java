@@ -20,6 +20,6 @@ final class OpenLeaderboardAction extends com.elrarix.twiddle.core.actions.Defer
 						NameDialogs
 						.createNameDialog(
 								owner.game,
-								GameState.getCurrentCatalogItem()));
+								GameState.getCurrentSpecies()));
 	}
 }

@@ -13,7 +13,7 @@ final class OpenQuestsAction extends com.elrarix.twiddle.core.actions.DeferredAc
 	@Override
 	protected final void onTriggered() {
 		// This is the same showQuests call the Google Play bar makes for taps right of 275.
-		TwiddleGame.scores.showQuests();
+		TwiddleGame.playServices.showQuests();
 	}
 	
 }

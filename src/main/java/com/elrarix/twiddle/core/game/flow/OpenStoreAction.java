@@ -17,7 +17,7 @@ final class OpenStoreAction extends com.elrarix.twiddle.core.actions.DeferredAct
 		// postbox indicator checks.
 		owner.transitions.enqueue(
 			new InboxScreen(
-					TwiddleGame.effects,
+					TwiddleGame.cloudSave,
 					TwiddleGame.facebook,
 					owner.giftQueue,
 					owner.transitions));

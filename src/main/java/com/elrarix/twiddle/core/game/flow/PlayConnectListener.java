@@ -20,16 +20,16 @@ final class PlayConnectListener extends com.badlogic.gdx.h.a.c.a_2 {
 		// The base handler runs before the branch below.
 		super.a(event, x, y, pointer, button);
 
-		if (TwiddleGame.sounds
+		if (TwiddleGame.playGames
 				.isSignedIn()) {
 			// Tap x picks the target: above 275 quests, above 145 achievements, otherwise
 			// leaderboards. E.g. x = 200 shows achievements; exactly 145 shows leaderboards.
 			if (x > 275) {
-				TwiddleGame.scores.showQuests();
+				TwiddleGame.playServices.showQuests();
 			} else if (x > 145) {
-				TwiddleGame.scores.onStop();
+				TwiddleGame.playServices.showAchievements();
 			} else {
-				TwiddleGame.scores.onPause();
+				TwiddleGame.playServices.showLeaderboards();
 			}
 		} else {
 			// When not signed in, a dialog is enqueued instead. Its Connect button runs
@@ -47,7 +47,7 @@ final class PlayConnectListener extends com.badlogic.gdx.h.a.c.a_2 {
 			connectButton.a(new ButtonFeedbackListener(connectButton));
 
 			dialogBuilder.rewardIcon =
-					TwiddleGame.getStage().image(
+					TwiddleGame.getGameAssets().image(
 							"gconnectIcon");
 
 			dialogBuilder.addLeftActor(connectButton);

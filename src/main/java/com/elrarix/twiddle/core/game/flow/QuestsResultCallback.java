@@ -30,7 +30,7 @@ final class QuestsResultCallback implements Callback {
 
 			// The dialog needs totalI() above 0. Its message goes in nomName and the body text
 			// stays empty.
-			if (GameState.totalI() > 0) {
+			if (GameState.getTotalRoundsPlayed() > 0) {
 				final RewardDialogBuilder dialogBuilder =
 						new RewardDialogBuilder(
 								"Quest Available",
@@ -40,7 +40,7 @@ final class QuestsResultCallback implements Callback {
 						"there's a new weekly quest\navailable! join in to win\namazing gifts!";
 
 				final com.badlogic.gdx.h.a.b.j rewardIcon =
-						TwiddleGame.getStage().image(
+						TwiddleGame.getGameAssets().image(
 								"questsIcon");
 
 				dialogBuilder.rewardIcon = rewardIcon;

@@ -29,7 +29,7 @@ final class RedeemBombNomAction extends com.elrarix.twiddle.core.actions.Deferre
 		// later visits, even if opening the store fails.
 		gift.rated = true;
 
-		TwiddleGame.analytics.onStop();
+		TwiddleGame.analytics.onRated();
 
 		SaveStore.saveObject(gift);
 

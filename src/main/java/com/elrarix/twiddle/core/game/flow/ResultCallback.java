@@ -1,9 +1,9 @@
 package com.elrarix.twiddle.core.game.flow;
 
 import com.badlogic.gdx.Gdx;
-import com.elrarix.twiddle.core.hooks.Activatable;
+import com.elrarix.twiddle.core.hooks.SignInListener;
 
-final class ResultCallback implements Activatable {
+final class ResultCallback implements SignInListener {
 
     final ServicesInitTask task;
     ResultCallback(ServicesInitTask task) {
@@ -14,11 +14,11 @@ final class ResultCallback implements Activatable {
      * Both outcomes go through postRunnable, so the screen changes run on the libGDX render thread
      * rather than the caller's.
      */
-    public final void activate() {
+    public final void onSignedIn() {
         Gdx.app.postRunnable(new ShowSceneRunnable(this));
     }
 
-    public final void deactivate() {
+    public final void onSignInFailed() {
         Gdx.app.postRunnable(new RestartRunnable(this));
     }
 }

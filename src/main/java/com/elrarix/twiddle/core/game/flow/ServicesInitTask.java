@@ -15,6 +15,6 @@ final class ServicesInitTask extends DeferredActionListener {
     protected final void onTriggered() {
         // The outcome comes back through ResultCallback, which hands the screen work to the render
         // thread.
-        TwiddleGame.sounds.setActivatable(new ResultCallback(this));
+        TwiddleGame.playGames.signIn(new ResultCallback(this));
     }
 }

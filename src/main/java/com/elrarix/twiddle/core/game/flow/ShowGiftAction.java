@@ -61,7 +61,7 @@ final class ShowGiftAction extends DeferredActionListener {
 
             builder.isFree = true;
             // Every type other than COINS gets the spinner icon.
-            builder.rewardIcon = TwiddleGame.getStage().getImage((prize.type == PrizeType.COINS) ? "coinsIcon" : "spinnerIcon");
+            builder.rewardIcon = TwiddleGame.getGameAssets().getImage((prize.type == PrizeType.COINS) ? "coinsIcon" : "spinnerIcon");
 
             transitions.enqueue(builder.addLeftActor(awesomeButton).build());
         }

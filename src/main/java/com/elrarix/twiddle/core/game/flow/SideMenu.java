@@ -27,13 +27,13 @@ public final class SideMenu extends e {
         this.facebookService = facebookService;
 
         // installs the menu background
-        b(TwiddleGame.getStage().image("drawerBase"));
+        b(TwiddleGame.getGameAssets().image("drawerBase"));
 
         // fb toggle button
         {
             // Logged in shows fbOff and logged out shows fbOn. updateFacebookToggle applies the
             // same rule, so change both together.
-            facebookToggle = TwiddleGame.getStage().image(facebookService.isLoggedIn() ? "fbOff" : "fbOn");
+            facebookToggle = TwiddleGame.getGameAssets().image(facebookService.isLoggedIn() ? "fbOff" : "fbOn");
             facebookToggle.a(36, 180);
 
             updateFacebookToggle(facebookService);
@@ -46,7 +46,7 @@ public final class SideMenu extends e {
         {
             
             // === Music
-            musicButton = TwiddleGame.getStage().createButton(
+            musicButton = TwiddleGame.getGameAssets().createButton(
                     "musicOff", "musicOn", "musicOn"
             );
 
@@ -62,7 +62,7 @@ public final class SideMenu extends e {
 
             // Sound
 
-            soundButton = TwiddleGame.getStage().createButton(
+            soundButton = TwiddleGame.getGameAssets().createButton(
                     "soundOff", "soundOn", "soundOn"
             );
             // Sound sits on the same row as music, to its left (36 against 312).
@@ -79,7 +79,7 @@ public final class SideMenu extends e {
 
         // about button
         {
-            aboutButton = TwiddleGame.getStage().button("aboutBtn", "aboutBtn" );
+            aboutButton = TwiddleGame.getGameAssets().button("aboutBtn", "aboutBtn" );
             aboutButton.a(new ButtonFeedbackListener( aboutButton ));
             aboutButton.a(36, 24);
             
@@ -92,7 +92,7 @@ public final class SideMenu extends e {
 
         // facebook
         {
-            facebookButton = TwiddleGame.getStage().button(
+            facebookButton = TwiddleGame.getGameAssets().button(
                     "fbButton" , "fbButton");
 
             facebookButton.a( new ButtonFeedbackListener(facebookButton));
@@ -106,7 +106,7 @@ public final class SideMenu extends e {
 
         // twitter
         {
-            twitterButton = TwiddleGame.getStage().button("twitterButton" , "twitterButton");
+            twitterButton = TwiddleGame.getGameAssets().button("twitterButton" , "twitterButton");
 
             twitterButton.a(new ButtonFeedbackListener(twitterButton));
 
@@ -118,7 +118,7 @@ public final class SideMenu extends e {
 
         // google plus
         {
-            gplusButton = TwiddleGame.getStage().button("gplusButton" , "gplusButton");
+            gplusButton = TwiddleGame.getGameAssets().button("gplusButton" , "gplusButton");
 
             gplusButton.a(new ButtonFeedbackListener(gplusButton));
 
@@ -138,9 +138,9 @@ public final class SideMenu extends e {
 
         // update facebook toggle state
         if( facebookService.isLoggedIn() ) {
-            facebookToggle.a( TwiddleGame.getStage().image("fbOff").t );
+            facebookToggle.a( TwiddleGame.getGameAssets().image("fbOff").t );
         } else {
-            facebookToggle.a( TwiddleGame.getStage().image("fbOn").t );
+            facebookToggle.a( TwiddleGame.getGameAssets().image("fbOn").t );
         }
 
         facebookToggle.c();

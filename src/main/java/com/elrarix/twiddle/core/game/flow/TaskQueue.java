@@ -24,7 +24,7 @@ public final class TaskQueue {
     public TaskQueue(j stage) {
         this.stage = stage;
 
-        this.overlay = TwiddleGame.getStage().createImage("ui/common/overlay50.png", Scaling.stretch);
+        this.overlay = TwiddleGame.getGameAssets().createImage("ui/common/overlay50.png", Scaling.stretch);
         this.overlay.c(1920.0f, 1080.0f);
     }
 

@@ -20,9 +20,9 @@ public final class ChartPanel extends e {
         j panel;
 
         if(chartCount == 4)
-            panel = TwiddleGame.getStage().b("charts4");
+            panel = TwiddleGame.getGameAssets().b("charts4");
         else if (chartCount == 3)
-            panel = TwiddleGame.getStage().b("charts3");
+            panel = TwiddleGame.getGameAssets().b("charts3");
         else {
             enabled = false;
             return;
@@ -34,7 +34,7 @@ public final class ChartPanel extends e {
 
         // Four buttons are always made, keyed 1 to 4, even when chartCount is 3.
         for(int i = 1; i <= 4; i++) {
-            j btn = TwiddleGame.getStage().b("genericBN");
+            j btn = TwiddleGame.getGameAssets().b("genericBN");
 
             // Slots run down from y 315 to 25 at a fixed x of 60.
             switch (i) {

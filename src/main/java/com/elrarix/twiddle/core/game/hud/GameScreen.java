@@ -18,7 +18,7 @@ public final class GameScreen extends e {
      * chartPanel and timer stay null.
      */
     private GameScreen() {
-        bombButton = TwiddleGame.getStage().b("bombButton");
+        bombButton = TwiddleGame.getGameAssets().b("bombButton");
         bombButton.a(1550, 230);
 
         this.b(bombButton);
@@ -33,7 +33,7 @@ public final class GameScreen extends e {
         bombButton.a(com.badlogic.gdx.h.a.a.a_2.a(1.75f,
                 com.badlogic.gdx.h.a.a.a_2.a(1550, 230, 0.5f, com.badlogic.gdx.math.d.I)));
 
-        backdrop = new Backdrop(TwiddleGame.getStage().c(round.label));
+        backdrop = new Backdrop(TwiddleGame.getGameAssets().c(round.label));
 
         chartPanel = new ChartPanel(chartnum);
         timer = new TimerWidget();

@@ -28,27 +28,27 @@ public final class TimerWidget extends e {
         totalTime = 90f;
         timeLeft = totalTime;
 
-        timerBg = new j(TwiddleGame.getStage().c("timerBG"));
+        timerBg = new j(TwiddleGame.getGameAssets().c("timerBG"));
         timerBg.a(86, 48);
         this.b(timerBg);
 
-        timerProgress = new j(TwiddleGame.getStage().c("timerProgress"));
+        timerProgress = new j(TwiddleGame.getGameAssets().c("timerProgress"));
         timerProgress.a(86, 48);
         this.b(timerProgress);
 
-        progressEnd = new j(TwiddleGame.getStage().c("timerProgressEnd"));
+        progressEnd = new j(TwiddleGame.getGameAssets().c("timerProgressEnd"));
         progressEnd.a(86, 48);
         progressEnd.a(com.badlogic.gdx.h.a.a.a_2.c(0, 0, null));
         this.b(progressEnd);
 
-        j timerBar = new j(TwiddleGame.getStage().c("timerBar"));
+        j timerBar = new j(TwiddleGame.getGameAssets().c("timerBar"));
         this.b(timerBar);
 
-        j icon = new j(TwiddleGame.getStage().c("timerIcon"));
+        j icon = new j(TwiddleGame.getGameAssets().c("timerIcon"));
         icon.a(10, 25);
         this.b(icon);
 
-        iconEnd = new j(TwiddleGame.getStage().c("timerIconEnd"));
+        iconEnd = new j(TwiddleGame.getGameAssets().c("timerIconEnd"));
         iconEnd.a(10, 25);
         iconEnd.a(com.badlogic.gdx.h.a.a.a_2.c(0, 0, null));
         this.b(iconEnd);
@@ -90,7 +90,7 @@ public final class TimerWidget extends e {
                 // Fires once, on the first frame under 8 seconds.
                 if(timeLeft < 8 && !tickWarned) {
                     tickWarned = true;
-                    TwiddleGame.getAssets().b("audio/ticknotime.mp3");
+                    TwiddleGame.getAudio().b("audio/ticknotime.mp3");
                 }
             }
         }
@@ -99,7 +99,7 @@ public final class TimerWidget extends e {
         // even if running was switched off.
         if(timeLeft <= 0 && !timeUpPlayed) {
             timeUpPlayed = true;
-            TwiddleGame.getAssets().b("audio/timeup.mp3");
+            TwiddleGame.getAudio().b("audio/timeup.mp3");
         }
     }
 }

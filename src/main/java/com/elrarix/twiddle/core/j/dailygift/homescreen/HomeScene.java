@@ -27,7 +27,7 @@ public final class HomeScene extends e {
     private final int hourOfDay;
 
     public HomeScene() {
-        j noSky = TwiddleGame.getStage().getImage("ui/homescreen/bgNoSky.png", Scaling.stretch);
+        j noSky = TwiddleGame.getGameAssets().getImage("ui/homescreen/bgNoSky.png", Scaling.stretch);
         noSky.v = true;
         c(noSky.k, noSky.l_2);
 
@@ -40,9 +40,9 @@ public final class HomeScene extends e {
         aq bg;
 
         if (isNight()) {
-            bg = TwiddleGame.getStage().getImage("ui/homescreen/bgSkyNight.png", Scaling.stretch);
+            bg = TwiddleGame.getGameAssets().getImage("ui/homescreen/bgSkyNight.png", Scaling.stretch);
         } else {
-            bg = TwiddleGame.getStage().getImage("ui/homescreen/bgSky.png", Scaling.stretch);
+            bg = TwiddleGame.getGameAssets().getImage("ui/homescreen/bgSky.png", Scaling.stretch);
         }
         bg.v = true;
         b(bg);
@@ -63,7 +63,7 @@ public final class HomeScene extends e {
         for (int cloudType = 8; cloudType > 0; cloudType--) {
             int numClouds = MathUtils.a(1, 3);
             for (int i = 0; i < numClouds; i++) {
-                j c = TwiddleGame.getStage().getImage("cloud0" + cloudType);
+                j c = TwiddleGame.getGameAssets().getImage("cloud0" + cloudType);
 
                 // Rows step 66 apart by type: cloud08 sits at 533 and cloud01 at 995.
                 c.a(MathUtils.a(1920), (8 - cloudType) * 66 + 533);
@@ -90,7 +90,7 @@ public final class HomeScene extends e {
         for (int cloudType = 5; cloudType > 0; cloudType--) {
             int numClouds = MathUtils.a(5, 15);
             for (int i = 0; i < numClouds; i++) {
-                j s = TwiddleGame.getStage().getImage("star0" + cloudType);
+                j s = TwiddleGame.getGameAssets().getImage("star0" + cloudType);
 
                 float x = MathUtils.a(1920);
                 // Stars between x 750 and 1200 may sit as low as 570. Everywhere else the floor is

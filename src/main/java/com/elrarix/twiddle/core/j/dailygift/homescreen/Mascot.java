@@ -17,7 +17,7 @@ import com.elrarix.twiddle.core.TwiddleGame;
  */
 public final class Mascot extends e {
     private final b_2 body = new b_2();
-    private final j shadow = TwiddleGame.getStage().getImage("bnshadow");
+    private final j shadow = TwiddleGame.getGameAssets().getImage("bnshadow");
 
     private final Animation idleAnim;
     private final Animation happyAnim;
@@ -33,7 +33,7 @@ public final class Mascot extends e {
     int mood = MascotMood.IDLE;
 
     public Mascot() {
-        TextureRegion[] frames = TwiddleGame.getStage().getRegion("fbBNhighres").a(256, 256)[0];
+        TextureRegion[] frames = TwiddleGame.getGameAssets().getRegion("fbBNhighres").a(256, 256)[0];
 
         idleAnim = new Animation(0.25f, frames[0], frames[1]);
         idleAnim.c_3 = c.c;

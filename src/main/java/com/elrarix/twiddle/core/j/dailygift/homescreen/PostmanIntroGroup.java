@@ -19,9 +19,9 @@ public final class PostmanIntroGroup extends b_2 {
 	private final com.badlogic.gdx.graphics.g2d.a_2 frameA, frameB;
 
 	public PostmanIntroGroup(final com.badlogic.gdx.h.a.a_2 onFinish) {
-		this.shadow = TwiddleGame.getStage().createImage("bnshadow");
+		this.shadow = TwiddleGame.getGameAssets().createImage("bnshadow");
 
-		final ao region = TwiddleGame.getStage().homeScreenRegion("postmanHighres");
+		final ao region = TwiddleGame.getGameAssets().homeScreenRegion("postmanHighres");
 		// Only row 0 of the 256 by 256 split is used. frameA pairs frames 0 and 1, and frameB
 		// pairs frames 0 and 2.
 		final ao[][] postmanSplit = region.a(256, 256);

@@ -22,9 +22,9 @@ public final class RateBnGroup extends e {
 	private final com.badlogic.gdx.graphics.g2d.a_2 frameA, frameB;
 
 	public RateBnGroup() {
-		this.shadow = TwiddleGame.getStage().createImage("bnshadow");
+		this.shadow = TwiddleGame.getGameAssets().createImage("bnshadow");
 
-		final ao region = TwiddleGame.getStage().homeScreenRegion("rateBNhighres");
+		final ao region = TwiddleGame.getGameAssets().homeScreenRegion("rateBNhighres");
 		final ao[][] rateBnSplit = region.a(256, 256);
 		final ao[] frames = rateBnSplit[0];
 		this.frameA = new com.badlogic.gdx.graphics.g2d.a_2(0.25f, frames[0], frames[1]);

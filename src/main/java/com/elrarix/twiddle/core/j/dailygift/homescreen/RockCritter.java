@@ -21,8 +21,8 @@ public final class RockCritter extends b_2 {
     float elapsed = 0.0f;
 
     public RockCritter() {
-        TextureRegion[] frames = TwiddleGame.getStage().getRegion("animrockcritter").a(180, 180)[0];
-        TextureRegion[] walkFrames = TwiddleGame.getStage().getRegion("animrockcritterwalk").a(128, 128)[0];
+        TextureRegion[] frames = TwiddleGame.getGameAssets().getRegion("animrockcritter").a(180, 180)[0];
+        TextureRegion[] walkFrames = TwiddleGame.getGameAssets().getRegion("animrockcritterwalk").a(128, 128)[0];
 
         // Fifteen entries. frames[4], frames[6] and frames[5] sit at indices 12 to 14, which is
         // what the 12 in the update compares against.

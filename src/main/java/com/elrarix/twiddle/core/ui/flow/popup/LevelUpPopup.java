@@ -31,12 +31,12 @@ public final class LevelUpPopup {
         // middle.
         e label = new e();
         {
-            b_2 img = TwiddleGame.getStage().createImage("levelUpIcon");
+            b_2 img = TwiddleGame.getGameAssets().createImage("levelUpIcon");
             label.c(img.k, img.l_2);
-            TwiddleGame.getStage();
+            TwiddleGame.getGameAssets();
             // The label and the measured font both use size 48. Change them together.
             m text = GameAssets.tintedLabel(48, String.valueOf(level));
-            glyphLayout.a(TwiddleGame.screen.getFont(48), text.t);
+            glyphLayout.a(TwiddleGame.fontRegistry.getFont(48), text.t);
             // This centres on the icon, then drops 5 more. Example: img.k 200 and glyphLayout.b_3
             // 40 give x 80.
             text.a(img.k / 2f - glyphLayout.b_3 / 2f, img.l_2 / 2f - glyphLayout.c_3 / 2f - 5f);

@@ -3,11 +3,11 @@ package com.elrarix.twiddle.core.tracking;
 import com.elrarix.twiddle.core.online.Callback;
 
 /**
- * Trivial implementation of {@link EventTracker}.
+ * Trivial implementation of {@link CloudSave}.
  */
-public final class NoOpListener implements EventTracker {
+public final class NoOpCloudSave implements CloudSave {
 	@Override
-	public final void onStart() {
+	public final void save() {
 		//
 	}
 
@@ -15,7 +15,7 @@ public final class NoOpListener implements EventTracker {
 	 * Ignores the call and never invokes the callback.
 	 */
 	@Override
-	public final void onEvent(final Callback callback) {
+	public final void load(final Callback callback) {
 		//
 	}
 }

@@ -5,7 +5,7 @@ import com.elrarix.twiddle.core.game.flow.TaskQueue;
 /**
  * Handler that is run against a {@link TaskQueue}.
  */
-public interface Handler2 {
+public interface QuestRewards {
 
     void handle(TaskQueue queue);
     

@@ -5,7 +5,7 @@ import com.elrarix.twiddle.core.game.flow.TaskQueue;
 /**
  * A handler that does nothing when it is handled
  */
-public final class NoOpHandler implements Handler2 {
+public final class NoOpQuestRewards implements QuestRewards {
 
     @Override
     public final void handle(final TaskQueue queue) {

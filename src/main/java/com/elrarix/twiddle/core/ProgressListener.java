@@ -1,5 +1,0 @@
-package com.elrarix.twiddle.core;
-
-public interface ProgressListener {
-	void setActive(int state, boolean completed);
-}

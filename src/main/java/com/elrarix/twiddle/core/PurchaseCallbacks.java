@@ -5,9 +5,9 @@ import com.elrarix.twiddle.core.listener.PurchaseListener;
 
 public final class PurchaseCallbacks implements PurchaseListener {
 	private final TwiddleGame game;
-	final com.elrarix.twiddle.core.game.flow.TaskQueue queue;
+	final com.elrarix.twiddle.core.game.flow.DialogQueue queue;
 	
-	public PurchaseCallbacks(final TwiddleGame game, final com.elrarix.twiddle.core.game.flow.TaskQueue callbacks) {
+	public PurchaseCallbacks(final TwiddleGame game, final com.elrarix.twiddle.core.game.flow.DialogQueue callbacks) {
 		this.game = game;
 		this.queue = callbacks;
 	}

@@ -1,7 +1,7 @@
 package com.elrarix.twiddle.core;
 
 import com.badlogic.gdx.h.a.b.a_2;
-import com.elrarix.twiddle.core.game.flow.TaskQueue;
+import com.elrarix.twiddle.core.game.flow.DialogQueue;
 import com.elrarix.twiddle.core.popup.RewardDialog;
 import com.elrarix.twiddle.core.popup.RewardDialogBuilder;
 import com.elrarix.twiddle.core.actions.ButtonFeedbackListener;
@@ -15,7 +15,7 @@ final class PurchaseFailureTask implements Runnable {
 
 	@Override
 	public final void run() {
-		final TaskQueue queue = owner.queue;
+		final DialogQueue queue = owner.queue;
 			final RewardDialogBuilder builder = new RewardDialogBuilder(
 				"Purchase Failed",
 				("There was a problem with this purchase\n" +

@@ -1,7 +1,7 @@
 package com.elrarix.twiddle.core;
 
 import com.badlogic.gdx.h.a.b.a_2;
-import com.elrarix.twiddle.core.game.flow.TaskQueue;
+import com.elrarix.twiddle.core.game.flow.DialogQueue;
 import com.elrarix.twiddle.core.popup.RewardDialog;
 import com.elrarix.twiddle.core.popup.RewardDialogBuilder;
 import com.elrarix.twiddle.core.actions.ButtonFeedbackListener;
@@ -38,7 +38,7 @@ final class PurchaseSuccessTask implements Runnable {
 		TwiddleGame.analytics.onCoinsBought(productId);
 		TwiddleGame.cloudSave.save();
 		
-		final TaskQueue queue = owner.queue;
+		final DialogQueue queue = owner.queue;
 			final RewardDialogBuilder builder = new RewardDialogBuilder(
 				"Purchase Successful",
 				award + " coins have been added to\n" +

@@ -6,7 +6,7 @@ import com.elrarix.twiddle.android.TwiddleActivity;
 import com.elrarix.twiddle.core.GameState;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.actions.ButtonFeedbackListener;
-import com.elrarix.twiddle.core.game.flow.TaskQueue;
+import com.elrarix.twiddle.core.game.flow.DialogQueue;
 import com.elrarix.twiddle.core.popup.RewardDialog;
 import com.elrarix.twiddle.core.popup.RewardDialogBuilder;
 import com.elrarix.twiddle.core.hooks.QuestRewards;
@@ -68,7 +68,7 @@ public final class QuestRewardQueue
     }
 
     @Override
-    public void handle( final TaskQueue queue )
+    public void handle( final DialogQueue queue )
     {
         // The unlocked isEmpty check only skips the lock when the list is empty. A dialog added
         // right after the check is picked up on the next poll.

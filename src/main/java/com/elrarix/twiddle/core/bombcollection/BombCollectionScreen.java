@@ -77,8 +77,8 @@ public final class BombCollectionScreen extends ActionScreen {
  	}
 
 	@Override
-	public final Map getOptions() {
-		Map map = super.getOptions();
+	public final Map getAssetTypes() {
+		Map map = super.getAssetTypes();
         map.put("ui/homescreen/homescreen0.txt", ah.class);
         map.put("ui/homescreen/homescreen1.txt", ah.class);
 		map.put("nombombs.txt", ah.class);
@@ -179,7 +179,7 @@ public final class BombCollectionScreen extends ActionScreen {
         backButton.a(new FadeOutTask(this));
         backButton.d(0, 0);
         stage.a(backButton);
-        TwiddleGame.billing.setListener(new PurchaseCallbacks(game, transitions));
+        TwiddleGame.billing.setListener(new PurchaseCallbacks(game, dialogQueue));
 		// Input is enabled only after every actor and listener is in place.
 		h_2.d.setInputProcessor(stage);
 	}

@@ -25,6 +25,6 @@ final class BuyNomTask extends DeferredActionListener {
 
 	@Override
 	protected final void onTriggered() {
-        slot.screen.transitions.enqueue(PurchaseRowFactory.buildPurchaseRow(nom, new ConfirmPurchaseTask(this)));
+        slot.screen.dialogQueue.enqueue(PurchaseRowFactory.buildPurchaseRow(nom, new ConfirmPurchaseTask(this)));
 	}
 }

@@ -31,7 +31,7 @@ final class ConfirmPurchaseTask extends DeferredActionListener {
                     "You now own this Bomb Nom!",
                     "Wowsers! You have just added another\nbomb nom to your collection!\nBefore taking it into action\nwhy not let your friends know?!");
             builder.rewardIcon = TwiddleGame.getGameAssets().bombImage(buy.nom.id);
-            buy.slot.screen.transitions.enqueue(builder
+            buy.slot.screen.dialogQueue.enqueue(builder
                     .addLeftActor(shareButton)
                     .build());
             // The slot was built as buyable, so owned-nom tap handling is attached here.
@@ -39,7 +39,7 @@ final class ConfirmPurchaseTask extends DeferredActionListener {
             buy.slot.a(new ButtonFeedbackListener(buy.slot));
             buy.slot.a(new ShowReplaceTask(this));
         } else {
-            buy.slot.screen.transitions.enqueue(new CoinShopDialog(buy.slot.screen.game));
+            buy.slot.screen.dialogQueue.enqueue(new CoinShopDialog(buy.slot.screen.game));
         }
     }
 }

@@ -14,6 +14,6 @@ final class FreeUnlockReplaceTask extends DeferredActionListener {
 
     @Override
     protected final void onTriggered() {
-        done.unlock.slot.screen.transitions.enqueue(NameDialogs.createNameChooser(done.unlock.nom, new PlayerSlotSetup(this)));
+        done.unlock.slot.screen.dialogQueue.enqueue(NameDialogs.createNameChooser(done.unlock.nom, new PlayerSlotSetup(this)));
     }
 }

@@ -38,7 +38,7 @@ final class FreeUnlockTask extends DeferredActionListener {
         awesomeButton.a(task);
         builder.rewardIcon = TwiddleGame.getGameAssets().bombImage(nom.id);
         builder.isFree = true;
-        slot.screen.transitions.enqueue(builder
+        slot.screen.dialogQueue.enqueue(builder
                 .addLeftActor(awesomeButton)
                 .build());
 	}

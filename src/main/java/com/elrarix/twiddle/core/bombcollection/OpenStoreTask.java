@@ -13,6 +13,6 @@ final class OpenStoreTask extends DeferredActionListener {
 
     @Override
     protected final void onTriggered() {
-        screen.transitions.enqueue(new CoinShopDialog(screen.game));
+        screen.dialogQueue.enqueue(new CoinShopDialog(screen.game));
     }
 }

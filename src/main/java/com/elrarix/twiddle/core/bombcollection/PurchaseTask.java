@@ -25,9 +25,9 @@ final class PurchaseTask extends DeferredActionListener {
         // The flag holds whether the slot was equipped when built. Otherwise the chooser runs and
         // ReplaceSlotTask swaps the slots afterwards.
         if(affordable) {
-            slot.screen.transitions.enqueue(NameDialogs.createNameDialog(slot.screen.game, nom));
+            slot.screen.dialogQueue.enqueue(NameDialogs.createNameDialog(slot.screen.game, nom));
 		} else {
-			slot.screen.transitions.enqueue(NameDialogs.createNameChooser(nom, new ReplaceSlotTask(this)));
+			slot.screen.dialogQueue.enqueue(NameDialogs.createNameChooser(nom, new ReplaceSlotTask(this)));
 		}
 	}
 }

@@ -17,7 +17,7 @@ final class ServerRequestTask extends DeferredActionListener {
     protected final void onTriggered() {
         // Opens the Facebook connect dialog; only a successful connect moves on, through
         // RequestCallback.
-        parent.screen.transitions
+        parent.screen.dialogQueue
                 .enqueue(FacebookDialogFactory.createConnectDialog(TwiddleGame.facebook, new RequestCallback(this)));
     }
 }

@@ -13,6 +13,6 @@ final class ShowReplaceTask extends DeferredActionListener {
 
     @Override
     protected final void onTriggered() {
-        confirm.buy.slot.screen.transitions.enqueue(NameDialogs.createNameChooser(confirm.buy.nom, new ReplaceSlotAfterShareTask(this)));
+        confirm.buy.slot.screen.dialogQueue.enqueue(NameDialogs.createNameChooser(confirm.buy.nom, new ReplaceSlotAfterShareTask(this)));
     }
 }

@@ -5,7 +5,7 @@ import com.elrarix.twiddle.core.GameState;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.actions.ButtonFeedbackListener;
 import com.elrarix.twiddle.core.actions.DeferredActionListener;
-import com.elrarix.twiddle.core.game.flow.TaskQueue;
+import com.elrarix.twiddle.core.game.flow.DialogQueue;
 import com.elrarix.twiddle.core.popup.DialogSequenceAction;
 import com.elrarix.twiddle.core.popup.RewardDialog;
 import com.elrarix.twiddle.core.popup.RewardDialogBuilder;
@@ -26,8 +26,8 @@ final class AcceptLifeAction extends DeferredActionListener {
         // With lives already full the message stays in the inbox; a notice dialog is queued
         // instead and nothing is added.
         if (GameState.isLivesFull()) {
-            TaskQueue queue = screen.screenManager;
-            final TaskQueue sequenceQueue = screen.screenManager;
+            DialogQueue queue = screen.screenManager;
+            final DialogQueue sequenceQueue = screen.screenManager;
             final InboxScreen screen = this.screen;
             RewardDialogBuilder builder = new RewardDialogBuilder("Full Lives!",
                     "It looks like you already have the\nmaximum number of lives possible!\nBut not to worry, we will store these\nfor you so you can use them later!");

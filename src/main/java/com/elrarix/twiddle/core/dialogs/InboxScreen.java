@@ -16,7 +16,7 @@ import com.elrarix.twiddle.core.tracking.CloudSave;
 import com.elrarix.twiddle.core.facebook.FacebookService;
 import com.elrarix.twiddle.core.actions.ButtonFeedbackListener;
 import com.elrarix.twiddle.core.actions.DeferredActionListener;
-import com.elrarix.twiddle.core.game.flow.TaskQueue;
+import com.elrarix.twiddle.core.game.flow.DialogQueue;
 import com.elrarix.twiddle.core.popup.BaseDialog;
 
 import java.util.Collections;
@@ -50,13 +50,13 @@ public final class InboxScreen extends BaseDialog {
     final CloudSave coreGame;
     final FacebookService service;
     final Store inbox;
-    final TaskQueue screenManager;
+    final DialogQueue screenManager;
 
     /**
      * Store inbox supplies messages and consumes claimed ones. TaskQueue shows the follow-up
      * dialogs.
      */
-    public InboxScreen(CloudSave coreGame, FacebookService service, Store inbox, TaskQueue screenManager) {
+    public InboxScreen(CloudSave coreGame, FacebookService service, Store inbox, DialogQueue screenManager) {
         this.coreGame = coreGame;
         this.service = service;
         this.inbox = inbox;

@@ -1,6 +1,6 @@
 package com.elrarix.twiddle.core.hooks;
 
-import com.elrarix.twiddle.core.game.flow.TaskQueue;
+import com.elrarix.twiddle.core.game.flow.DialogQueue;
 
 /**
  * A handler that does nothing when it is handled
@@ -8,7 +8,7 @@ import com.elrarix.twiddle.core.game.flow.TaskQueue;
 public final class NoOpQuestRewards implements QuestRewards {
 
     @Override
-    public final void handle(final TaskQueue queue) {
+    public final void handle(final DialogQueue queue) {
         //Do nothing
     }
     

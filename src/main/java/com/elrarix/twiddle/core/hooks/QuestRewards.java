@@ -1,12 +1,12 @@
 package com.elrarix.twiddle.core.hooks;
 
-import com.elrarix.twiddle.core.game.flow.TaskQueue;
+import com.elrarix.twiddle.core.game.flow.DialogQueue;
 
 /**
  * Handler that is run against a {@link TaskQueue}.
  */
 public interface QuestRewards {
 
-    void handle(TaskQueue queue);
+    void handle(DialogQueue queue);
     
 }

@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.startup.ActionScreen;
-import com.elrarix.twiddle.core.j.dailygift.homescreen.HomeScene;
+import com.elrarix.twiddle.core.homescreen.HomeScene;
 import com.elrarix.twiddle.core.popup.MatchDialog;
 
 import java.util.ArrayList;
@@ -24,11 +24,11 @@ public final class AssetLoadScreen extends ActionScreen
 		super(game);
 	}
 	@Override
-	public final Map<String,Class<?>> getOptions()
+	public final Map<String,Class<?>> getAssetTypes()
 	{
 		// On a duplicate path the later entry wins, so the explicit puts below override any type
 		// from the shared tables.
-		final Map<String,Class<?>> options = super.getOptions();
+		final Map<String,Class<?>> options = super.getAssetTypes();
 		options.putAll(com.elrarix.twiddle.core.startup.ThrobberOverlay.TEXTURE_TYPES);
 		options.putAll(HomeScene.assetTypes);
 		options.put("ui/vsLine.png", Texture.class);
@@ -46,7 +46,7 @@ public final class AssetLoadScreen extends ActionScreen
 		return options;
 	}
 	@Override
-	public final List<String> getItems()
+	public final List<String> getMusicPaths()
 	{
 		// A new list on each call, so a caller can change it without affecting the next call.
 		final List<String> items = new ArrayList<String>();
@@ -55,7 +55,7 @@ public final class AssetLoadScreen extends ActionScreen
 		return items;
 	}
 	@Override
-	public final List<String> getExtras()
+	public final List<String> getSoundPaths()
 	{
 		// Also built fresh on each call, keeping the order listed here.
 		final List<String> extras = new ArrayList<String>();
@@ -90,6 +90,6 @@ public final class AssetLoadScreen extends ActionScreen
 		// touches.
 		Gdx.input.setInputProcessor(stage);
 		// The dialog is built against the same stage that now receives input.
-		transitions.enqueue(MatchDialog.createRespondingToFriend(game, stage));
+		dialogQueue.enqueue(MatchDialog.createRespondingToFriend(game, stage));
 	}
 }

@@ -21,6 +21,6 @@ final class BombPickListener extends DeferredActionListener {
      */
     @Override
     protected final void onTriggered() {
-        screen.transitions.enqueue(NameDialogs.createNameDialog(screen.game, bomb));
+        screen.dialogQueue.enqueue(NameDialogs.createNameDialog(screen.game, bomb));
     }
 }

@@ -84,8 +84,8 @@ public final class ChooseBombScreen extends ActionScreen {
      * initialize loads as the background.
      */
     @Override
-    public final Map getOptions() {
-        final Map map = super.getOptions();
+    public final Map getAssetTypes() {
+        final Map map = super.getAssetTypes();
         map.put("nombombs.txt", TextureAtlas.class);
         map.put("ui/homescreen/homescreen0.txt", TextureAtlas.class);
         map.put("ui/homescreen/homescreen1.txt", TextureAtlas.class);

@@ -30,18 +30,18 @@ final class ChooseStartStep extends DeferredActionListener {
             // Signing in leads on to PromoStep. The other choice goes to ShowBoardStep.
             if (!TwiddleGame.playGames.isSignedIn()) {
                 // Not signed in yet, so offer to connect first.
-                screen.transitions.enqueue(ConnectToGooglePlayDialog.buildConnectDialog(
+                screen.dialogQueue.enqueue(ConnectToGooglePlayDialog.buildConnectDialog(
                         new PromoStep(screen), new ShowBoardStep(this)));
             } else {
                 // On to the next round.
-                screen.transitions.enqueue(new PlayMenuScreen(screen.game,screen.transitions,screen.stage));
+                screen.dialogQueue.enqueue(new PlayMenuScreen(screen.game,screen.dialogQueue,screen.stage));
             }
         } else {
 
             // Out of lives.
-            screen.transitions.enqueue(OutOfLivesDialog.buildOutOfLivesDialog(new FacebookCheckTask(screen.game, screen.transitions,
+            screen.dialogQueue.enqueue(OutOfLivesDialog.buildOutOfLivesDialog(new FacebookCheckTask(screen.game, screen.dialogQueue,
                             new Store()),
-                    new ConsumeCoinsTask(screen.game, screen.transitions)));
+                    new ConsumeCoinsTask(screen.game, screen.dialogQueue)));
         }
     }
 }

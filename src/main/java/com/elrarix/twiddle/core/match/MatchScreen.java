@@ -761,9 +761,9 @@ public final class MatchScreen extends ActionScreen {
 	}
 
 	@Override
-	public final Map getOptions() {
+	public final Map getAssetTypes() {
 		// All three backgrounds are listed because initialize picks one by round.
-		Map resolver = super.getOptions();
+		Map resolver = super.getAssetTypes();
 
 		resolver.put("nombombs.txt", com.badlogic.gdx.graphics.g2d.ah.class);
 		resolver.put("ui/bgGame.png", com.badlogic.gdx.graphics.v.class);

@@ -166,14 +166,14 @@ public final class ResultScreen extends ActionScreen {
 	protected final void updateStage(final float delta) {
 		super.updateStage(delta);
 		
-		TwiddleGame.questRewards.handle(transitions);
+		TwiddleGame.questRewards.handle(dialogQueue);
 		TwiddleGame.adService.setShown(GameConstants.BANNER, false);
 	}
 
 	@Override
-	public final Map getOptions() {
+	public final Map getAssetTypes() {
 		// Must list every texture and atlas this screen loads, e.g. bgUI.png for the background.
-		final Map assets = super.getOptions();
+		final Map assets = super.getAssetTypes();
 		assets.putAll(ThrobberOverlay.TEXTURE_TYPES);
 
 		assets.put("ui/homescreen/homescreen0.txt", TextureAtlas.class);
@@ -321,7 +321,7 @@ public final class ResultScreen extends ActionScreen {
 		}
 
 		if (rewardGranted) {
-			transitions.enqueue(LevelUpPopup.levelUp(rewardLevel));
+			dialogQueue.enqueue(LevelUpPopup.levelUp(rewardLevel));
 		}
 
 		if (isTournament) {
@@ -333,7 +333,7 @@ public final class ResultScreen extends ActionScreen {
 		
 		// The final round shows the wheel screen and no banner.
 		if (isFinalRound) {
-			transitions.enqueue(new SlowSpinWheelScreen(game, transitions));
+			dialogQueue.enqueue(new SlowSpinWheelScreen(game, dialogQueue));
 		}
 		else if (!GameState.isUnlocked()) {
 			// Post-increment: counts 0, 3, 6 show the primary banner; 1, 2, 4, 5 show the other.

@@ -18,6 +18,6 @@ final class ShowBoardStep extends DeferredActionListener {
         MatchDialog searching = MatchDialog.createSearchingMatch(parent.screen.game, parent.screen.stage);
         // g_3 is cleared before the dialog is added to the popups.
         searching.g_3 = false;
-        parent.screen.transitions.enqueue(searching);
+        parent.screen.dialogQueue.enqueue(searching);
     }
 }

@@ -60,9 +60,9 @@ public final class TournamentResultScreen extends com.elrarix.twiddle.core.start
 		}
 	}
 	@Override
-	public final Map<String,Class<?>> getOptions()
+	public final Map<String,Class<?>> getAssetTypes()
 	{
-		final Map<String,Class<?>> options = super.getOptions();
+		final Map<String,Class<?>> options = super.getAssetTypes();
 		options.put("ui/homescreen/homescreen0.txt", TextureAtlas.class);
 		options.put("ui/homescreen/homescreen1.txt", TextureAtlas.class);
 		options.put("nombombs.txt", TextureAtlas.class);

@@ -4,17 +4,17 @@ import com.elrarix.twiddle.core.GameAssets;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.creature.Species;
 import com.elrarix.twiddle.core.actions.DeferredActionListener;
-import com.elrarix.twiddle.core.game.flow.TaskQueue;
+import com.elrarix.twiddle.core.game.flow.DialogQueue;
 
 /**
  * Adds the Bomb Nom unlock dialog to the screen.
  */
 final class BombNomDialogAction extends DeferredActionListener {
-    final TaskQueue screen;
+    final DialogQueue screen;
     final Species bombNom;
     final com.badlogic.gdx.h.a.b.a_2 stage;
 
-    BombNomDialogAction(TaskQueue screen, Species bombNom, com.badlogic.gdx.h.a.b.a_2 stage) {
+    BombNomDialogAction(DialogQueue screen, Species bombNom, com.badlogic.gdx.h.a.b.a_2 stage) {
         this.screen = screen;
         this.bombNom = bombNom;
         this.stage = stage;

@@ -1,20 +1,20 @@
 package com.elrarix.twiddle.core.popup;
 
 import com.elrarix.twiddle.core.actions.DeferredActionListener;
-import com.elrarix.twiddle.core.game.flow.TaskQueue;
+import com.elrarix.twiddle.core.game.flow.DialogQueue;
 
 /**
  * Adds a dialog to the screen and plays the swoosh sound.
  */
 public final class DialogSequenceAction extends DeferredActionListener {
-    final TaskQueue screen;
+    final DialogQueue screen;
     final BaseDialog dialog;
 
     /**
      * One dialog instance is held. Every trigger adds it to the screen again and queues a new
      * swoosh and move.
      */
-    public DialogSequenceAction(TaskQueue screen, BaseDialog dialog) {
+    public DialogSequenceAction(DialogQueue screen, BaseDialog dialog) {
         this.screen = screen;
         this.dialog = dialog;
     }

@@ -7,7 +7,7 @@ import com.badlogic.gdx.h.a.b_2;
 import com.badlogic.gdx.h.a.e;
 import com.elrarix.twiddle.core.GameAssets;
 import com.elrarix.twiddle.core.TwiddleGame;
-import com.elrarix.twiddle.core.game.flow.TaskQueue;
+import com.elrarix.twiddle.core.game.flow.DialogQueue;
 import com.elrarix.twiddle.core.actions.ButtonFeedbackListener;
 import com.elrarix.twiddle.core.actions.DeferredActionListener;
 import com.elrarix.twiddle.core.actions.TextureActor;
@@ -19,11 +19,11 @@ public final class PlayMenuScreen extends BaseDialog {
 	 */
 	private final DeferredActionListener playListener = new PlayGameClickListener(this);
 	private final DeferredActionListener closeListener;
-	final TaskQueue screenManager;
+	final DialogQueue screenManager;
 	final TwiddleGame game;
 	final com.badlogic.gdx.h.a.j stage;
 
-	public PlayMenuScreen(TwiddleGame game, TaskQueue screenManager, com.badlogic.gdx.h.a.j stage) {
+	public PlayMenuScreen(TwiddleGame game, DialogQueue screenManager, com.badlogic.gdx.h.a.j stage) {
 		// closeListener goes on all three game tiles, alongside each tile's own listener.
 		this.closeListener = new ClosePanelClickListener(this);
 		this.screenManager = screenManager;

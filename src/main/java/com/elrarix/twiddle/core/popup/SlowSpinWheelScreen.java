@@ -3,12 +3,12 @@ package com.elrarix.twiddle.core.popup;
 import com.badlogic.gdx.math.ab;
 import com.elrarix.twiddle.core.GameState;
 import com.elrarix.twiddle.core.TwiddleGame;
-import com.elrarix.twiddle.core.game.flow.TaskQueue;
+import com.elrarix.twiddle.core.game.flow.DialogQueue;
 
 public final class SlowSpinWheelScreen extends SpinWheelScreen
   {
 
-    public SlowSpinWheelScreen(TwiddleGame game, TaskQueue queue)
+    public SlowSpinWheelScreen(TwiddleGame game, DialogQueue queue)
     {
       super(game, queue);
     }

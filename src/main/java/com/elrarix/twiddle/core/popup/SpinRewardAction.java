@@ -7,7 +7,7 @@ import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.creature.Creatures;
 import com.elrarix.twiddle.core.creature.Species;
 import com.elrarix.twiddle.core.actions.ButtonFeedbackListener;
-import com.elrarix.twiddle.core.game.flow.TaskQueue;
+import com.elrarix.twiddle.core.game.flow.DialogQueue;
 import com.elrarix.twiddle.core.rewards.PrizeType;
 
 /**
@@ -29,9 +29,9 @@ final class SpinRewardAction extends com.badlogic.gdx.h.a.a_2 {
 		TwiddleGame.getAudio().playSound("audio/gameoverwinanddialogsrewards.mp3");
 
 		RewardDialog dialog;
-		TaskQueue queue = sequence.queue;
+		DialogQueue queue = sequence.queue;
 		TwiddleGame game = sequence.game;
-		TaskQueue queue2 = sequence.queue;
+		DialogQueue queue2 = sequence.queue;
 		PrizeType prize = sequence.screen.coinsOutcome ? PrizeType.COINS : PrizeType.BOMBNOM;
 		// The coin prize is the screen's spinDelay. That is 1000 to 2000 here, and 2000 to 3000 on
 		// SlowSpinWheelScreen.

@@ -5,7 +5,7 @@ import com.badlogic.gdx.math.ab;
 import com.badlogic.gdx.math.d;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.actions.DeferredActionListener;
-import com.elrarix.twiddle.core.game.flow.TaskQueue;
+import com.elrarix.twiddle.core.game.flow.DialogQueue;
 
 /**
  * Spin button handler. It picks a slot of the outcome already fixed by the screen and turns the
@@ -15,10 +15,10 @@ final class SpinSequenceAction extends DeferredActionListener {
 
 		final SpinWheelScreen screen;
 		final a_2 spinButton;
-		final TaskQueue queue;
+		final DialogQueue queue;
 		final TwiddleGame game;
 
-		SpinSequenceAction(SpinWheelScreen screen, a_2 spinButton, TaskQueue queue,
+		SpinSequenceAction(SpinWheelScreen screen, a_2 spinButton, DialogQueue queue,
 				TwiddleGame game) {
 			this.screen = screen;
 			this.spinButton = spinButton;

@@ -11,7 +11,7 @@ import com.elrarix.twiddle.core.GameState;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.actions.ButtonFeedbackListener;
 import com.elrarix.twiddle.core.actions.ShadowedLabel;
-import com.elrarix.twiddle.core.game.flow.TaskQueue;
+import com.elrarix.twiddle.core.game.flow.DialogQueue;
 
 /**
  * Full-screen spin wheel. Coin slots sit at 0, 120 and 240 degrees and bomb slots at 60 and 300,
@@ -29,7 +29,7 @@ public class SpinWheelScreen extends BaseDialog {
   private final e wheelGroup = new e();
   boolean landingPending = false;
 
-  public SpinWheelScreen(TwiddleGame game, final TaskQueue queue) {
+  public SpinWheelScreen(TwiddleGame game, final DialogQueue queue) {
     c(1920f, 1080f);
     a(-1920f, 0f);
 

@@ -3,8 +3,7 @@ package com.elrarix.twiddle.core.startup;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.elrarix.twiddle.core.TwiddleGame;
-import com.elrarix.twiddle.core.game.flow.TaskQueue;
-import com.elrarix.twiddle.core.popup.BaseDialog;
+import com.elrarix.twiddle.core.game.flow.DialogQueue;
 
 /**
  * A screen that sets itself up in initialize() when it is shown and then runs its enter action.
@@ -14,7 +13,7 @@ public abstract class ActionScreen extends BaseScreen {
     /**
      * Dialogs waiting to be shown.
      */
-    public final TaskQueue transitions = new TaskQueue(stage);
+    public final DialogQueue dialogQueue = new DialogQueue(stage);
     /**
      * Subclasses set themselves up in initialize, not in the constructor.
      */
@@ -50,21 +49,20 @@ public abstract class ActionScreen extends BaseScreen {
     @Override
     protected void updateStage(float delta) {
         super.updateStage(delta);
-        TaskQueue transitions = this.transitions;
+        DialogQueue queue = this.dialogQueue;
         //Show the next queued dialog, with the backdrop behind it, once nothing else is showing.
-        if (transitions.isIdle() && transitions.hasPending()) {
-            // The queue must hold only BaseDialog instances, or this cast throws.
-            transitions.current = (BaseDialog) transitions.pending.poll();
-            transitions.current.c(Integer.MAX_VALUE);
+        if (queue.isIdle() && queue.hasPending()) {
+            queue.current = queue.pending.poll();
+            queue.current.c(Integer.MAX_VALUE);
             // One backdrop is added once and shared by each dialog in turn.
-            if (!transitions.overlay.e()) {
-                transitions.stage.a(transitions.overlay);
+            if (!queue.overlay.e()) {
+                queue.stage.a(queue.overlay);
             }
-            transitions.stage.a(transitions.current);
+            queue.stage.a(queue.current);
         }
         //Remove the empty backdrop once nothing is left to show.
-        if (transitions.isIdle() && transitions.overlay.e() && transitions.overlay.d_3.b == 0 && !transitions.hasPending()) {
-            transitions.overlay.a();
+        if (queue.isIdle() && queue.overlay.e() && queue.overlay.d_3.b == 0 && !queue.hasPending()) {
+            queue.overlay.a();
         }
     }
 }

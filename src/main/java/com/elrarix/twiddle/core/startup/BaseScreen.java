@@ -221,21 +221,21 @@ public abstract class BaseScreen implements x{
 	/**
 	 * @return the options of this screen, empty by default
 	 */
-	public Map getOptions() {
+	public Map getAssetTypes() {
 		return new TreeMap();
 	}
 
 	/**
 	 * @return the list of listed items, empty by default
 	 */
-	public List<String> getItems() {
+	public List<String> getMusicPaths() {
 		return Collections.emptyList();
 	}
 
 	/**
 	 * @return the list of extra items, empty by default
 	 */
-	public List<String> getExtras() {
+	public List<String> getSoundPaths() {
 		return Collections.emptyList();
 	}
 }

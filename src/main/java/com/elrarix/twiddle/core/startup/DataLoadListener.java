@@ -16,12 +16,12 @@ final class DataLoadListener implements Callback {
     }
 
     /**
-     * Marks assetsReady so the intro still moves on. loginChecked is left unchanged.
+     * Marks dataReady so the intro still moves on. loginChecked is left unchanged.
      */
     @Override
     public final void onFailure() {
         //Go on without the data.
-        intro.assetsReady.set(true);
+        intro.dataReady.set(true);
     }
 
     @Override
@@ -29,14 +29,14 @@ final class DataLoadListener implements Callback {
         // The result must be the model GameState, or this cast throws ClassCastException.
         GameState.mergeSave((com.elrarix.bombnom.model.GameState) result);
         TwiddleGame.cloudSave.save();
-        // When the dialog is queued, assetsReady is set later by SetReadyAction instead of here.
+        // When the dialog is queued, dataReady is set later by SetReadyAction instead of here.
         if (!SaveStore.isIapPurchased()) {
             SaveStore.markIapPurchased();
-            intro.transitions.enqueue(
+            intro.dialogQueue.enqueue(
                     DialogFactory.createInAppDialog(
                             new DelayedDataTransition(this)));
         } else {
-            intro.assetsReady.set(true);
+            intro.dataReady.set(true);
         }
     }
 }

@@ -16,7 +16,7 @@ final class DelayedTransitionAction extends DeferredActionListener {
     }
 
     /**
-     * Switches to MainMenuScreen 0.5 s after the dialog triggers it, whether or not assetsReady is
+     * Switches to MainMenuScreen 0.5 s after the dialog triggers it, whether or not dataReady is
      * set.
      */
     @Override

@@ -26,6 +26,6 @@ final class IntroActivatable implements SignInListener {
      */
     @Override
     public final void onSignInFailed() {
-        intro.assetsReady.set(true);
+        intro.dataReady.set(true);
     }
 }

@@ -13,7 +13,7 @@ import com.elrarix.twiddle.core.dialogs.Store;
 import com.elrarix.twiddle.core.facebook.FacebookRequestCallback;
 import com.elrarix.twiddle.core.actions.ActionFactory;
 import com.elrarix.twiddle.core.game.flow.MainMenuScreen;
-import com.elrarix.twiddle.core.j.dailygift.homescreen.HomeScene;
+import com.elrarix.twiddle.core.homescreen.HomeScene;
 import com.elrarix.twiddle.core.match.AssetLoadScreen;
 import com.elrarix.twiddle.core.tutorial.TutorialScreen;
 
@@ -33,11 +33,11 @@ public final class IntroScreen extends ActionScreen {
     /**
      * Overlay added on top of the home scene.
      */
-    private final ThrobberOverlay ui = new ThrobberOverlay();
+    private final ThrobberOverlay throbber = new ThrobberOverlay();
     /**
      * Set when the data load is finished or skipped.
      */
-    final AtomicBoolean assetsReady = new AtomicBoolean(false);
+    final AtomicBoolean dataReady = new AtomicBoolean(false);
     /**
      * Set when the Facebook request is done or not needed.
      */
@@ -71,9 +71,9 @@ public final class IntroScreen extends ActionScreen {
     @Override
     public final void updateStage(float delta) {
         super.updateStage(delta);
-        // Nothing happens until assetsReady is set by the data listener, SetReadyAction or
+        // Nothing happens until dataReady is set by the data listener, SetReadyAction or
         // initialize.
-        if (assetsReady.get()) {
+        if (dataReady.get()) {
             if (!GameState.hasSeenTutorial()) {
                 //Skip the logo and load the tutorial.
                 game.a(new LoadingScreen(game, new TutorialScreen(game)));
@@ -82,7 +82,7 @@ public final class IntroScreen extends ActionScreen {
                 // logo sequence only once.
                 if (!logoStarted) {
                     logoStarted = true;
-                    ui.a();
+                    throbber.a();
 
                     Widget logo = TwiddleGame.getGameAssets().createImage("ui/logo.png", Scaling.none);
                     logo.a(960 - logo.k / 2f, 1080 - logo.l_2);
@@ -104,7 +104,7 @@ public final class IntroScreen extends ActionScreen {
                                             Actions.a(960 - logo.k / 2f, 1080 - logo.l_2, 0.25f, null),
                                             Actions.c(0, 0, 0.25f, null)
                                     ),
-                                    new PollConnectionAction(this),
+                                    new InviteFriendsAction(this),
                                     new ScheduleTransitionAction(this),
                                     new ShowFlagAction(this),
                                     Actions.a()
@@ -114,7 +114,7 @@ public final class IntroScreen extends ActionScreen {
                     // to its last branch.
                     stage.a(logo);
                 }
-            } else if (transitions.isIdle() && !transitions.hasPending()) {
+            } else if (dialogQueue.isIdle() && !dialogQueue.hasPending()) {
                 // Waits while the in-app notice queued by ScheduleTransitionAction is up.
                 if (TwiddleGame.multiplayer.getToken() != null) {
                     game.a(new AssetLoadScreen(game));
@@ -134,10 +134,10 @@ public final class IntroScreen extends ActionScreen {
     }
 
     @Override
-    public final Map<String, Class<?>> getOptions() {
+    public final Map<String, Class<?>> getAssetTypes() {
         // Entries are added to whatever map the base returns. A later put with the same path
         // replaces the type.
-        Map<String, Class<?>> assets = super.getOptions();
+        Map<String, Class<?>> assets = super.getAssetTypes();
         assets.putAll(ThrobberOverlay.TEXTURE_TYPES);
         assets.putAll(HomeScene.assetTypes);
         assets.put("ui/vsLine.png", Texture.class);
@@ -162,7 +162,7 @@ public final class IntroScreen extends ActionScreen {
     }
 
     @Override
-    public final List<String> getItems() {
+    public final List<String> getMusicPaths() {
         // LoadingScreen loads these paths as Music.
         ArrayList<String> files = new ArrayList<String>();
         files.add("audio/CorncobLooping96k.mp3");
@@ -171,7 +171,7 @@ public final class IntroScreen extends ActionScreen {
     }
 
     @Override
-    public final List<String> getExtras() {
+    public final List<String> getSoundPaths() {
         //Sound effects to preload.
         ArrayList<String> extras = new ArrayList<String>();
         extras.add("audio/audiencestartmatch.mp3");
@@ -205,7 +205,7 @@ public final class IntroScreen extends ActionScreen {
         //Draw the background for the homescreen with the overlay on top.
         final HomeScene bg = new HomeScene();
         stage.a(bg);
-        stage.a(ui);
+        stage.a(throbber);
         // Input is enabled here because ActionScreen.show clears the input processor before
         // calling initialize.
         Gdx.input.setInputProcessor(stage);
@@ -226,7 +226,7 @@ public final class IntroScreen extends ActionScreen {
                 if (!GameState.hasSeenTutorial()) {
                     stage.a(ActionFactory.createScreenTransitionAction(new TutorialScreen(game)));
                 } else {
-                    assetsReady.set(true);
+                    dataReady.set(true);
                     loginChecked.set(true);
                 }
             }
@@ -235,7 +235,7 @@ public final class IntroScreen extends ActionScreen {
             if (!GameState.hasSeenTutorial()) {
                 stage.a(ActionFactory.createScreenTransitionAction(new TutorialScreen(game)));
             } else {
-                assetsReady.set(true);
+                dataReady.set(true);
                 loginChecked.set(true);
             }
         }

@@ -36,11 +36,11 @@ public final class LoadingScreen extends BaseScreen {
         // The next screen's option map is copied into a TreeMap so the additions below leave it
         // untouched. A path in more than one list keeps the type put last: sound beats music, and
         // music beats options. Duplicates collapse to one entry.
-        Map<String, Class<?>> assetTypes = new TreeMap<String, Class<?>>(nextScreen.getOptions());
-        for (String music : nextScreen.getItems()) {
+        Map<String, Class<?>> assetTypes = new TreeMap<String, Class<?>>(nextScreen.getAssetTypes());
+        for (String music : nextScreen.getMusicPaths()) {
             assetTypes.put(music, Music.class);
         }
-        for (String sound : nextScreen.getExtras()) {
+        for (String sound : nextScreen.getSoundPaths()) {
             assetTypes.put(sound, Sound.class);
         }
 

@@ -16,8 +16,8 @@ final class ScheduleTransitionAction extends Action {
         // unset, here or in DataLoadListener.
         if (!SaveStore.isIapPurchased()) {
             SaveStore.markIapPurchased();
-            // The dialog waits in the screen's TaskQueue until no other dialog is showing.
-            intro.transitions.enqueue(
+            // The dialog waits in the screen's DialogQueue until no other dialog is showing.
+            intro.dialogQueue.enqueue(
                     DialogFactory.createInAppDialog(
                             new DelayedTransitionAction(this)));
         }

@@ -12,7 +12,7 @@ final class SetReadyAction extends Action {
     @Override
     public final boolean act(float delta) {
         // Finishes in one frame, releasing IntroScreen.updateStage.
-        transition.listener.intro.assetsReady.set(true);
+        transition.listener.intro.dataReady.set(true);
         return true;
     }
 }

@@ -16,7 +16,7 @@ import java.util.Map;
 public final class ThrobberOverlay extends com.badlogic.gdx.h.a.e implements com.badlogic.gdx.utils.l {
 
     //Actor sized to the virtual screen width and height
-    private static final com.badlogic.gdx.h.a.b_2 EMPTY_ACTOR = new VirtualStage();
+    private static final com.badlogic.gdx.h.a.b_2 EMPTY_ACTOR = new ScreenSizeActor();
     public static final Map TEXTURE_TYPES = Collections.unmodifiableMap( new TextureMap() );
     
     private final com.badlogic.gdx.graphics.g2d.a_2 animation;
@@ -34,27 +34,26 @@ public final class ThrobberOverlay extends com.badlogic.gdx.h.a.e implements com
     public ThrobberOverlay(final com.badlogic.gdx.h.a.b_2 fillActor, final boolean showOverlay) {
         c( fillActor.k, fillActor.l_2 );
         
-        ao[][] animation = new ao( TwiddleGame.getGameAssets().getTexture( "ui/common/bombThrobber.png" ) ).a( 108, 108 );
-        com.badlogic.gdx.graphics.g2d.a_2 throbber = new com.badlogic.gdx.graphics.g2d.a_2( 
+        ao[][] frames = new ao( TwiddleGame.getGameAssets().getTexture( "ui/common/bombThrobber.png" ) ).a( 108, 108 );
+        this.animation = new com.badlogic.gdx.graphics.g2d.a_2( 
                 0.069f, 
                 new com.badlogic.gdx.utils.a_2( new ao[] {
-                    animation[0][0], animation[0][1], animation[0][2], animation[0][1],
-                    animation[0][0], animation[0][1], animation[0][2], animation[0][1],
-                    animation[0][0], animation[0][1], animation[0][2], animation[0][1],
-                    animation[1][0], animation[1][1], animation[1][2], animation[1][1],
-                    animation[1][0], animation[1][1], animation[1][2], animation[1][1],
-                    animation[1][0], animation[1][1], animation[1][2], animation[1][1],
-                    animation[2][0], animation[2][1], animation[2][2], animation[2][1],
-                    animation[2][0], animation[2][1], animation[2][2], animation[2][1],
-                    animation[2][0], animation[2][1], animation[2][2], animation[2][1],
+                    frames[0][0], frames[0][1], frames[0][2], frames[0][1],
+                    frames[0][0], frames[0][1], frames[0][2], frames[0][1],
+                    frames[0][0], frames[0][1], frames[0][2], frames[0][1],
+                    frames[1][0], frames[1][1], frames[1][2], frames[1][1],
+                    frames[1][0], frames[1][1], frames[1][2], frames[1][1],
+                    frames[1][0], frames[1][1], frames[1][2], frames[1][1],
+                    frames[2][0], frames[2][1], frames[2][2], frames[2][1],
+                    frames[2][0], frames[2][1], frames[2][2], frames[2][1],
+                    frames[2][0], frames[2][1], frames[2][2], frames[2][1],
                 }
             ),
             c.c
         );
         aq overlayImage = TwiddleGame.getGameAssets().createImage("ui/common/overlay50.png", bk.stretch);
         overlayImage.v = true;
-        this.animation = throbber;
-        this.image = new com.badlogic.gdx.h.a.b.j( animation[0][0] );
+        this.image = new com.badlogic.gdx.h.a.b.j( frames[0][0] );
         image.a( fillActor.k/2-54, fillActor.l_2/2-54 );
         if ( showOverlay ) {
             b( overlayImage );

@@ -22,10 +22,10 @@ public final class BeckonAnimation extends b_2 {
 
     public BeckonAnimation() {
         // Get the frames.
-        ao[] phases = TwiddleGame.getGameAssets().region("animBeckon").a(256, 256)[0];
+        ao[] frames = TwiddleGame.getGameAssets().region("animBeckon").a(256, 256)[0];
 
         // Then the animation.
-        animation = new a_2(0.125f, phases[0], phases[1], phases[2], phases[3], phases[4], phases[5], phases[6]);
+        animation = new a_2(0.125f, frames[0], frames[1], frames[2], frames[3], frames[4], frames[5], frames[6]);
         animation.c_3 = com.badlogic.gdx.graphics.g2d.c.c;
 
         // And fix the size.

@@ -9,8 +9,8 @@ import com.elrarix.twiddle.core.actions.tutorial.DismissListener;
 final class CollectStepCallback implements DismissListener {
 	final ItemStepCallback parent;
 
-	CollectStepCallback(ItemStepCallback itemstepcallback) {
-		parent = itemstepcallback;
+	CollectStepCallback(ItemStepCallback itemStepCallback) {
+		parent = itemStepCallback;
 	}
 
 	@Override

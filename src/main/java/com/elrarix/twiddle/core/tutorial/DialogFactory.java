@@ -25,10 +25,8 @@ public final class DialogFactory {
         RewardDialogBuilder builder = new RewardDialogBuilder(title, message);
         TwiddleGame.getGameAssets();
         builder.rewardIcon = GameAssets.bombImage(1);
-        RewardDialogBuilder builder1 = builder.addLeftActor(button);
-        builder1.isFree = true;
-        RewardDialogBuilder builder2 = builder1;
-        RewardDialog dialog = builder2.build();
-        return dialog;
+        RewardDialogBuilder withButton = builder.addLeftActor(button);
+        withButton.isFree = true;
+        return withButton.build();
     }
 }

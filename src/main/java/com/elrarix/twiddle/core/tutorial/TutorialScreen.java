@@ -48,7 +48,7 @@ public final class TutorialScreen extends ActionScreen {
 	private Pawn pawn;
 	private ComputerPawn computerPawn;
 	BouncingArrow guide;
-	private BeckonAnimation bombSpawner;
+	private BeckonAnimation beckon;
 	private SwipePad touchInput;
 
 	private int step = TutorialStep.WELCOME;
@@ -104,8 +104,8 @@ public final class TutorialScreen extends ActionScreen {
 			TwiddleGame.analytics.logTutorialStep(3);
 			break;
 		case TutorialStep.LAY_BOMB:
-			bombSpawner.g_3 = true;
-			bombSpawner.a(1719, 380,1);
+			beckon.g_3 = true;
+			beckon.a(1719, 380,1);
 			guide.a(1724, 542);
 			TwiddleGame.analytics.logTutorialStep(4);
 			break;
@@ -155,10 +155,10 @@ public final class TutorialScreen extends ActionScreen {
 
 	void showMessage(String text, DismissListener callback) {
 		// Looks only at dialogs already on the stage, so the new one shown below is not touched.
-		for (Actor c : stage.d.t_3) {
-			if (c instanceof TutorialDialog) {
-				TutorialDialog d = (TutorialDialog) c;
-				d.window.l();
+		for (Actor actor : stage.d.t_3) {
+			if (actor instanceof TutorialDialog) {
+				TutorialDialog dialog = (TutorialDialog) actor;
+				dialog.window.l();
 			}
 		}
 
@@ -290,7 +290,7 @@ public final class TutorialScreen extends ActionScreen {
 		case TutorialStep.LAY_BOMB:
 			if (Gdx.input.isKeyPressed(30)
 					|| touchInput.consumeClicked()) {
-				bombSpawner.g_3 = false;
+				beckon.g_3 = false;
 				spawnBomb();
 				showStep(TutorialStep.RUN_AWAY);
 			}
@@ -349,13 +349,13 @@ public final class TutorialScreen extends ActionScreen {
 	@Override
 	public final void dispose() {
 		super.dispose();
-		// Only the background texture from getOptions is unloaded here.
+		// Only the background texture from getAssetTypes is unloaded here.
 		TwiddleGame.getGameAssets().unload("ui/bgGame.png");
 	}
 
 	@Override
-	public final Map getOptions() {
-		Map options = super.getOptions();
+	public final Map getAssetTypes() {
+		Map options = super.getAssetTypes();
 		options.put("nombombs.txt", TextureAtlas.class);
 		options.put("ui/homescreen/homescreen0.txt", TextureAtlas.class);
 		options.put("ui/homescreen/homescreen1.txt", TextureAtlas.class);
@@ -401,12 +401,12 @@ public final class TutorialScreen extends ActionScreen {
 		spawner.pieces = pieces;
 
 		touchInput = new SwipePad(stage);
-		bombSpawner = new BeckonAnimation();
+		beckon = new BeckonAnimation();
 		guide = new BouncingArrow();
 		guide.g_3 = false;
-		bombSpawner.g_3 = false;
+		beckon.g_3 = false;
 		stage.a(guide);
-		stage.a(bombSpawner);
+		stage.a(beckon);
 		stage.a(touchInput);
 
 		showStep(TutorialStep.WELCOME);

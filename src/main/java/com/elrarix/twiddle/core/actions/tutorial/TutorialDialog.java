@@ -27,7 +27,7 @@ public final class TutorialDialog extends b_2 {
         aw boxStyle = new aw(TwiddleGame.getFont(32),
             com.badlogic.gdx.graphics.b.c, box.t);
 
-        // The label starts with empty text. The shown text lives in a separate label added through
+        // The window starts with empty text. The shown text lives in a separate label added through
         // window.v.
         window = new f("", boxStyle);
 

@@ -7,9 +7,9 @@ import com.elrarix.twiddle.core.popup.CoinShopDialog;
 
 public final class ConsumeCoinsTask extends DeferredActionListener {
     private final TwiddleGame service;
-    private final TaskQueue queue;
+    private final DialogQueue queue;
 
-    public ConsumeCoinsTask(TwiddleGame game, TaskQueue queue) {
+    public ConsumeCoinsTask(TwiddleGame game, DialogQueue queue) {
         this.service = game;
         this.queue = queue;
     }

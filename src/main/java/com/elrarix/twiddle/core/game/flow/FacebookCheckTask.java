@@ -4,15 +4,14 @@ import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.actions.DeferredActionListener;
 import com.elrarix.twiddle.core.dialogs.FriendsScreen;
 import com.elrarix.twiddle.core.dialogs.Store;
-import com.elrarix.twiddle.core.facebook.FacebookService;
 
 public final class FacebookCheckTask extends DeferredActionListener {
 
     private final TwiddleGame service;
-    final TaskQueue queue;
+    final DialogQueue queue;
     final Store level;
 
-    public FacebookCheckTask(TwiddleGame game, TaskQueue queue, Store level) {
+    public FacebookCheckTask(TwiddleGame game, DialogQueue queue, Store level) {
         this.service = game;
         this.queue = queue;
         this.level = level;
@@ -23,8 +22,7 @@ public final class FacebookCheckTask extends DeferredActionListener {
         // When not logged in, login is called with a callback that queues the friends screen.
         // Otherwise the friends screen is queued at once with this level.
         if(!TwiddleGame.facebook.isLoggedIn()) {
-            FacebookService facebook = TwiddleGame.facebook;
-            facebook.login(new FacebookLoginCallback(this));
+            TwiddleGame.facebook.login(new FacebookLoginCallback(this));
         } else {
             this.queue.enqueue(new FriendsScreen(TwiddleGame.facebook, this.level));
         }

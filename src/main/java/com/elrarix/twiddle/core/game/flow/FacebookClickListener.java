@@ -31,7 +31,7 @@ final class FacebookClickListener extends DeferredActionListener {
         } else {
 
             // the login callback shows fbOff once logged in
-            facebookService.login(new FacebookLoginCallback2(this));
+            facebookService.login(new FacebookToggleLoginCallback(this));
 
         }
     }

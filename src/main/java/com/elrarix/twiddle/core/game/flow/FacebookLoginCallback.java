@@ -7,15 +7,15 @@ import com.elrarix.twiddle.core.online.Callback;
 final class FacebookLoginCallback implements Callback {
 
     final FacebookCheckTask task;
-    FacebookLoginCallback(FacebookCheckTask var) {
-        this.task = var;
+    FacebookLoginCallback(FacebookCheckTask task) {
+        this.task = task;
     }
 
     /**
      * Queues the same friends screen as the direct path in FacebookCheckTask. Failure leaves the
      * queue untouched.
      */
-    public final void onSuccess(Object var) {
+    public final void onSuccess(Object result) {
         this.task.queue.enqueue(new FriendsScreen(TwiddleGame.facebook, this.task.level));
     }
 

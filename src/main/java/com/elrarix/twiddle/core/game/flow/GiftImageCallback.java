@@ -14,9 +14,9 @@ final class GiftImageCallback implements Callback {
     public final void onFailure() {}
 
     @Override
-    public final void onSuccess(final Object o) {
+    public final void onSuccess(final Object result) {
         // Any other result type throws ClassCastException here.
-        com.badlogic.gdx.h.a.b.j image = (com.badlogic.gdx.h.a.b.j)o;
+        com.badlogic.gdx.h.a.b.j image = (com.badlogic.gdx.h.a.b.j)result;
 
         screen.hud.levelIcon.a(image.t);
         screen.hud.levelIcon.a(Scaling.stretch);

@@ -16,10 +16,10 @@ import com.elrarix.twiddle.core.LevelCurve;
 import com.elrarix.twiddle.core.TextureUtils;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.actions.ButtonFeedbackListener;
-import com.elrarix.twiddle.core.j.dailygift.homescreen.Bee;
-import com.elrarix.twiddle.core.j.dailygift.homescreen.Butterfly;
-import com.elrarix.twiddle.core.j.dailygift.homescreen.HomeScene;
-import com.elrarix.twiddle.core.j.dailygift.homescreen.RockCritter;
+import com.elrarix.twiddle.core.homescreen.Bee;
+import com.elrarix.twiddle.core.homescreen.Butterfly;
+import com.elrarix.twiddle.core.homescreen.HomeScene;
+import com.elrarix.twiddle.core.homescreen.RockCritter;
 import com.elrarix.twiddle.core.creature.Species;
 
 import java.util.List;
@@ -46,7 +46,7 @@ public final class HomeHud extends e {
 
     static final ai levelGroupPosition = new ai(648, 885);
     private static final ai levelIconPosition = new ai(39, 27 );
-    private static final ai levelBarSize = new ai(206, 68);
+    private static final ai levelBarPosition = new ai(206, 68);
     private static final ai levelTextPosition = new ai(210, 96);
 
     private static final ai postboxPosition = new ai(168, 216);
@@ -90,7 +90,7 @@ public final class HomeHud extends e {
         c(1920, 1080);
 
         // lives counter
-        final b_2 livesBButton = TwiddleGame.getGameAssets().image("livesBar");
+        final b_2 livesBar = TwiddleGame.getGameAssets().image("livesBar");
 
         TwiddleGame.getGameAssets();
         // Created with empty text; setLives and setTimer fill it in later. They measure it with
@@ -103,9 +103,9 @@ public final class HomeHud extends e {
 
         livesGroup.a(new ButtonFeedbackListener( livesGroup ));
         livesGroup.a(livesGroupPosition.d, livesGroupPosition.e);
-        livesGroup.c(livesBButton.k, livesBButton.l_2);
+        livesGroup.c(livesBar.k, livesBar.l_2);
         livesGroup.d(livesGroup.k / 2, livesGroup.l_2/2);
-        livesGroup.b( livesBButton );
+        livesGroup.b( livesBar );
         livesGroup.b( livesLabel );
         livesGroup.b( timerLabel );
 
@@ -113,7 +113,7 @@ public final class HomeHud extends e {
 
 
         // coins display
-        final b_2 coinsBButton = TwiddleGame.getGameAssets().image("coinsBar");
+        final b_2 coinsBar = TwiddleGame.getGameAssets().image("coinsBar");
 
         TwiddleGame.getGameAssets();
         coinsLabel = GameAssets.fontLabel(
@@ -122,30 +122,30 @@ public final class HomeHud extends e {
 
         coinsGroup.a(new ButtonFeedbackListener( coinsGroup ));
         coinsGroup.a(coinsGroupPosition.d, coinsGroupPosition.e);
-        coinsGroup.c(coinsBButton.k, coinsBButton.l_2);
+        coinsGroup.c(coinsBar.k, coinsBar.l_2);
         coinsGroup.d(coinsGroup.k / 2, coinsGroup.l_2/2);
-        coinsGroup.b(coinsBButton);
+        coinsGroup.b(coinsBar);
         coinsGroup.b(coinsLabel);
 
         b(coinsGroup);
 
         // level bar
-        b_2 levelBButton = TwiddleGame.getGameAssets().image("levelBar");
+        b_2 levelBar = TwiddleGame.getGameAssets().image("levelBar");
 
-        v levelplaceholderImage = TextureUtils.softenTexture(
+        v levelPlaceholderImage = TextureUtils.softenTexture(
                 TwiddleGame.getGameAssets()
                         .getOrLoadTexture("ui/default.png"));
 
-        levelIcon = new j(levelplaceholderImage);
+        levelIcon = new j(levelPlaceholderImage);
         levelIcon.c(122, 122);
         levelIcon.a( levelIconPosition.d,
                 levelIconPosition.e);
 
-        j levelbgImage = TwiddleGame.getGameAssets().image("levelbg");
-        levelbgImage.a(levelBarSize.d, levelBarSize.e);
+        j levelBgImage = TwiddleGame.getGameAssets().image("levelbg");
+        levelBgImage.a(levelBarPosition.d, levelBarPosition.e);
 
         levelProgress = TwiddleGame.getGameAssets().image("levelProgress");
-        levelProgress.a(levelBarSize.d, levelBarSize.e);
+        levelProgress.a(levelBarPosition.d, levelBarPosition.e);
 
         long coins = GameState.getXp();
         int level = LevelCurve.levelForCoins(coins);
@@ -170,12 +170,12 @@ public final class HomeHud extends e {
 
         // Adding stuff to the group.
         levelGroup.a(levelGroupPosition.d, levelGroupPosition.e);
-        levelGroup.c( levelBButton.k, levelBButton.l_2 );
-        levelGroup.d( levelBButton.k / 2, levelBButton.l_2/2 );
+        levelGroup.c( levelBar.k, levelBar.l_2 );
+        levelGroup.d( levelBar.k / 2, levelBar.l_2/2 );
         levelGroup.b( levelIcon );
-        levelGroup.b( levelbgImage );
+        levelGroup.b( levelBgImage );
         levelGroup.b( levelProgress );
-        levelGroup.b( levelBButton );
+        levelGroup.b( levelBar );
         levelGroup.b( levelLabel );
 
         levelGroup.a(new ButtonFeedbackListener(levelGroup));
@@ -328,12 +328,12 @@ public final class HomeHud extends e {
     }
 
     /**
-     * Adds one icon per species from getRandomOthers; an empty list adds none. Each pass moves xp
+     * Adds one icon per species from getRandomOthers; an empty list adds none. Each pass moves iconX
      * on by 165 and delay by 0.5.
      */
     private void addLevelIcons() {
 
-        int xp = 200;
+        int iconX = 200;
         float delay = 0;
 
         // Unchecked cast: a non-Species element throws ClassCastException only when the loop
@@ -369,17 +369,17 @@ public final class HomeHud extends e {
                             com.badlogic.gdx.h.a.a.a_2.c(1, 1, 1, com.badlogic.gdx.math.d.b)))
                     ));
 
-            // The bounds are xp and xp + 110: 200 to 310 for the first icon, 365 to 475 for the
+            // The bounds are iconX and iconX + 110: 200 to 310 for the first icon, 365 to 475 for the
             // second. The 165 step leaves a 55 gap between windows.
             icon.a(com.badlogic.gdx.math.ab.a(
-                            xp, xp + 110),
+                            iconX, iconX + 110),
                     480
             );
 
             icon.f = com.badlogic.gdx.h.a.l.b;
             b(icon);
 
-            xp += 165;
+            iconX += 165;
             delay += 0.5f;
         }
     }

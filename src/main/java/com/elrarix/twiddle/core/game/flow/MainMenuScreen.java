@@ -14,10 +14,10 @@ import com.elrarix.twiddle.core.dialogs.Store;
 import com.elrarix.twiddle.core.startup.ActionScreen;
 import com.elrarix.twiddle.core.startup.ThrobberOverlay;
 import com.elrarix.twiddle.core.actions.ButtonFeedbackListener;
-import com.elrarix.twiddle.core.j.dailygift.homescreen.HomeScene;
-import com.elrarix.twiddle.core.j.dailygift.homescreen.Mascot;
-import com.elrarix.twiddle.core.j.dailygift.homescreen.PostmanIntroGroup;
-import com.elrarix.twiddle.core.j.dailygift.homescreen.RateBnGroup;
+import com.elrarix.twiddle.core.homescreen.HomeScene;
+import com.elrarix.twiddle.core.homescreen.Mascot;
+import com.elrarix.twiddle.core.homescreen.PostmanIntroGroup;
+import com.elrarix.twiddle.core.homescreen.RateBnGroup;
 import com.elrarix.twiddle.core.popup.MessageDialogs;
 import com.elrarix.twiddle.core.popup.RewardDialog;
 import com.elrarix.twiddle.core.popup.RewardDialogBuilder;
@@ -37,8 +37,8 @@ import org.joda.time.DateTime;
 import org.joda.time.DurationFieldType;
 
 /**
- * Home screen. All widgets sit in stage2, which initialize sets to 2544 wide and offsets by -624.
- * queueAction decides what to do by testing stage2.i against -624 and 0.
+ * Home screen. All widgets sit in slidingGroup, which initialize sets to 2544 wide and offsets by -624.
+ * toggleDrawer decides what to do by testing slidingGroup.i against -624 and 0.
  */
 public final class MainMenuScreen extends ActionScreen {
 	/**
@@ -55,42 +55,42 @@ public final class MainMenuScreen extends ActionScreen {
 
 	com.badlogic.gdx.h.a.b_2 drawer;
 
-	private final ThrobberOverlay actionQueue;
+	private final ThrobberOverlay throbber;
 
-	final com.badlogic.gdx.h.a.e stage2;
+	final com.badlogic.gdx.h.a.e slidingGroup;
 
 	private boolean giftPending = false;
 
 	private final float fadeDuration = 0.25f;
 
-	final Store giftQueue;
+	final Store inbox;
 
 	public MainMenuScreen(final TwiddleGame game) {
 		super(game);
 
-		actionQueue = new ThrobberOverlay();
+		throbber = new ThrobberOverlay();
 
-		stage2 = new com.badlogic.gdx.h.a.e();
+		slidingGroup = new com.badlogic.gdx.h.a.e();
 
-		giftQueue = new Store();
+		inbox = new Store();
 
 		// The queue is seeded with DefaultGiftList only when two things hold: the application type
 		// equals com.badlogic.gdx.b_2.b, and the queue has no messages yet.
 		if ((h_2.a.getType$2826c76() == com.badlogic.gdx.b_2.b)
-				&& !giftQueue.hasMessages()) {
+				&& !inbox.hasMessages()) {
 			final DefaultGiftList testMessages = new DefaultGiftList(this);
-			giftQueue.addAll(testMessages);
+			inbox.addAll(testMessages);
 		}
 	}
 
 	// Slides the drawer open or closed depending on where the stage currently is.
-	static void queueAction(final MainMenuScreen screen, final com.badlogic.gdx.h.a.d content) {
+	static void toggleDrawer(final MainMenuScreen screen, final com.badlogic.gdx.h.a.d content) {
 		// The sound plays before the position check, so it also plays when neither branch runs.
 		TwiddleGame.getAudio().playSound("audio/drawer.mp3");
 
-		// Only the exact values -624 and 0 do anything. For any other stage2.i, neither branch
+		// Only the exact values -624 and 0 do anything. For any other slidingGroup.i, neither branch
 		// runs.
-		if (screen.stage2.i == -624.0F) {
+		if (screen.slidingGroup.i == -624.0F) {
 			// HOME is deactivated while opening and reactivated while closing. hide and
 			// setupScreen also set it.
 			TwiddleGame.adService.setShown(GameConstants.HOME, false);
@@ -99,7 +99,7 @@ public final class MainMenuScreen extends ActionScreen {
 
 			screen.stage.a(com.badlogic.gdx.h.a.a.a_2.a(
 					com.badlogic.gdx.h.a.a.a_2.a(0.0F, 0.0F, 0.25F, com.badlogic.gdx.math.d.b),
-					screen.stage2));
+					screen.slidingGroup));
 
 			// Each opening builds a new drawer. The closing branch hands that same instance to
 			// hud.c.
@@ -114,12 +114,12 @@ public final class MainMenuScreen extends ActionScreen {
 					com.badlogic.gdx.h.a.a.a_2.c(1.0F, 0.1F, null)));
 
 			screen.hud.b(screen.drawer);
-		} else if (screen.stage2.i == 0.0F) {
+		} else if (screen.slidingGroup.i == 0.0F) {
 			TwiddleGame.adService.setShown(GameConstants.HOME, true);
 
 			screen.stage.a(com.badlogic.gdx.h.a.a.a_2.a(
 					com.badlogic.gdx.h.a.a.a_2.a(-624.0F, 0.0F, 0.25F, com.badlogic.gdx.math.d.b),
-					screen.stage2));
+					screen.slidingGroup));
 
 			screen.hud.overlay.a(com.badlogic.gdx.h.a.a.a_2.a(
 					com.badlogic.gdx.h.a.a.a_2.c(0.0F, 0.1F, null),
@@ -130,11 +130,11 @@ public final class MainMenuScreen extends ActionScreen {
 	}
 
 	/**
-	 * FadeOutAction sets the input processor to null. This method gives input back to stage, after
+	 * OpenBombCollectionAction sets the input processor to null. This method gives input back to stage, after
 	 * hiding the overlay.
 	 */
 	final void enableInput() {
-		actionQueue.a();
+		throbber.a();
 
 		h_2.d.setInputProcessor(stage);
 
@@ -145,7 +145,7 @@ public final class MainMenuScreen extends ActionScreen {
 	 * Does nothing unless Prizes.isSpinReady(). Each call adds another ShowGiftAction to
 	 * giftGroup, and setupScreen calls this every time it runs.
 	 */
-	private void showSignInPrompt() {
+	private void showGiftButton() {
 		if (Prizes.isSpinReady()) {
 			hud.giftGroup.g_3 = true;
 
@@ -166,48 +166,48 @@ public final class MainMenuScreen extends ActionScreen {
 			// setupScreen.
 			hud = new HomeHud(background);
 			hud.a(624 - 0, 0);
-			stage2.b(hud);
+			slidingGroup.b(hud);
 
 			infoPanel = new SideMenu(TwiddleGame.facebook);
-			infoPanel.aboutButton.a(new OpenStoreAction2(this));
-			stage2.b(infoPanel);
+			infoPanel.aboutButton.a(new OpenAboutAction(this));
+			slidingGroup.b(infoPanel);
 
-			final int livesLabelPadding = 48;
+			final int fontSize = 48;
 
 			TwiddleGame.getGameAssets();
 			menuButton =
 					GameAssets.fontLabel(
-							livesLabelPadding, "");
+							fontSize, "");
 			menuButton.f =
 					com.badlogic.gdx.h.a.l.b;
 
 			hud.tournamentButton.a(
-					new CollectGiftAction(this));
+					new PlayNowAction(this));
 
-			stage2.a(
+			slidingGroup.a(
 					new SwipeStartListener(this));
 
 			hud.menuButton.a(
-					new ClickDismissTask(this));
+					new ToggleDrawerListener(this));
 			hud.menuButton.a(
 					new ButtonFeedbackListener(hud.menuButton));
 
 			// Checked once at setup. If lives are full at that moment, livesGroup never gets a
-			// ShowMenuTask on this screen.
+			// ShowOutOfLivesTask on this screen.
 			if (!GameState.isLivesFull()) {
-				hud.livesGroup.a(new ShowMenuTask(this));
+				hud.livesGroup.a(new ShowOutOfLivesTask(this));
 			}
 
 			hud.coinsGroup.a(
-					new ShowIntroTask(this));
-			hud.postbox.a(new OpenStoreAction(this));
-			hud.bombGroup.a(new FadeOutAction(this));
+					new ShowCoinShopTask(this));
+			hud.postbox.a(new OpenInboxAction(this));
+			hud.bombGroup.a(new OpenBombCollectionAction(this));
 
 			hud.googleGamesBar.a(
 					new PlayConnectListener(this));
 
 			hud.chestGroup.a(
-					new OpenLeaderboardAction(this));
+					new OpenNameDialogAction(this));
 
 			hud.setCoins("" + GameState.getTotalCurrency());
 			hud.setLives(GameState.getLives());
@@ -218,39 +218,39 @@ public final class MainMenuScreen extends ActionScreen {
 
 			// The postman intro is added only if messages are waiting when the widgets are first
 			// built.
-			if (giftQueue.hasMessages()) {
+			if (inbox.hasMessages()) {
 				final PostmanIntroGroup postmanIntro = new PostmanIntroGroup(
 
 						com.badlogic.gdx.h.a.a.a_2.a(
 
-								new StageUpdateAction(this)
+								new MarkPostboxNewAction(this)
 
 								));
 
 				postmanIntro.a(624 - postmanIntro.k, postmanIntro.j_3);
 
-				stage2.b(postmanIntro);
+				slidingGroup.b(postmanIntro);
 			}
 
 			// The mascot appears only when Facebook is not connected at setup.
 			if (!TwiddleGame.facebook.isLoggedIn()) {
 				final Mascot mascot = new Mascot();
-				mascot.a(new ClaimGiftAction(this, mascot));
+				mascot.a(new ConnectFacebookAction(this, mascot));
 
-				stage2.b(mascot);
+				slidingGroup.b(mascot);
 			}
 
 			final Rated rated = SaveStore.loadRateUs();
 
-			// Needs totalI() of 4 or more and no saved rating. RedeemBombNomAction sets rated on
+			// Needs totalI() of 4 or more and no saved rating. RateAppAction sets rated on
 			// this same object and saves it.
 			if ((GameState.getTotalRoundsPlayed() > 3)
 					&& !rated.rated) {
 				final RateBnGroup rate = new RateBnGroup();
 
-				rate.a(new RedeemBombNomAction(this, rate, rated));
+				rate.a(new RateAppAction(this, rate, rated));
 
-				stage2.b(rate);
+				slidingGroup.b(rate);
 			}
 
 			final QuestsResultCallback callback =
@@ -292,7 +292,7 @@ public final class MainMenuScreen extends ActionScreen {
 		}
 
 		TwiddleGame.billing.setListener(
-				new PurchaseCallbacks(game, transitions));
+				new PurchaseCallbacks(game, dialogQueue));
 
 		// The two specific catches must stay ahead of Throwable. Any other failure in this block
 		// shows the generic Gift Unavailable dialog.
@@ -365,7 +365,7 @@ public final class MainMenuScreen extends ActionScreen {
 
 				dialogBuilder.rewardIcon = rewardIcon;
 
-				transitions.enqueue(dialogBuilder.build());
+				dialogQueue.enqueue(dialogBuilder.build());
 
 				// The share dialog is enqueued after the reward dialog.
 				if (reward.getType() == RewardType.BOMBNOM) {
@@ -376,7 +376,7 @@ public final class MainMenuScreen extends ActionScreen {
 							TwiddleGame.getGameAssets().createButton(
 									"dialogShareFbButton",
 									"dialogShareFbButton");
-					shareButton.a(new ShowGiftDialogAction(this, species));
+					shareButton.a(new ShareBombNomAction(this, species));
 
 					final RewardDialogBuilder nomDialog =
 							new RewardDialogBuilder(
@@ -393,10 +393,10 @@ public final class MainMenuScreen extends ActionScreen {
 
 					nomDialog.addLeftActor(shareButton);
 
-					transitions.enqueue(nomDialog.build());
+					dialogQueue.enqueue(nomDialog.build());
 				}
 			} catch (final ExpiredException ex) {
-				transitions.enqueue(
+				dialogQueue.enqueue(
 						MessageDialogs.createMessageDialog(
 								"Oops!",
 								"looks like this gift has expired!"
@@ -404,7 +404,7 @@ public final class MainMenuScreen extends ActionScreen {
 										+ "\nand Facebook channels"
 										+ "\nfor new gift codes!"));
 			} catch (AlreadyClaimedException ex) {
-				transitions.enqueue(
+				dialogQueue.enqueue(
 						MessageDialogs.createMessageDialog(
 								"Oops!",
 								"looks like this gift has already"
@@ -413,18 +413,18 @@ public final class MainMenuScreen extends ActionScreen {
 										+ "\nand Facebook channels"
 										+ "\nfor new gift codes!"));
 			} catch (Throwable throwable) {
-				transitions.enqueue(
+				dialogQueue.enqueue(
 						MessageDialogs.createMessageDialog(
 								"Gift Unavailable",
 								"Sorry this gift\ncannot be claimed"));
 			}
 		}
 
-		if (giftQueue.hasMessages() && giftPending) {
+		if (inbox.hasMessages() && giftPending) {
 			hud.markPostboxNew();
 		}
 
-		showSignInPrompt();
+		showGiftButton();
 
 		// A ListenerException is caught so that HOME still gets activated below.
 		try {
@@ -449,13 +449,13 @@ public final class MainMenuScreen extends ActionScreen {
 
 			// Once the queue is empty, the postbox gets a plain postbox drawable and s_2
 			// is cleared. That stops the swap repeating every frame.
-			if (!giftQueue.hasMessages()
+			if (!inbox.hasMessages()
 					&& hud.postbox.s_2) {
-				final com.badlogic.gdx.h.a.c.r red =
+				final com.badlogic.gdx.h.a.c.r drawable =
 						new com.badlogic.gdx.h.a.c.r(TwiddleGame.getGameAssets().region(
 								"postbox"));
 
-				hud.postbox.a(red);
+				hud.postbox.a(drawable);
 
 				hud.postbox.s_2 = false;
 			}
@@ -487,37 +487,37 @@ public final class MainMenuScreen extends ActionScreen {
 	}
 
 	@Override
-	public final Map getOptions() {
+	public final Map getAssetTypes() {
 		// Adds this screen's asset paths to the map from super. put replaces any entry super
 		// already had under the same key.
-		final Map hashMap = super.getOptions();
+		final Map assets = super.getAssetTypes();
 
-		hashMap.putAll(ThrobberOverlay.TEXTURE_TYPES);
+		assets.putAll(ThrobberOverlay.TEXTURE_TYPES);
 
-		hashMap.putAll(HomeScene.assetTypes);
+		assets.putAll(HomeScene.assetTypes);
 
-		hashMap.put("ui/highresbns1.png", com.badlogic.gdx.graphics.v.class);
-		hashMap.put("ui/highresbns2.png", com.badlogic.gdx.graphics.v.class);
-		hashMap.put("ui/highresbns3.png", com.badlogic.gdx.graphics.v.class);
-		hashMap.put("ui/vsLine.png", com.badlogic.gdx.graphics.v.class);
-		hashMap.put("ui/vsSymbol.png", com.badlogic.gdx.graphics.v.class);
-		hashMap.put("ui/homescreen/homescreen0.txt", com.badlogic.gdx.graphics.g2d.ah.class);
-		hashMap.put("ui/homescreen/homescreen1.txt", com.badlogic.gdx.graphics.g2d.ah.class);
-		hashMap.put("nombombs.txt", com.badlogic.gdx.graphics.g2d.ah.class);
+		assets.put("ui/highresbns1.png", com.badlogic.gdx.graphics.v.class);
+		assets.put("ui/highresbns2.png", com.badlogic.gdx.graphics.v.class);
+		assets.put("ui/highresbns3.png", com.badlogic.gdx.graphics.v.class);
+		assets.put("ui/vsLine.png", com.badlogic.gdx.graphics.v.class);
+		assets.put("ui/vsSymbol.png", com.badlogic.gdx.graphics.v.class);
+		assets.put("ui/homescreen/homescreen0.txt", com.badlogic.gdx.graphics.g2d.ah.class);
+		assets.put("ui/homescreen/homescreen1.txt", com.badlogic.gdx.graphics.g2d.ah.class);
+		assets.put("nombombs.txt", com.badlogic.gdx.graphics.g2d.ah.class);
 
-		return hashMap;
+		return assets;
 	}
 
 	@Override
 	protected final void initialize() {
-		// 2544 = 1920 + 624. The -624 below is the value queueAction compares stage2.i with.
-		stage2.c(2544.0F, 1080.0F);
-		stage2.a(-624, 0);
-		stage.a(stage2);
+		// 2544 = 1920 + 624. The -624 below is the value toggleDrawer compares slidingGroup.i with.
+		slidingGroup.c(2544.0F, 1080.0F);
+		slidingGroup.a(-624, 0);
+		stage.a(slidingGroup);
 
 		background = new HomeScene();
 		background.a(624, 0);
-		stage2.b(background);
+		slidingGroup.b(background);
 
 		setupScreen();
 

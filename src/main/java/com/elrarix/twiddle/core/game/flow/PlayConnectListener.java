@@ -52,7 +52,7 @@ final class PlayConnectListener extends com.badlogic.gdx.h.a.c.a_2 {
 
 			dialogBuilder.addLeftActor(connectButton);
 
-			owner.transitions.enqueue(dialogBuilder.build());
+			owner.dialogQueue.enqueue(dialogBuilder.build());
 		}
 	}
 }

@@ -48,7 +48,7 @@ final class QuestsResultCallback implements Callback {
 				dialogBuilder.addLeftActor(
 						tournamentsButton);
 
-				owner.transitions.enqueue(dialogBuilder.build());
+				owner.dialogQueue.enqueue(dialogBuilder.build());
 			}
 		}
 	}

@@ -4,8 +4,8 @@ final class RestartRunnable implements Runnable {
 
     final ResultCallback callback;
 
-    RestartRunnable(ResultCallback var) {
-        this.callback = var;
+    RestartRunnable(ResultCallback callback) {
+        this.callback = callback;
     }
 
     public final void run() {

@@ -15,7 +15,7 @@ final class ResultCallback implements SignInListener {
      * rather than the caller's.
      */
     public final void onSignedIn() {
-        Gdx.app.postRunnable(new ShowSceneRunnable(this));
+        Gdx.app.postRunnable(new ShowIntroRunnable(this));
     }
 
     public final void onSignInFailed() {

@@ -7,8 +7,8 @@ final class ServicesInitTask extends DeferredActionListener {
 
     final MainMenuScreen screen;
 
-    ServicesInitTask(MainMenuScreen var) {
-        this.screen = var;
+    ServicesInitTask(MainMenuScreen screen) {
+        this.screen = screen;
     }
 
     @Override

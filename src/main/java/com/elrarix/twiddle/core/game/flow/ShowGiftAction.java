@@ -12,7 +12,7 @@ import com.elrarix.twiddle.core.rewards.Prizes;
 
 /**
  * Shows the daily gift dialog for whatever Prizes.spin() returns. The dialog's button then runs
- * ClaimGiftAction2 for that same prize.
+ * ClaimDailyGiftAction for that same prize.
  */
 final class ShowGiftAction extends DeferredActionListener {
     final MainMenuScreen screen;
@@ -31,9 +31,8 @@ final class ShowGiftAction extends DeferredActionListener {
             screen.hud.giftGroup.g_3 = false;
             screen.hud.giftGroup.c();
 
-            TaskQueue transitions = screen.transitions;
 
-            ClaimGiftAction2 claimGift = new ClaimGiftAction2(this, prize);
+            ClaimDailyGiftAction claimGift = new ClaimDailyGiftAction(this, prize);
 
             RewardDialogBuilder builder;
             // Prize types other than COINS and SPINNER keep this empty message.
@@ -63,7 +62,7 @@ final class ShowGiftAction extends DeferredActionListener {
             // Every type other than COINS gets the spinner icon.
             builder.rewardIcon = TwiddleGame.getGameAssets().getImage((prize.type == PrizeType.COINS) ? "coinsIcon" : "spinnerIcon");
 
-            transitions.enqueue(builder.addLeftActor(awesomeButton).build());
+            screen.dialogQueue.enqueue(builder.addLeftActor(awesomeButton).build());
         }
     }
 }

@@ -11,13 +11,13 @@ final class SwipeEndListener extends DeferredActionListener {
     public final void a(float deltaX, float deltaY) {
         // A leftward drag over 50 queues this same instance. onTriggered queues it again as well.
         if (deltaX < -50.0F) {
-            MainMenuScreen.queueAction(this.start.screen, this);
+            MainMenuScreen.toggleDrawer(this.start.screen, this);
         }
 
     }
 
     protected final void onTriggered() {
-        MainMenuScreen.queueAction(this.start.screen, this);
+        MainMenuScreen.toggleDrawer(this.start.screen, this);
     }
 
 }

@@ -6,15 +6,15 @@ final class SwipeStartListener extends a_2 {
 
     final MainMenuScreen screen;
 
-    SwipeStartListener(MainMenuScreen var) {
-        this.screen = var;
+    SwipeStartListener(MainMenuScreen screen) {
+        this.screen = screen;
     }
 
     @Override
     public final void a(float deltaX, float deltaY) {
-        // Acts only on a rightward drag over 50 while stage2.i is exactly -624.
-        if (deltaX > 50.0F && this.screen.stage2.i == -624.0F) {
-            MainMenuScreen.queueAction(this.screen, new SwipeEndListener(this));
+        // Acts only on a rightward drag over 50 while slidingGroup.i is exactly -624.
+        if (deltaX > 50.0F && this.screen.slidingGroup.i == -624.0F) {
+            MainMenuScreen.toggleDrawer(this.screen, new SwipeEndListener(this));
         }
     }
 

@@ -1,0 +1,43 @@
+package com.elrarix.twiddle.core.game.flow;
+
+import com.badlogic.gdx.h.a.b_2;
+import com.badlogic.gdx.h.a.j;
+import com.badlogic.gdx.utils.Scaling;
+import com.elrarix.twiddle.core.TwiddleGame;
+import com.elrarix.twiddle.core.popup.BaseDialog;
+
+import java.util.LinkedList;
+import java.util.Queue;
+
+/**
+ * Dialogs wait in first-in first-out order. current is the one showing, and the overlay covers the
+ * full 1920 by 1080 layout.
+ */
+public final class DialogQueue {
+
+    public final Queue<BaseDialog> pending = new LinkedList<BaseDialog>();
+    public BaseDialog current = null;
+
+    public final j stage;
+    public final b_2 overlay;
+
+    public DialogQueue(j stage) {
+        this.stage = stage;
+
+        this.overlay = TwiddleGame.getGameAssets().createImage("ui/common/overlay50.png", Scaling.stretch);
+        this.overlay.c(1920.0f, 1080.0f);
+    }
+
+    public void enqueue(BaseDialog dialog) {
+        pending.add(dialog);
+    }
+
+    public boolean hasPending() {
+        return !pending.isEmpty();
+    }
+
+    public boolean isIdle() {
+        // Idle when nothing has been shown yet or current.e() is false.
+        return current == null || !current.e();
+    }
+}

@@ -77,7 +77,7 @@ public final class PlayServicesImpl
                     unlockAchievement( R.string.achievement_first_tournament_win );
                     revealAchievement( R.string.achievement_win_10_tournaments );
                 }
-                if( !result.hasRounds() ){
+                if( !result.hasLaidBombs() ){
                     unlockAchievement( R.string.achievement_didnt_lift_a_finger );
                 }
             }
@@ -102,7 +102,7 @@ public final class PlayServicesImpl
                     unlockAchievement( R.string.achievement_zooooom );
                 }
             }
-            if( result.hasAvatar ){
+            if( result.killedBySelf ){
                 unlockAchievement( R.string.achievement_youre_your_own_worse_enemy );
             }
         }

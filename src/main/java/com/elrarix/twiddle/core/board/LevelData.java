@@ -8,16 +8,16 @@ import java.util.Map;
  */
 public final class LevelData {
     final Board board;
-    final Map cellFrames;
-    final Map cellPieces;
-    final List paths;
+    final Map powerups;
+    final Map bombs;
+    final List explosions;
     private final Pawn pawn;
 
     public LevelData(Pawn pawn, Board board, Map cellFrames, Map cellPieces, List paths) {
         this.pawn = pawn;
         this.board = board;
-        this.cellFrames = cellFrames;
-        this.cellPieces = cellPieces;
-        this.paths = paths;
+        this.powerups = cellFrames;
+        this.bombs = cellPieces;
+        this.explosions = paths;
     }
 }

@@ -9,7 +9,7 @@ import java.util.Map;
 public final class LevelParts {
     public Pawn pawn;
     public Board board;
-    public Map cellFrames;
-    public Map cellPieces;
-    public List paths;
+    public Map powerups;
+    public Map bombs;
+    public List explosions;
 }

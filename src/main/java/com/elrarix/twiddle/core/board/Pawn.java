@@ -23,8 +23,8 @@ public class Pawn extends BaseTile {
     protected Species pieceDef;
     private float elapsed;
 
-    public int scaleX = 1;
-    public int scaleY = 1;
+    public int maxBombs = 1;
+    public int flameRange = 1;
 
     public float speed = 300f;
     public boolean stopped = false;

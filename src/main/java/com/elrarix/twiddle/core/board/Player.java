@@ -23,10 +23,10 @@ public final class Player extends Pawn implements com.badlogic.gdx.a.b.g {
 	/** State machine */
 	public final com.badlogic.gdx.a.a.c stateMachine;
 	/**
-	 * canLayBomb compares its size with maxBombs, and a() drops bombs no longer among the pieces.
+	 * canLayBomb compares its size with maxBombs, and a() drops bombs no longer on the board.
 	 */
 	@SuppressWarnings("rawtypes")
-	final Set removed = new HashSet();
+	final Set laidBombs = new HashSet();
 	/**
 	 * Rebuilt by updateReachable; free always equals reachable minus blocked.
 	 */
@@ -34,12 +34,12 @@ public final class Player extends Pawn implements com.badlogic.gdx.a.b.g {
 	final Set blocked = new HashSet();
 	final Set free = new HashSet();
 	final Board board;
-	final Map cellFrames;
-	final Map pieces;
+	final Map powerups;
+	final Map bombs;
 	final Deque pendingPath = new LinkedList();
 	private final PathFinder pathFinder;
 	public Pawn owner;
-	private final List plans;
+	private final List explosions;
 	private float step = 0.0125f;
 
 	private Player(final Cell startCell, final ao initialFrame, final LevelData level) {
@@ -47,9 +47,9 @@ public final class Player extends Pawn implements com.badlogic.gdx.a.b.g {
 		// Initialization
 		pathFinder = new PathFinder(level.board);
 		board = level.board;
-		cellFrames = level.cellFrames;
-		pieces = level.cellPieces;
-		plans = level.paths;
+		powerups = level.powerups;
+		bombs = level.bombs;
+		explosions = level.explosions;
 
 		// Initial state
 		stateMachine = new com.badlogic.gdx.a.a.a_2(this, UnitState.START);
@@ -61,10 +61,10 @@ public final class Player extends Pawn implements com.badlogic.gdx.a.b.g {
 	/** Creates a player of the given species */
 	public static Player create(final Species species, final Cell startCell, final LevelData level) {
 		// Loading the animations
-		final Variant pdef = species.variant;
-		// pdef.index selects which row of the returned array becomes the idle frames.
-		final ao[][] frames = TwiddleGame.getGameAssets().atlasRegion(pdef.code).a(108, 108);
-		final ao[] idle = frames[pdef.index];
+		final Variant variant = species.variant;
+		// variant.index selects which row of the returned array becomes the idle frames.
+		final ao[][] frames = TwiddleGame.getGameAssets().atlasRegion(variant.code).a(108, 108);
+		final ao[] idle = frames[variant.index];
 
 		// Creating the player
 		final Player monster = new Player(startCell, idle[0], level);
@@ -76,7 +76,7 @@ public final class Player extends Pawn implements com.badlogic.gdx.a.b.g {
 
 		// Setting the remaining frames
 		monster.idleFrame = (com.badlogic.gdx.graphics.g2d.TextureRegion) idle[0];
-		monster.deadFrame = Pawn.frameFor(pdef);
+		monster.deadFrame = Pawn.frameFor(variant);
 
 		return monster;
 	}
@@ -88,7 +88,7 @@ public final class Player extends Pawn implements com.badlogic.gdx.a.b.g {
 		final Collection more = board.freeNeighbors(center);
 
 		// Cells holding a piece are never reachable.
-		more.removeAll(pieces.keySet());
+		more.removeAll(bombs.keySet());
 
 		// A player standing on a blocked cell may still plan through blocked cells, so it can walk
 		// out.
@@ -102,17 +102,17 @@ public final class Player extends Pawn implements com.badlogic.gdx.a.b.g {
 
 		reachable.addAll(more);
 
-		for (final Cell os : (Collection<Cell>) more) {
-			addReachable(os);
+		for (final Cell cell : (Collection<Cell>) more) {
+			addReachable(cell);
 		}
 	}
 
-	/** Whether a reachable cell is a key of {@link #cellFrames} */
+	/** Whether a reachable cell is a key of {@link #powerups} */
 	@SuppressWarnings("unchecked")
 	static boolean hasReachableTarget(final Player player) {
 		// HashSet order is unspecified, so which cell matches first is arbitrary.
 		for (final Cell cell : (Set<Cell>) player.reachable) {
-			if (player.cellFrames.containsKey(cell)) {
+			if (player.powerups.containsKey(cell)) {
 				return true;
 			}
 		}
@@ -125,7 +125,7 @@ public final class Player extends Pawn implements com.badlogic.gdx.a.b.g {
 	}
 
 	static Deque pathToOwner(final Player player) {
-		return player.horizontalDistance(player.owner.getCurrentCell());
+		return player.findPath(player.owner.getCurrentCell());
 	}
 
 	static boolean isOnBlockedCell(final Player player) {
@@ -134,11 +134,11 @@ public final class Player extends Pawn implements com.badlogic.gdx.a.b.g {
 
 	static boolean canLayBomb(final Player player) {
 		// For example, with maxBombs 2 and one tracked bomb, this is true.
-		return player.removed.size() < player.scaleX;
+		return player.laidBombs.size() < player.maxBombs;
 	}
 
 	static boolean isOnBomb(final Player player) {
-		return player.pieces.keySet().contains(player.currentCell);
+		return player.bombs.keySet().contains(player.currentCell);
 	}
 
 	static void changeToCollectItem(final Player player) {
@@ -160,13 +160,13 @@ public final class Player extends Pawn implements com.badlogic.gdx.a.b.g {
 		player.stateMachine.b(UnitState.MOVE);
 	}
 
-	/** The first reachable cell that is a key of {@link #cellFrames}, or {@code null} */
+	/** The first reachable cell that is a key of {@link #powerups}, or {@code null} */
 	static Cell findReachableTarget(final Player player) {
 		// Returns the first match in HashSet order, which is arbitrary.
 		final Iterator iterator = player.reachable.iterator();
 		while (iterator.hasNext()) {
 			final Cell cell = (Cell) iterator.next();
-			if (player.cellFrames.containsKey(cell)) {
+			if (player.powerups.containsKey(cell)) {
 				return cell;
 			}
 		}
@@ -184,21 +184,21 @@ public final class Player extends Pawn implements com.badlogic.gdx.a.b.g {
 	final void updateReachable() {
 		blocked.clear();
 		// Let's look around
-		for (final Bomb q : (Collection<Bomb>) pieces.values()) {
+		for (final Bomb bomb : (Collection<Bomb>) bombs.values()) {
 			// A blasting bomb blocks its whole reach; any other bomb blocks only its own cell.
-			if (q.isBlasting()) {
+			if (bomb.isBlasting()) {
 				// Marking blast reach as blocked
-				blocked.addAll(q.reach);
+				blocked.addAll(bomb.reach);
 			} else {
 				// Marking the bomb as blocked
-				blocked.add(q.cell);
+				blocked.add(bomb.cell);
 			}
 		}
 
-		for (final Explosion plan : (List<Explosion>) plans) {
+		for (final Explosion explosion : (List<Explosion>) explosions) {
 			// Marking the cells of flames that are not spent as blocked
 			final Collection live = new HashSet();
-			for (final Map.Entry entry : (Set<Map.Entry>) plan.flameByCell.entrySet()) {
+			for (final Map.Entry entry : (Set<Map.Entry>) explosion.flameByCell.entrySet()) {
 				if (!((TileBreaker) entry.getValue()).done) {
 					live.add(entry.getKey());
 				}
@@ -218,57 +218,54 @@ public final class Player extends Pawn implements com.badlogic.gdx.a.b.g {
 	}
 
 	/**
-	 * Returns the path from the current cell to {@code origin} through the reachable cells,
+	 * Returns the path from the current cell to {@code target} through the reachable cells,
 	 * or {@code null} if there is none
 	 */
 	@SuppressWarnings("rawtypes")
-	public final Deque horizontalDistance(final Cell origin) {
-		Deque ra = null;
+	public final Deque findPath(final Cell target) {
+		Deque path = null;
 		// Searching a path to the target within the reachable cells
-		final PathFinder plotter = pathFinder;
-		// This local free is the reachable set, not the field free.
-		final Set free = this.reachable;
-		final Cell monaco = this.currentCell;
+		final Cell start = this.currentCell;
 		CellNode dest = null;
-		plotter.openNodes.clear();
-		plotter.closedNodes.clear();
-		// A null origin yields null.
-		if (origin != null) {
-			final CellNode startNode = new CellNode(null, 0, 0, monaco);
+		pathFinder.openNodes.clear();
+		pathFinder.closedNodes.clear();
+		// A null target yields null.
+		if (target != null) {
+			final CellNode startNode = new CellNode(null, 0, 0, start);
 			// open the neighbours of the start cell
-			for (final Cell direction : (Set<Cell>) free) {
-				if (monaco.isAdjacentTo(direction)) {
-					plotter.openNodes.put(direction, plotter.createChild(startNode, direction, origin));
+			for (final Cell direction : (Set<Cell>) reachable) {
+				if (start.isAdjacentTo(direction)) {
+					pathFinder.openNodes.put(direction, pathFinder.createChild(startNode, direction, target));
 				}
 			}
-			plotter.closedNodes.put(monaco, startNode);
-			dest = plotter.popCheapest();
-			// Cells are compared with ==, so origin must be the board's own Cell object. The
-			// search ends when it reaches origin or the open nodes run out.
-			while (dest != null && dest.cell != origin) {
-				for (final Cell e : (Set<Cell>) free) {
-					if (!plotter.closedNodes.containsKey(e) && dest.cell.isAdjacentTo(e) && !plotter.openNodes.containsKey(e)) {
-						plotter.openNodes.put(e, plotter.createChild(dest, e, origin));
+			pathFinder.closedNodes.put(start, startNode);
+			dest = pathFinder.popCheapest();
+			// Cells are compared with ==, so target must be the board's own Cell object. The
+			// search ends when it reaches target or the open nodes run out.
+			while (dest != null && dest.cell != target) {
+				for (final Cell e : (Set<Cell>) reachable) {
+					if (!pathFinder.closedNodes.containsKey(e) && dest.cell.isAdjacentTo(e) && !pathFinder.openNodes.containsKey(e)) {
+						pathFinder.openNodes.put(e, pathFinder.createChild(dest, e, target));
 					}
 				}
 
-				dest = plotter.popCheapest();
+				dest = pathFinder.popCheapest();
 			}
 			// If a valid path exists
-			if (!plotter.closedNodes.isEmpty() && dest != null) {
-				ra = new LinkedList();
+			if (!pathFinder.closedNodes.isEmpty() && dest != null) {
+				path = new LinkedList();
 				// Walks parents back to the start. The result excludes the current cell and ends
-				// with origin, e.g. A to B to C gives [B, C].
-				CellNode act = (CellNode) plotter.closedNodes.get(origin);
+				// with target, e.g. A to B to C gives [B, C].
+				CellNode act = (CellNode) pathFinder.closedNodes.get(target);
 				// Walking back from the target to the start
-				while (act.cell != monaco) {
-					ra.addFirst(act.cell);
-					act = (CellNode) plotter.closedNodes.get(act.parent.cell);
+				while (act.cell != start) {
+					path.addFirst(act.cell);
+					act = (CellNode) pathFinder.closedNodes.get(act.parent.cell);
 				}
 			}
 		}
 
-		return ra;
+		return path;
 	}
 
 	/**
@@ -287,9 +284,9 @@ public final class Player extends Pawn implements com.badlogic.gdx.a.b.g {
 		moveTowardTarget(delta);
 
 		// Forget bombs that are no longer on the board
-		for (final Iterator i = removed.iterator(); i.hasNext();) {
+		for (final Iterator i = laidBombs.iterator(); i.hasNext();) {
 			final Bomb obj = (Bomb) i.next();
-			if (!pieces.values().contains(obj)) {
+			if (!bombs.values().contains(obj)) {
 				// Bombs gone from the board stop counting against maxBombs.
 				i.remove();
 			}
@@ -313,11 +310,11 @@ public final class Player extends Pawn implements com.badlogic.gdx.a.b.g {
 	/**
 	 * Sets a new set of way points if it's not {@code null}.
 	 */
-	public final void setPath(final Deque noob) {
+	public final void setPath(final Deque path) {
 		// The elements are copied into pendingPath; a null argument just clears the path.
 		pendingPath.clear();
-		if (noob != null) {
-			pendingPath.addAll(noob);
+		if (path != null) {
+			pendingPath.addAll(path);
 		}
 	}
 

@@ -15,17 +15,17 @@ import java.util.Random;
 /** Hides powerups under random breakable obstacles and hands them to pawns */
 public final class Spawner extends com.badlogic.gdx.h.a.e {
 	private static final Random random = new Random();
-	private final Board level;
+	private final Board board;
 	public Map pieces = new HashMap();
 
 	/** Places all pieces */
 	@SuppressWarnings("unchecked")
 	public Spawner(final Board board) {
 		super();
-		level = board;
+		this.board = board;
 
 		// Placing pieces in random places
-		final List cuts = level.breakables();
+		final List cuts = this.board.breakables();
 		// Nine distinct obstacles are drawn, three for each powerup type. Each pick leaves the
 		// pool, so no cell gets two powerups. Fewer than nine breakables leaves nextInt with 0,
 		// which throws IllegalArgumentException.
@@ -57,24 +57,24 @@ public final class Spawner extends com.badlogic.gdx.h.a.e {
 	/**
 	 * Gives the pawn the piece in its cell, if any
 	 */
-	public final PowerupType collectPiece(final Pawn bombMan) {
+	public final PowerupType collectPiece(final Pawn pawn) {
 		// Find the corresponding piece in the cell
-		final Cell here = level.cellAt(bombMan);
+		final Cell here = board.cellAt(pawn);
 		// Stays NONE when the cell has no piece.
-		PowerupType collection = PowerupType.NONE;
+		PowerupType type = PowerupType.NONE;
 		if (pieces.containsKey(here)) {
 			final Powerup piece = (Powerup) pieces.get(here);
 			// Apply the effect, if any
-			piece.apply(bombMan);
+			piece.apply(pawn);
 			// Remove from the stage and the map
 			piece.a();
 			// Afterwards this cell yields NONE.
 			pieces.remove(here);
 			// Report the result
-			collection = piece.getType();
+			type = piece.getType();
 		}
 
-		return collection;
+		return type;
 	}
 
 	/**
@@ -88,7 +88,7 @@ public final class Spawner extends com.badlogic.gdx.h.a.e {
 			final Cell where = piece.location;
 			// Pieces under blocked cells stay hidden. This is tested every frame for each piece
 			// still in the map.
-			if (!level.isBlocked(where) && !piece.e()) {
+			if (!board.isBlocked(where) && !piece.e()) {
 				piece.a(com.badlogic.gdx.h.a.a.a_2.b(com.badlogic.gdx.h.a.a.a_2.a(-1,
 						com.badlogic.gdx.h.a.a.a_2.a(com.badlogic.gdx.h.a.a.a_2.c(1.15f, 1.15f, 1.0f, com.badlogic.gdx.math.d.b),
 								com.badlogic.gdx.h.a.a.a_2.c(1f, 1f, 1f, com.badlogic.gdx.math.d.b))),
@@ -101,11 +101,11 @@ public final class Spawner extends com.badlogic.gdx.h.a.e {
 	}
 
 	@SuppressWarnings("unchecked")
-	public final void removePieces(final List zero) {
+	public final void removePieces(final List cells) {
 		// Cells without a piece are skipped.
-		for (final Cell o : (List<Cell>) zero) {
-			if (pieces.containsKey(o)) {
-				((Powerup) pieces.remove(o)).a();
+		for (final Cell cell : (List<Cell>) cells) {
+			if (pieces.containsKey(cell)) {
+				((Powerup) pieces.remove(cell)).a();
 			}
 		}
 	}

@@ -35,7 +35,7 @@ public enum UnitState implements b<Player> {
 
             // A powerup that can be reached without crossing a blast.
             if (Player.hasReachableTarget(player)) {
-                final Deque path = player.horizontalDistance(Player.findReachableTarget(player));
+                final Deque path = player.findPath(Player.findReachableTarget(player));
                 if (path != null && isSafe(player, path)) {
                     player.setPath(path);
                     Player.changeToCollectItem(player);
@@ -77,11 +77,11 @@ public enum UnitState implements b<Player> {
         @Override
         public void update(final Player player) {
             if (Player.canLayBomb(player) && !Player.isOnBomb(player)) {
-                final Bomb bomb = Bomb.create(player.board, "ai", player.currentCell, player.scaleY);
-                // MatchScreen puts the bombs it finds among the pieces on the stage; removed counts
+                final Bomb bomb = Bomb.create(player.board, "ai", player.currentCell, player.flameRange);
+                // MatchScreen puts the bombs it finds among these bombs on the stage; laidBombs counts
                 // them against the player's bombs.
-                player.pieces.put(player.currentCell, bomb);
-                player.removed.add(bomb);
+                player.bombs.put(player.currentCell, bomb);
+                player.laidBombs.add(bomb);
                 player.updateReachable();
             }
             player.setPath(nearestPath(player, false, false));
@@ -135,7 +135,7 @@ public enum UnitState implements b<Player> {
         if (player.blocked.contains(cell)) {
             return true;
         }
-        for (final Object bomb : player.pieces.values()) {
+        for (final Object bomb : player.bombs.values()) {
             if (((Bomb) bomb).reach.contains(cell)) {
                 return true;
             }
@@ -166,7 +166,7 @@ public enum UnitState implements b<Player> {
                 continue;
             }
             // Staying put is the shortest way to the cell the player stands on.
-            final Deque path = cell == player.currentCell ? new LinkedList() : player.horizontalDistance(cell);
+            final Deque path = cell == player.currentCell ? new LinkedList() : player.findPath(cell);
             if (path != null && (best == null || path.size() < best.size()) && !crossesBlocked(player, path)) {
                 best = path;
             }
@@ -199,6 +199,6 @@ public enum UnitState implements b<Player> {
                 return false;
             }
         }
-        return distance <= player.scaleY;
+        return distance <= player.flameRange;
     }
 }

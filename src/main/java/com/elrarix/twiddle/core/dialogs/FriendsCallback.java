@@ -37,11 +37,11 @@ final class FriendsCallback implements Callback {
     }
 
     /**
-     * arg0 must be a List of FacebookUser, or the casts fail.
+     * response must be a List of FacebookUser, or the casts fail.
      */
     @Override
-    public final void onSuccess(final Object arg0) {
-        List result = (List) arg0;
+    public final void onSuccess(final Object response) {
+        List result = (List) response;
         TwiddleGame.logDebug("Friends " + result.toString());
         // Filtering works on a copy, so the list passed in is left untouched.
         List data = new ArrayList(result);

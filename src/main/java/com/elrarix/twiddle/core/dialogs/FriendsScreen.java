@@ -125,13 +125,13 @@ public final class FriendsScreen extends BaseDialog {
         TwiddleGame.getGameAssets();
         m label = GameAssets.createLabel(48, "You have no friends yet");
         TwiddleGame.getGameAssets();
-        m label2 = GameAssets.createLabel(36, "Why not invite them to play super bombnoms");
+        m inviteLabel = GameAssets.createLabel(36, "Why not invite them to play super bombnoms");
         glyphLayout.a(TwiddleGame.fonts.getFont(48), label.t);
         label.a(rootGroup.k / 2 - glyphLayout.b_3 / 2, 624f);
-        glyphLayout.a(TwiddleGame.fonts.getFont(36), label2.t);
-        label2.a(rootGroup.k / 2 - glyphLayout.b_3 / 2, 580f);
+        glyphLayout.a(TwiddleGame.fonts.getFont(36), inviteLabel.t);
+        inviteLabel.a(rootGroup.k / 2 - glyphLayout.b_3 / 2, 580f);
         addToRoot(label);
-        addToRoot(label2);
+        addToRoot(inviteLabel);
         j image = TwiddleGame.getGameAssets().createImage("inviteIcon");
         image.a(rootGroup.k / 2 - image.k / 2, 264f);
         addToRoot(image);

@@ -35,7 +35,7 @@ public final class InboxScreen extends BaseDialog {
      * Text measurer shared by every centred label here. Measure with the label's own font size
      * first.
      */
-    private final i drawable = new i();
+    private final i glyphLayout = new i();
 
     /**
      * The full-screen blocker and the close area both run closeSequence through this task.
@@ -78,25 +78,25 @@ public final class InboxScreen extends BaseDialog {
             k button = TwiddleGame.getGameAssets().createButton("dialogButton", "");
             TwiddleGame.getGameAssets();
             m text = GameAssets.createButtonLabel(48, "Claim All");
-            drawable.a(TwiddleGame.fonts.getFont(48), text.t);
-            text.a(button.k / 2 - drawable.b_3 / 2, button.l_2 / 2 - drawable.c_3 / 2);
+            glyphLayout.a(TwiddleGame.fonts.getFont(48), text.t);
+            text.a(button.k / 2 - glyphLayout.b_3 / 2, button.l_2 / 2 - glyphLayout.c_3 / 2);
             button.b(text);
             // Claim All and Send A Gift sit side by side at x 72 and x 552, both 48 up.
             button.a(72f, 48f);
             button.a(new ButtonFeedbackListener(button));
             button.a(new ClaimAllTask(this));
             addToRoot(button);
-            k button2 = TwiddleGame.getGameAssets().createButton("dialogButtonSmall", "");
+            k giftButton = TwiddleGame.getGameAssets().createButton("dialogButtonSmall", "");
             TwiddleGame.getGameAssets();
-            m text2 = GameAssets.createButtonLabel(48, "Send A Gift");
-            drawable.a(TwiddleGame.fonts.getFont(48), text2.t);
-            text2.a(button2.k / 2 - drawable.b_3 / 2, button2.l_2 / 2 - drawable.c_3 / 2);
-            button2.b(text2);
-            button2.a(552f, 48f);
-            button2.a(new ButtonFeedbackListener(button2));
-            button2.a(viewTask);
-            button2.a(new SendGiftTask(this));
-            addToRoot(button2);
+            m giftText = GameAssets.createButtonLabel(48, "Send A Gift");
+            glyphLayout.a(TwiddleGame.fonts.getFont(48), giftText.t);
+            giftText.a(giftButton.k / 2 - glyphLayout.b_3 / 2, giftButton.l_2 / 2 - glyphLayout.c_3 / 2);
+            giftButton.b(giftText);
+            giftButton.a(552f, 48f);
+            giftButton.a(new ButtonFeedbackListener(giftButton));
+            giftButton.a(viewTask);
+            giftButton.a(new SendGiftTask(this));
+            addToRoot(giftButton);
         } else {
             showEmptyInbox();
         }
@@ -173,33 +173,33 @@ public final class InboxScreen extends BaseDialog {
             // throws from the switch.
             DeferredActionListener action = DeferredActionListener.NO_OP;
             String text = "";
-            String message2 = "";
+            String messageText = "";
             switch (message.getType()) {
                 case ASK_FOR_LIFE:
                     action = new MessageDismissAction(this, group, message);
                     text = "send";
-                    message2 = "needs a life!";
+                    messageText = "needs a life!";
                     break;
                 case LIFE:
                     action = new AcceptLifeAction(this, group, message);
                     text = "claim";
-                    message2 = "here have a life!";
+                    messageText = "here have a life!";
                     break;
                 case GIFT:
                     action = new AcceptGemsAction(this, group, message);
                     text = "claim";
-                    message2 = "sent you a gift";
+                    messageText = "sent you a gift";
                     break;
             }
             TwiddleGame.getGameAssets();
-            m messageLabel = GameAssets.createLabel(36, message2);
+            m messageLabel = GameAssets.createLabel(36, messageText);
             messageLabel.a(168f, 48f);
             k button = TwiddleGame.getGameAssets().createButton("dialogMessageItemButton", "");
             TwiddleGame.getGameAssets();
             m buttonLabel = GameAssets.createButtonLabel(36, text);
             // Measured at size 36, matching the button label.
-            drawable.a(TwiddleGame.fonts.getFont(36), buttonLabel.t);
-            buttonLabel.a(button.k / 2 - drawable.b_3 / 2, button.l_2 / 2 - drawable.c_3 / 2);
+            glyphLayout.a(TwiddleGame.fonts.getFont(36), buttonLabel.t);
+            buttonLabel.a(button.k / 2 - glyphLayout.b_3 / 2, button.l_2 / 2 - glyphLayout.c_3 / 2);
             button.a(600f, 36f);
             button.b(buttonLabel);
             group.b(profilePicture);
@@ -253,15 +253,15 @@ public final class InboxScreen extends BaseDialog {
         TwiddleGame.getGameAssets();
         m label = GameAssets.createLabel(36, "You Have No Messages");
 
-        drawable.a(TwiddleGame.fonts.getFont(36), label.t);
-        label.a(504f - drawable.b_3 / 2, 624f);
+        glyphLayout.a(TwiddleGame.fonts.getFont(36), label.t);
+        label.a(504f - glyphLayout.b_3 / 2, 624f);
         j image = TwiddleGame.getGameAssets().createImage("giftLarge");
         image.a(396f, 264f);
         k button = TwiddleGame.getGameAssets().createButton("dialogButtonSmall", "");
         TwiddleGame.getGameAssets();
         m text = GameAssets.createButtonLabel(48, "Send A Gift");
-        drawable.a(TwiddleGame.fonts.getFont(48), text.t);
-        text.a(button.k / 2 - drawable.b_3 / 2, button.l_2 / 2 - drawable.c_3 / 2);
+        glyphLayout.a(TwiddleGame.fonts.getFont(48), text.t);
+        text.a(button.k / 2 - glyphLayout.b_3 / 2, button.l_2 / 2 - glyphLayout.c_3 / 2);
         button.b(text);
         button.a(rootGroup.k / 2 - button.k / 2, 48f);
         button.a(new ButtonFeedbackListener(button));

@@ -77,18 +77,18 @@ public final class MatchScreen extends ActionScreen {
 	int kills = 0;
 
 	private Map spawnPoints = new ColorMap(this);
-	final Map slots;
+	final Map opponentSpecies;
 
-	private final Species levelMap;
+	private final Species species;
 	private final VersusPanel overlay;
 	private final boolean singlePlayer;
 
-	Board world;
-	private Spawner board;
+	Board board;
+	private Spawner spawner;
 
 	private Pawn localPlayer;
-	final Map playerBombs = new HashMap();
-	final Map aiBombs = new HashMap();
+	final Map opponents = new HashMap();
+	final Map aiPlayers = new HashMap();
 
 	int position;
 	final List rankings;
@@ -98,19 +98,19 @@ public final class MatchScreen extends ActionScreen {
 
 	private final TournamentStats stats = new TournamentStats();
 
-	private boolean paused2 = false;
+	private boolean homePressed = false;
 
 	public MatchScreen(TwiddleGame game,
-			VersusPanel stagedOpponent, Species levelTag,
-			Map opponents, boolean noOpponents) {
+			VersusPanel overlay, Species species,
+			Map opponentSpecies, boolean singlePlayer) {
 		super(game);
-		this.overlay = stagedOpponent;
-		this.levelMap = levelTag;
-		this.slots = opponents;
+		this.overlay = overlay;
+		this.species = species;
+		this.opponentSpecies = opponentSpecies;
 		// Starts in last place and drops by one per opponent death; three opponents give 4.
-		this.position = opponents.size() + 1;
+		this.position = opponentSpecies.size() + 1;
 		this.rankings = new ArrayList(position);
-		this.singlePlayer = noOpponents;
+		this.singlePlayer = singlePlayer;
 
 		TwiddleGame.analytics
 				.onRoundStarted(GameState.getRoundInfo());
@@ -163,21 +163,21 @@ public final class MatchScreen extends ActionScreen {
 			deathTimer -= delta;
 
 			if (deathTimer < 0.0F) {
-				world.triggerTimeUp();
+				board.triggerTimeUp();
 
 				deathTimer = 1.0F;
 
-				if (world.isSolidAt(localPlayer.getCurrentCell())) {
+				if (board.isSolidAt(localPlayer.getCurrentCell())) {
 					die(false);
 				}
 
 				if (singlePlayer) {
-					Iterator iter = aiBombs.entrySet().iterator();
+					Iterator iter = aiPlayers.entrySet().iterator();
 
 					while (iter.hasNext()) {
 						Map.Entry entry = (Map.Entry) iter.next();
 
-						if (!((Player) entry.getValue()).stopped && world.isSolidAt(((Player) entry.getValue())
+						if (!((Player) entry.getValue()).stopped && board.isSolidAt(((Player) entry.getValue())
 								.getCurrentCell())) {
 							TwiddleGame.getAudio().playSound("audio/ohoh.mp3");
 
@@ -195,15 +195,15 @@ public final class MatchScreen extends ActionScreen {
 	}
 
 	/**
-	 * world, board and spawnPoints must exist before this runs. In multiplayer, idx also advances
+	 * board, spawner and spawnPoints must exist before this runs. In multiplayer, idx also advances
 	 * on the local user's name, so each opponent spawns at its index in the player list.
 	 */
 	private void initActors() {
 		Cell spawn;
-		spawn = world.cellAt((GridPosition) spawnPoints
+		spawn = board.cellAt((GridPosition) spawnPoints
 				.get(Integer.valueOf(singlePlayer ? 1
 						: TwiddleGame.multiplayer.getVersion())));
-		localPlayer = Pawn.create(levelMap, spawn);
+		localPlayer = Pawn.create(species, spawn);
 
 		boardActors.b(localPlayer);
 
@@ -212,40 +212,40 @@ public final class MatchScreen extends ActionScreen {
 
 			for (String user : (List<String>) TwiddleGame.multiplayer.getPlayerNames()) {
 				if (!user.equals(TwiddleGame.multiplayer.getUserName())) {
-					spawn = world.cellAt((GridPosition) spawnPoints
+					spawn = board.cellAt((GridPosition) spawnPoints
 							.get(Integer.valueOf(idx)));
 					ComputerPawn opponent = ComputerPawn.createAt(
-							(Species) slots.get(user), spawn);
+							(Species) opponentSpecies.get(user), spawn);
 
 					playerActors.b(opponent);
-					playerBombs.put(user, opponent);
+					opponents.put(user, opponent);
 				}
 
 				++idx;
 			}
 		} else {
 			// Single-player uses only the first entry of slots and always spawns it at point 2.
-			Map.Entry slot = (Map.Entry) slots.entrySet()
+			Map.Entry slot = (Map.Entry) opponentSpecies.entrySet()
 					.iterator().next();
-			Species level = (Species) slot.getValue();
+			Species aiSpecies = (Species) slot.getValue();
 
-			spawn = world.cellAt((GridPosition) spawnPoints
+			spawn = board.cellAt((GridPosition) spawnPoints
 					.get(Integer.valueOf(2)));
 
-			LevelParts level2 = new LevelParts();
-			level2.cellPieces = bombsByCell;
-			level2.paths = explodingBlasts;
-			level2.cellFrames = board.pieces;
-			level2.board = world;
+			LevelParts parts = new LevelParts();
+			parts.bombs = bombsByCell;
+			parts.explosions = explodingBlasts;
+			parts.powerups = spawner.pieces;
+			parts.board = board;
 
-			Player opponent = Player.create(level, spawn,
-					new LevelData(level2.pawn,
-							level2.board, level2.cellFrames,
-                            level2.cellPieces,
-                            level2.paths));
+			Player opponent = Player.create(aiSpecies, spawn,
+					new LevelData(parts.pawn,
+							parts.board, parts.powerups,
+                            parts.bombs,
+                            parts.explosions));
 
 			playerActors.b(opponent);
-			aiBombs.put(slot.getKey(), opponent);
+			aiPlayers.put(slot.getKey(), opponent);
 
 			opponent.owner = localPlayer;
 		}
@@ -255,9 +255,9 @@ public final class MatchScreen extends ActionScreen {
 		if (!singlePlayer) {
 			List currentPlayers = TwiddleGame.multiplayer.getPlayerNames();
 
-			// The +1 counts the local user, who is never a key in playerBombs.
-			if (currentPlayers.size() != playerBombs.size() + 1) {
-				Iterator iter = playerBombs.keySet().iterator();
+			// The +1 counts the local user, who is never a key in opponents.
+			if (currentPlayers.size() != opponents.size() + 1) {
+				Iterator iter = opponents.keySet().iterator();
 
 				while (iter.hasNext()) {
 					String aiPlayer = (String) iter.next();
@@ -274,13 +274,13 @@ public final class MatchScreen extends ActionScreen {
 		// key 30 or the on-screen bomb button
 		if ((Gdx.input.isKeyPressed(30) || input.consumeClicked())
 				&& lastDropTime + 150L < System.currentTimeMillis()
-				&& activeBombs.size() < localPlayer.scaleX) {
-			Cell prev = world.cellAt(localPlayer);
+				&& activeBombs.size() < localPlayer.maxBombs) {
+			Cell cell = board.cellAt(localPlayer);
 
-			if (!bombsByCell.containsKey(prev)) {
-				Bomb bomb = Bomb.create(world, singlePlayer ? "player"
-						: TwiddleGame.multiplayer.getUserName(), prev,
-						localPlayer.scaleY);
+			if (!bombsByCell.containsKey(cell)) {
+				Bomb bomb = Bomb.create(board, singlePlayer ? "player"
+						: TwiddleGame.multiplayer.getUserName(), cell,
+						localPlayer.flameRange);
 				TwiddleGame.getAudio().playSound("audio/dropbomb.mp3");
 
 				if (com.badlogic.gdx.math.ab.e(0.05F)) {
@@ -288,11 +288,11 @@ public final class MatchScreen extends ActionScreen {
 				}
 
 				bombActors.b(bomb);
-				bombsByCell.put(prev, bomb);
+				bombsByCell.put(cell, bomb);
 				activeBombs.add(bomb);
 
 				lastDropTime = System.currentTimeMillis();
-				stats.streak += 1;
+				stats.bombsLaid += 1;
 			}
 		}
 
@@ -324,7 +324,7 @@ public final class MatchScreen extends ActionScreen {
 			Bomb bomb = (Bomb) bombsByCell.get(piece);
 
 			// A bomb on a cell that has turned solid detonates straight away.
-			if (world.isSolidAt(piece)) {
+			if (board.isSolidAt(piece)) {
 				bomb.detonate();
 			}
 
@@ -363,16 +363,16 @@ public final class MatchScreen extends ActionScreen {
 			if (!dead && exp.hitsPawn(localPlayer)) {
 				killer = exp.bomb;
 
-				// stats.isActive records that the local player's own bomb did the killing.
+				// stats.killedBySelf records that the local player's own bomb did the killing.
 				if (killer.spriteName.equals(singlePlayer ? "player" : TwiddleGame.multiplayer.getUserName())) {
-					stats.isActive = true;
+					stats.killedBySelf = true;
 				}
 
 				die(true);
 			}
 
 			if (singlePlayer) {
-				Iterator players = aiBombs.entrySet()
+				Iterator players = aiPlayers.entrySet()
 						.iterator();
 
 				while (players.hasNext()) {
@@ -397,39 +397,39 @@ public final class MatchScreen extends ActionScreen {
 			}
 
 			// Flames clear board pieces on every frame while the blast is active.
-			board.removePieces(exp.getFlameCells());
+			spawner.removePieces(exp.getFlameCells());
 		}
 	}
 
 	private void applyPowerUps() {
-		PowerupType consumed = board.collectPiece(localPlayer);
+		PowerupType consumed = spawner.collectPiece(localPlayer);
 
-		// BOMB, FLAME and SPEED pickups are counted in stats.wins, losses and draws, which go into
+		// BOMB, FLAME and SPEED pickups are counted in stats.bombLevel, flameLevel and speedLevel, which go into
 		// ResultInfo in that order.
 		switch (consumed) {
 		case BOMB:
-			stats.wins += 1;
+			stats.bombLevel += 1;
 			break;
 		case FLAME:
-			stats.losses += 1;
+			stats.flameLevel += 1;
 			break;
 		case SPEED:
-			stats.draws += 1;
+			stats.speedLevel += 1;
 		}
 
 		Iterator bombers;
 
 		if (!singlePlayer) {
-			for (bombers = playerBombs.values().iterator(); bombers
+			for (bombers = opponents.values().iterator(); bombers
 					.hasNext();) {
 				ComputerPawn opponent = (ComputerPawn) bombers.next();
-				board.collectPiece(opponent);
+				spawner.collectPiece(opponent);
 			}
 		} else {
-			for (bombers = aiBombs.values().iterator(); bombers
+			for (bombers = aiPlayers.values().iterator(); bombers
 					.hasNext();) {
 				Player ai = (Player) bombers.next();
-				board.collectPiece(ai);
+				spawner.collectPiece(ai);
 			}
 		}
 	}
@@ -445,7 +445,6 @@ public final class MatchScreen extends ActionScreen {
 					Key entry = (Key) iterator.next();
 					TileEncoder action = new TileEncoder(
 							entry.name, (GameUpdate) entry.value);
-					Board world = this.world;
 					List bombs = Collections.EMPTY_LIST;
 
 					// A null bombs list is treated as empty.
@@ -453,7 +452,7 @@ public final class MatchScreen extends ActionScreen {
 						bombs = new ArrayList();
 
 						for (com.elrarix.bombnom.model.game.Bomb srvBomb : (List<com.elrarix.bombnom.model.game.Bomb>) action.update.bombs) {
-							Bomb b = TileEncoder.decodePiece(world, srvBomb);
+							Bomb b = TileEncoder.decodePiece(board, srvBomb);
 
 							bombs.add(b);
 						}
@@ -480,14 +479,14 @@ public final class MatchScreen extends ActionScreen {
 						}
 					}
 
-					if (playerBombs.containsKey(entry.name)) {
-						ComputerPawn opponent = (ComputerPawn) playerBombs
+					if (opponents.containsKey(entry.name)) {
+						ComputerPawn opponent = (ComputerPawn) opponents
 								.get(entry.name);
-						Cell targetCell = world.cellAt(TileEncoder.CURRENT_COL_FIELD.unpack(action.update.position.intValue()),
+						Cell targetCell = board.cellAt(TileEncoder.CURRENT_COL_FIELD.unpack(action.update.position.intValue()),
 								TileEncoder.CURRENT_ROW_FIELD.unpack(action.update.position.intValue()));
 
 						opponent.setCurrentCell(targetCell);
-						targetCell = world.cellAt(TileEncoder.TARGET_COL_FIELD.unpack(action.update.position.intValue()),
+						targetCell = board.cellAt(TileEncoder.TARGET_COL_FIELD.unpack(action.update.position.intValue()),
 								TileEncoder.TARGET_ROW_FIELD.unpack(action.update.position.intValue()));
 
 						// When nullTargetCell is set, the opponent has no target, whatever the
@@ -505,7 +504,7 @@ public final class MatchScreen extends ActionScreen {
 							position -= 1;
 
 							TwiddleGame.getAudio().playSound("audio/ohoh.mp3");
-							opponent.die(!world.isSolidAt(opponent
+							opponent.die(!board.isSolidAt(opponent
 									.getCurrentCell()));
 
 							opponent.a(com.badlogic.gdx.h.a.a.a_2.a(
@@ -531,8 +530,8 @@ public final class MatchScreen extends ActionScreen {
 						if (deathSeq != null) {
 							// Catches up to the sender's sudden-death step and restarts the
 							// one-second step timer.
-							if (world.timeUpCount < deathSeq.intValue()) {
-								world.advanceTimeUpTo(deathSeq.intValue());
+							if (board.timeUpCount < deathSeq.intValue()) {
+								board.advanceTimeUpTo(deathSeq.intValue());
 								deathTimer = 1.0F;
 							}
 						}
@@ -554,16 +553,16 @@ public final class MatchScreen extends ActionScreen {
 			TwiddleGame.multiplayer.leaveRoom();
 		}
 
-		stats.isFinished = singlePlayer;
+		stats.singlePlayer = singlePlayer;
 		// The score is the remaining time, rounded by the library math helper.
-		stats.score = com.badlogic.gdx.math.ab.h(life);
+		stats.timeLeft = com.badlogic.gdx.math.ab.h(life);
 
 		// The result screen appears after a one-second delay. It shows the first character of the
 		// overlay, or no opponent when there is no overlay.
 		stage.a(com.badlogic.gdx.h.a.a.a_2.a(1.0F, ActionFactory.createScreenTransitionAction(new TournamentResultScreen(
-				game, new ResultInfo(stats.wins, stats.losses, stats.draws,
-						stats.streak, stats.isActive, stats.score,
-						stats.isFinished), overlay == null ? null : (com.elrarix.bombnom.model.game.Player) overlay.characters
+				game, new ResultInfo(stats.bombLevel, stats.flameLevel, stats.speedLevel,
+						stats.bombsLaid, stats.killedBySelf, stats.timeLeft,
+						stats.singlePlayer), overlay == null ? null : (com.elrarix.bombnom.model.game.Player) overlay.characters
 						.values().iterator().next(), position, kills))));
 
 		if (position == 1) {
@@ -623,7 +622,7 @@ public final class MatchScreen extends ActionScreen {
 			}
 
 			// give up if the room changed or the start took too long
-			if (TwiddleGame.multiplayer.getPlayerNames().size() != playerBombs.size() + 1
+			if (TwiddleGame.multiplayer.getPlayerNames().size() != opponents.size() + 1
 					|| stateTimer > 5.0F) {
 				TwiddleGame.multiplayer.leaveRoom();
 
@@ -640,7 +639,7 @@ public final class MatchScreen extends ActionScreen {
 
 					if (retryTimer < 0.0F) {
 						TwiddleGame.multiplayer.saveBoard(
-								BoardEncoder.encode(board), throttle);
+								BoardEncoder.encode(spawner), throttle);
 
 						retryTimer = 2.0F;
 					}
@@ -659,40 +658,35 @@ public final class MatchScreen extends ActionScreen {
 			Key levelInfo = TwiddleGame.multiplayer.getKey();
 
 			if (levelInfo != null) {
-				BoardEncoder drawing = new BoardEncoder(
+				BoardEncoder decoder = new BoardEncoder(
 						(GameInit) levelInfo.value);
-				Board world = this.world;
-				Spawner board = this.board;
-
 				Map pieces = new HashMap();
-				Iterator idx = drawing.board.items.iterator();
+				Iterator items = decoder.board.items.iterator();
 
-				while (idx.hasNext()) {
-					Item powerup = (Item) idx.next();
+				while (items.hasNext()) {
+					Item powerup = (Item) items.next();
 					int fullId = powerup.data;
 
 					int rid = BoardEncoder.COL_FIELD.unpack(fullId);
 					int cid = BoardEncoder.ROW_FIELD.unpack(fullId);
 
 					PowerupType type = PowerupType.fromValue(BoardEncoder.TYPE_FIELD.unpack(fullId));
-					Cell cell = world.cellAt(rid, cid);
+					Cell cell = board.cellAt(rid, cid);
 
-					Map map = pieces;
-					Object obj = cell;
 					Powerup piece = Powerup.create(type, cell);
-					map.put(obj, piece);
+					pieces.put(cell, piece);
 				}
 
-				board.pieces = pieces;
+				spawner.pieces = pieces;
 
 				phase = MatchPhase.POSTPROCESSING;
 			}
 			break;
 		case MatchPhase.POSTPROCESSING:
-			// In single-player, playerBombs stays empty, so this ends the match once no AI is
+			// In single-player, opponents stays empty, so this ends the match once no AI is
 			// left. In multiplayer, it ends the match on disconnect or when no opponents remain.
-			if ((!singlePlayer || aiBombs.isEmpty())
-					&& (!TwiddleGame.multiplayer.isLoaded() || playerBombs
+			if ((!singlePlayer || aiPlayers.isEmpty())
+					&& (!TwiddleGame.multiplayer.isLoaded() || opponents
 							.isEmpty())) {
 				TwiddleGame.logDebug("Everyone left, setting you as the winner");
 				position = 1;
@@ -707,7 +701,7 @@ public final class MatchScreen extends ActionScreen {
 				if (!dead) {
 					updateHealth(delta);
 					this.removeDisconnectedPlayers();
-					localPlayer.moveWithInput(world, bombsByCell.keySet(),
+					localPlayer.moveWithInput(board, bombsByCell.keySet(),
 							input, delta);
 					this.handleBombDrop();
 					this.applyPowerUps();
@@ -721,21 +715,21 @@ public final class MatchScreen extends ActionScreen {
 				if (!singlePlayer
 						&& (localPlayer.getTargetCell() != null || dead
 								|| !activeBombs.isEmpty() || life == 0.0F)) {
-					GameUpdate weaponDrop = TileEncoder.encodePlayer(
+					GameUpdate update = TileEncoder.encodePlayer(
 							localPlayer, activeBombs);
-					weaponDrop.gameTime = Float.floatToIntBits(life);
-					weaponDrop.dead = dead;
+					update.gameTime = Float.floatToIntBits(life);
+					update.dead = dead;
 
 					if (dead && killer != null) {
-						weaponDrop.theKillerBomb = TileEncoder.encodePiece(killer);
+						update.theKillerBomb = TileEncoder.encodePiece(killer);
 					}
 
 					if (life == 0.0F) {
-						weaponDrop.suddenDeathPosition = world.timeUpCount;
+						update.suddenDeathPosition = board.timeUpCount;
 					}
 
 					TwiddleGame.multiplayer
-							.saveMeta(weaponDrop);
+							.saveMeta(update);
 				}
 			}
 			break;
@@ -748,7 +742,7 @@ public final class MatchScreen extends ActionScreen {
 	public final void onHomePressed() {
 		super.onHomePressed();
 
-		paused2 = true;
+		homePressed = true;
 	}
 
 	@Override
@@ -782,15 +776,15 @@ public final class MatchScreen extends ActionScreen {
 
 		stage.a(bg);
 
-		// world and board must be built before initActors, which reads both.
-		world = Board.createMain();
-		board = new Spawner(world);
+		// board and spawner must be built before initActors, which reads both.
+		board = Board.createMain();
+		spawner = new Spawner(board);
 
 		stage.a(bombActors);
-		stage.a(board);
+		stage.a(spawner);
 		stage.a(playerActors);
 		stage.a(boardActors);
-		stage.a(world);
+		stage.a(board);
 		stage.a(timerActors);
 
 		initActors();

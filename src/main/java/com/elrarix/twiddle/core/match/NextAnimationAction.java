@@ -18,8 +18,8 @@ final class NextAnimationAction extends com.badlogic.gdx.h.a.a_2 {
 	
 	@Override
 	public final boolean a(final float delta) {
-		// The tile leaves playerBombs even when the chart is disabled.
-		owner.playerBombs.remove(tile.name);
+		// The tile leaves opponents even when the chart is disabled.
+		owner.opponents.remove(tile.name);
 
 		final GameScreen panel = owner.roundTimer;
 

@@ -15,10 +15,10 @@ final class RecordHistoryAction extends com.badlogic.gdx.h.a.a_2 {
 	public final boolean a(final float delta) {
 		// Once the match is dead, nothing more is recorded.
 		if (!owner.dead) {
-			owner.rankings.add(owner.slots.get(tile.name));
+			owner.rankings.add(owner.opponentSpecies.get(tile.name));
 
 			// Count it as a kill when it belongs to the local user.
-			if (participant.restore(owner.world) != null && participant.restore(owner.world).spriteName.equals(TwiddleGame.multiplayer.getUserName())) {
+			if (participant.restore(owner.board) != null && participant.restore(owner.board).spriteName.equals(TwiddleGame.multiplayer.getUserName())) {
 				owner.kills++;
 			}
 		}

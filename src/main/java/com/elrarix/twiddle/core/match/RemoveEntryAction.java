@@ -14,8 +14,8 @@ final class RemoveEntryAction extends com.badlogic.gdx.h.a.a_2 {
 
 	@Override
 	public final boolean a(final float delta) {
-		// Removes by key; a missing key leaves aiBombs unchanged.
-		owner.aiBombs.remove(entry.getKey());
+		// Removes by key; a missing key leaves aiPlayers unchanged.
+		owner.aiPlayers.remove(entry.getKey());
 		return true;
 	}
 }

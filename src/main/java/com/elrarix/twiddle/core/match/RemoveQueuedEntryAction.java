@@ -13,8 +13,8 @@ final class RemoveQueuedEntryAction extends com.badlogic.gdx.h.a.a_2 {
 	}
 	@Override
 	public final boolean a(final float delta) {
-		// Removes by key, so a key already gone leaves aiBombs unchanged.
-		owner.aiBombs.remove(entry.getKey());
+		// Removes by key, so a key already gone leaves aiPlayers unchanged.
+		owner.aiPlayers.remove(entry.getKey());
 		return true;
 	}
 }

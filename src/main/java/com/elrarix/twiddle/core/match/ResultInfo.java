@@ -6,13 +6,13 @@ public final class ResultInfo {
 	private final int flameLevel;
 	private final int speedLevel;
 
-	final int rounds;
+	final int bombsLaid;
 	
-	public final boolean hasAvatar;
+	public final boolean killedBySelf;
 	public final boolean allMaxed;
 	
-	public final int opponentId;
-	final boolean isDone;
+	public final int timeLeft;
+	final boolean singlePlayer;
 
 	/**
 	 * allMaxed is fixed here from final levels and never changes later.
@@ -20,18 +20,18 @@ public final class ResultInfo {
 	public ResultInfo(final int bombLevel,
 					   final int flameLevel,
 					   final int speedLevel,
-					   final int rounds,
-					   final boolean hasAvatar,
-					   final int opponentId,
-					   final boolean isDone) {
+					   final int bombsLaid,
+					   final boolean killedBySelf,
+					   final int timeLeft,
+					   final boolean singlePlayer) {
 		this.bombLevel = bombLevel;
 		this.flameLevel = flameLevel;
 		this.speedLevel = speedLevel;
-		this.rounds = rounds;
-		this.hasAvatar = hasAvatar;
+		this.bombsLaid = bombsLaid;
+		this.killedBySelf = killedBySelf;
 		this.allMaxed = hasMaxBombs() && hasMaxFlames() && hasMaxSpeed();
-		this.opponentId = opponentId;
-		this.isDone = isDone;
+		this.timeLeft = timeLeft;
+		this.singlePlayer = singlePlayer;
 	}
 
 	/**
@@ -43,5 +43,5 @@ public final class ResultInfo {
 	/**
 	 * Zero or negative rounds count as none.
 	 */
-	public final boolean hasRounds() { return rounds > 0; }
+	public final boolean hasLaidBombs() { return bombsLaid > 0; }
 }

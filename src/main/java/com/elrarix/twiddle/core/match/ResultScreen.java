@@ -137,7 +137,7 @@ public final class ResultScreen extends ActionScreen {
 
 		TwiddleGame.playServices.countKills(unlocks);
 
-		TwiddleGame.playServices.countBombsLaid(result.rounds);
+		TwiddleGame.playServices.countBombsLaid(result.bombsLaid);
 		TwiddleGame.playServices.countRoundPlayed();
 
 		// All counters are updated before submit, and flush follows it.
@@ -146,7 +146,7 @@ public final class ResultScreen extends ActionScreen {
 		
 		TwiddleGame.cloudSave.save();
 
-		TwiddleGame.analytics.onMatchEnded(result, result.isDone, isTournament, unlocks > 0);
+		TwiddleGame.analytics.onMatchEnded(result, result.singlePlayer, isTournament, unlocks > 0);
 	}
 	
 	private com.badlogic.gdx.h.a.b.a_2 createButton(final String title, final String background) {
@@ -224,11 +224,11 @@ public final class ResultScreen extends ActionScreen {
 		// Result panel.
 		final e resultPanel = new e();
 		
-		final TextureActor bg2 = BaseDialog.createBackground();
-		bg2.c(1632f, 204f);
-		resultPanel.b(bg2);
+		final TextureActor panelBackground = BaseDialog.createBackground();
+		panelBackground.c(1632f, 204f);
+		resultPanel.b(panelBackground);
 		// Panel size follows the background: 1632 by 204.
-		resultPanel.c(bg2.k, bg2.l_2);
+		resultPanel.c(panelBackground.k, panelBackground.l_2);
 
 		TwiddleGame.getGameAssets();
 		// Round index is shown one-based: index 0 reads "Round 1".

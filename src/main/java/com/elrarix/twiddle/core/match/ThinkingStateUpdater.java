@@ -13,8 +13,8 @@ final class ThinkingStateUpdater extends com.badlogic.gdx.h.a.a_2 {
 	// Puts every AI back into the thinking state.
 	@Override
 	public final boolean a(final float delta) {
-		// Only players still in aiBombs are reset; entries removed earlier are skipped.
-		for (final Player ai : (Collection<Player>) owner.aiBombs.values()) {
+		// Only players still in aiPlayers are reset; entries removed earlier are skipped.
+		for (final Player ai : (Collection<Player>) owner.aiPlayers.values()) {
 			ai.stateMachine.b(UnitState.THINKING);
 		}
 		return true;

@@ -35,9 +35,9 @@ public final class TournamentResultScreen extends com.elrarix.twiddle.core.start
 	final int opponentId)
 	{
 		super(game);
-		final com.elrarix.twiddle.core.board.Round trr = GameState.getRoundInfo();
+		final com.elrarix.twiddle.core.board.Round round = GameState.getRoundInfo();
 		// The newspaper page appears only for match type 1 when the round is a final.
-		tournamentMode = matchType == 1 && trr.isFinal();
+		tournamentMode = matchType == 1 && round.isFinal();
 		// Built in both modes; only the non-tournament path switches to it here.
 		resultPanel = new com.elrarix.twiddle.core.startup.LoadingScreen(game,
 		new ResultScreen(game, result, opponent, matchType, opponentId));

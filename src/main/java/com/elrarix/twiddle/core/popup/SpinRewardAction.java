@@ -31,7 +31,6 @@ final class SpinRewardAction extends com.badlogic.gdx.h.a.a_2 {
 		RewardDialog dialog;
 		DialogQueue queue = sequence.queue;
 		TwiddleGame game = sequence.game;
-		DialogQueue queue2 = sequence.queue;
 		PrizeType prize = sequence.screen.coinsOutcome ? PrizeType.COINS : PrizeType.BOMBNOM;
 		// The coin prize is the screen's spinDelay. That is 1000 to 2000 here, and 2000 to 3000 on
 		// SlowSpinWheelScreen.
@@ -68,7 +67,7 @@ final class SpinRewardAction extends com.badlogic.gdx.h.a.a_2 {
 					"dialogShareFbButton", "dialogShareFbButton");
 			shareFbButton.a(new ButtonFeedbackListener(shareFbButton));
 			shareFbButton.a(new ShowDialogAction(species));
-			awesomeButton.a(new BombNomDialogAction(queue2, species, shareFbButton));
+			awesomeButton.a(new BombNomDialogAction(queue, species, shareFbButton));
 		}
 
 		RewardDialogBuilder rewardDialogBuilder = new RewardDialogBuilder(

@@ -21,7 +21,7 @@ public final class BombPowerup extends Powerup {
     @Override
     public final void apply(Pawn player){
         TwiddleGame.getAudio().playSound("audio/Powerup.mp3");
-        player.scaleX++;
+        player.maxBombs++;
         player.moves++;
     }
 }

@@ -20,7 +20,7 @@ public final class FlamePowerup extends Powerup {
     @Override
     public final void apply(Pawn player){
         TwiddleGame.getAudio().playSound("audio/Powerup.mp3");
-        player.scaleY++;
+        player.flameRange++;
         player.moves++;
     }
 }

@@ -168,7 +168,7 @@ public final class TutorialScreen extends ActionScreen {
 	private void spawnBomb() {
 		// The number of live bombs is capped by pawn.scaleX; a second bomb on the same cell is
 		// refused.
-		if (bombsByTile.size() >= pawn.scaleX) {
+		if (bombsByTile.size() >= pawn.maxBombs) {
 			return;
 		}
 
@@ -177,7 +177,7 @@ public final class TutorialScreen extends ActionScreen {
 			return;
 		}
 
-		Bomb bomb = Bomb.create(board, "", tile, pawn.scaleY);
+		Bomb bomb = Bomb.create(board, "", tile, pawn.flameRange);
 		bombGroup.b(bomb);
 		bombsByTile.put(tile, bomb);
 		// Read by FIGHT to allow at most one bomb per 150 ms.

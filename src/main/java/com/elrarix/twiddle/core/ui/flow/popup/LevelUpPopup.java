@@ -50,10 +50,9 @@ public final class LevelUpPopup {
         button.a(new ButtonFeedbackListener(button));
 
         // Create the reward dialog and return it.
-        RewardDialogBuilder builder1 = builder.addLeftActor(button);
-        builder1.isFree = true;
-        RewardDialogBuilder builder2 = builder1;
-        RewardDialog dialog = builder2.build();
+        RewardDialogBuilder withButton = builder.addLeftActor(button);
+        withButton.isFree = true;
+        RewardDialog dialog = withButton.build();
         return dialog;
     }
 }

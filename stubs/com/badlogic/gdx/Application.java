@@ -13,8 +13,8 @@ public interface Application {
 
 	void setLogLevel(int logLevel);
 
-	/** the application type, one of the int constants in b_2 */
-	int getType$2826c76();
+	/** the application type, one of the int constants in ApplicationType */
+	int getType();
 
 	long getJavaHeap();
 
@@ -23,4 +23,15 @@ public interface Application {
 	Preferences getPreferences(String name);
 
 	void postRunnable(Runnable runnable);
+
+	/** The platform types, as the int constants getType returns. */
+	public static final class ApplicationType {
+		public static final int Android = 1;
+		public static final int Desktop = 2;
+		public static final int Applet = 4;
+		public static final int WebGL = 5;
+
+		private ApplicationType() {
+		}
+	}
 }

@@ -1,9 +1,9 @@
-// Stand-in for libGDX's Gdx: the static service fields under their real names; the obfuscated ones are inherited.
+// Stand-in for libGDX's Gdx: the static service fields the backend sets.
 package com.badlogic.gdx;
 
 import com.badlogic.gdx.graphics.GL20;
 
-public final class Gdx extends h_2 {
+public final class Gdx {
 	public static Application app;
 	public static Graphics graphics;
 	public static Audio audio;

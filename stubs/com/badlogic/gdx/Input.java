@@ -16,5 +16,15 @@ public interface Input {
 
 	void setCatchMenuKey(boolean catchMenu);
 
-	void getTextInput(p listener, String title, String text, String hint);
+	void getTextInput(TextInputListener listener, String title, String text, String hint);
+
+	/** The answer to a text prompt. */
+	public static interface TextInputListener {
+		/** the text entered */
+		void input(String text);
+
+		/** the prompt was dismissed */
+		default void canceled() {
+		}
+	}
 }

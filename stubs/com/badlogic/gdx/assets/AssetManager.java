@@ -4,7 +4,7 @@ package com.badlogic.gdx.assets;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.files.FileHandle;
-import com.badlogic.gdx.h_2;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.Disposable;
 import com.badlogic.gdx.utils.GdxRuntimeException;
 import com.badlogic.gdx.utils.Logger;
@@ -14,8 +14,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class AssetManager {
-	/** the log; its level b decides what is printed */
-	public final Logger l = new Logger("AssetManager", Application.LOG_NONE);
+	/** the log; its level decides what is printed */
+	public final Logger log = new Logger("AssetManager", Application.LOG_NONE);
 
 	private final Map<String, Object> assets = new HashMap<String, Object>();
 	private final ArrayDeque<Queued> queue = new ArrayDeque<Queued>();
@@ -32,8 +32,8 @@ public class AssetManager {
 		}
 	}
 
-	/** load: queues the asset unless it is loaded or queued already */
-	public synchronized void a(final String fileName, final Class<?> type, final AssetLoaderParameters<?> parameter) {
+	/** queues the asset unless it is loaded or queued already */
+	public synchronized void load(final String fileName, final Class<?> type, final AssetLoaderParameters<?> parameter) {
 		if (assets.containsKey(fileName)) {
 			if (!type.isInstance(assets.get(fileName))) {
 				throw new GdxRuntimeException("Asset with name '" + fileName + "' already loaded with another type");
@@ -47,21 +47,20 @@ public class AssetManager {
 		}
 		queue.add(new Queued(fileName, type));
 		toLoad++;
-		l.debug("Queued: " + fileName + ", " + type.getSimpleName());
+		log.debug("Queued: " + fileName + ", " + type.getSimpleName());
 	}
 
-	/** load */
-	public void c(final String fileName, final Class<?> type) {
-		a(fileName, type, null);
+	public void load(final String fileName, final Class<?> type) {
+		load(fileName, type, null);
 	}
 
-	/** update: loads the next queued asset; true when nothing is left to load */
-	public synchronized boolean a() {
+	/** loads the next queued asset; true when nothing is left to load */
+	public synchronized boolean update() {
 		final Queued next = queue.poll();
 		if (next != null) {
-			assets.put(next.fileName, create(next.type, h_2.e.internal(next.fileName)));
+			assets.put(next.fileName, create(next.type, Gdx.files.internal(next.fileName)));
 			loaded++;
-			l.debug("Loaded: " + next.fileName + ", " + next.type.getSimpleName());
+			log.debug("Loaded: " + next.fileName + ", " + next.type.getSimpleName());
 		}
 		if (queue.isEmpty()) {
 			toLoad = 0;
@@ -79,29 +78,26 @@ public class AssetManager {
 		}
 	}
 
-	/** finishLoading */
-	public void b() {
-		while (!a()) {
+	public void finishLoading() {
+		while (!update()) {
 		}
 	}
 
-	/** getProgress: the share of the queued assets that are loaded, 1 when none wait */
-	public synchronized float c() {
+	/** the share of the queued assets that are loaded, 1 when none wait */
+	public synchronized float getProgress() {
 		return toLoad == 0 ? 1 : loaded / (float) toLoad;
 	}
 
-	/** isLoaded */
-	public synchronized boolean c(final String fileName) {
+	public synchronized boolean isLoaded(final String fileName) {
 		return assets.containsKey(fileName);
 	}
 
-	/** isLoaded, as the given type or a subtype */
-	public synchronized boolean b(final String fileName, final Class<?> type) {
+	/** loaded as the given type or a subtype */
+	public synchronized boolean isLoaded(final String fileName, final Class<?> type) {
 		return type.isInstance(assets.get(fileName));
 	}
 
-	/** get */
-	public synchronized <T> T a(final String fileName, final Class<T> type) {
+	public synchronized <T> T get(final String fileName, final Class<T> type) {
 		final Object asset = assets.get(fileName);
 		if (asset == null) {
 			throw new GdxRuntimeException("Asset not loaded: " + fileName);
@@ -112,8 +108,8 @@ public class AssetManager {
 		return type.cast(asset);
 	}
 
-	/** unload: forgets and disposes the asset */
-	public synchronized void b(final String fileName) {
+	/** forgets and disposes the asset */
+	public synchronized void unload(final String fileName) {
 		final Object asset = assets.remove(fileName);
 		if (asset == null) {
 			throw new GdxRuntimeException("Asset not loaded: " + fileName);
@@ -121,6 +117,6 @@ public class AssetManager {
 		if (asset instanceof Disposable) {
 			((Disposable) asset).dispose();
 		}
-		l.debug("Unloaded: " + fileName);
+		log.debug("Unloaded: " + fileName);
 	}
 }

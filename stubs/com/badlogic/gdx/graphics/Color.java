@@ -2,10 +2,10 @@
 package com.badlogic.gdx.graphics;
 
 public class Color {
+	/** Black. */
+	public static final Color BLACK = new Color(0f, 0f, 0f, 1f);
 	/** White, the default label colour. */
-	public static final Color D = new Color(1f, 1f, 1f, 1f);
-	/** White. */
-	public static final Color c = new Color(1f, 1f, 1f, 1f);
+	public static final Color WHITE = new Color(1f, 1f, 1f, 1f);
 
 	public float r, g, b, a;
 

@@ -2,72 +2,103 @@
 package com.badlogic.gdx.graphics;
 
 import com.badlogic.gdx.graphics.g2d.Gdx2DPixmap;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.nio.ByteBuffer;
+
+import javax.imageio.ImageIO;
 
 public class Pixmap {
 	/** The pixel store. */
-	public final Gdx2DPixmap a;
+	public final Gdx2DPixmap pixmap;
 	/** The current colour, RGBA8888. */
-	public int b_3;
+	public int color;
 
-	public Pixmap(final int width, final int height, final q format) {
+	public Pixmap(final int width, final int height, final Format format) {
 		this(new Gdx2DPixmap(width, height));
 	}
 
+	/** Decodes the first len bytes of an encoded image (PNG, JPEG, GIF, BMP). */
+	public Pixmap(final byte[] data, final int len) {
+		this(decode(data, len));
+	}
+
 	protected Pixmap(final Gdx2DPixmap pixels) {
-		a = pixels;
+		pixmap = pixels;
+	}
+
+	private static Gdx2DPixmap decode(final byte[] data, final int len) {
+		final BufferedImage image;
+		try {
+			image = ImageIO.read(new ByteArrayInputStream(data, 0, len));
+		} catch (IOException e) {
+			throw new GdxRuntimeException("Couldn't load pixmap from image data", e);
+		}
+		if (image == null) {
+			throw new GdxRuntimeException("Couldn't load pixmap from image data");
+		}
+		final Gdx2DPixmap pixels = new Gdx2DPixmap(image.getWidth(), image.getHeight());
+		for (int y = 0; y < image.getHeight(); y++) {
+			for (int x = 0; x < image.getWidth(); x++) {
+				final int argb = image.getRGB(x, y);
+				pixels.setPixel(x, y, (argb << 8) | (argb >>> 24));
+			}
+		}
+		return pixels;
 	}
 
 	public void setColor(final Color color) {
-		b_3 = color.toIntBits();
+		this.color = color.toIntBits();
 	}
 
-	/** fill: sets every pixel to the current colour. */
-	public void a() {
-		a.fill(b_3);
+	/** Sets every pixel to the current colour. */
+	public void fill() {
+		pixmap.fill(color);
 	}
 
-	/** getPixel */
-	public int a(final int x, final int y) {
-		return getPixel(x, y);
-	}
-
-	/** drawPixel */
-	public void a(final int x, final int y, final int color) {
-		a.drawPixel(x, y, color);
+	public void drawPixel(final int x, final int y, final int color) {
+		pixmap.drawPixel(x, y, color);
 	}
 
 	public int getPixel(final int x, final int y) {
-		return a.getPixel(x, y);
+		return pixmap.getPixel(x, y);
+	}
+
+	/** Draws the width by height area at the source's origin to (x, y), blended. */
+	public void drawPixmap(final Pixmap pixmap, final int x, final int y, final int width, final int height) {
+		for (int sy = 0; sy < height; sy++) {
+			for (int sx = 0; sx < width; sx++) {
+				this.pixmap.drawPixel(x + sx, y + sy, pixmap.getPixel(sx, sy));
+			}
+		}
 	}
 
 	public int getWidth() {
-		return a.b;
+		return pixmap.width;
 	}
 
 	public int getHeight() {
-		return a.c;
+		return pixmap.height;
 	}
 
 	/** The pixels, rows top to bottom, four bytes R, G, B, A each. */
 	public ByteBuffer getPixels() {
-		return a.pixels;
+		return pixmap.pixels;
 	}
 
-	public q getFormat() {
-		return q.RGBA8888;
+	public Format getFormat() {
+		return Format.RGBA8888;
 	}
 
 	public void dispose() {
-		a.dispose();
+		pixmap.dispose();
 	}
 
-	/** The formats under their real names. */
-	public static final class Format {
-		public static final q RGBA8888 = q.RGBA8888;
-
-		private Format() {
-		}
+	/** The pixel formats: pixels are kept as RGBA8888, four bytes each. */
+	public enum Format {
+		RGBA8888
 	}
 }

@@ -1,28 +1,29 @@
 // Stand-in for libGDX's TextureData: the pixels behind a texture; a texture from a file gets blank pixels of its size.
 package com.badlogic.gdx.graphics;
 
+import com.badlogic.gdx.graphics.Pixmap.Format;
+
 public class TextureData {
-	private final v texture;
+	private final Texture texture;
 	private Pixmap prepared;
 
-	TextureData(final v texture) {
+	TextureData(final Texture texture) {
 		this.texture = texture;
 	}
 
-	/** isPrepared: always for a texture made from a pixmap. */
-	public boolean a() {
+	/** Always true for a texture made from a pixmap. */
+	public boolean isPrepared() {
 		return texture.pixmap != null || prepared != null;
 	}
 
-	/** prepare */
-	public void b() {
-		if (!a()) {
-			prepared = new Pixmap(texture.getWidth(), texture.getHeight(), q.RGBA8888);
+	public void prepare() {
+		if (!isPrepared()) {
+			prepared = new Pixmap(texture.getWidth(), texture.getHeight(), Format.RGBA8888);
 		}
 	}
 
-	/** consumePixmap: the texture's own pixmap, or the prepared pixels, which must then be prepared again. */
-	public Pixmap h() {
+	/** The texture's own pixmap, or the prepared pixels, which must then be prepared again. */
+	public Pixmap consumePixmap() {
 		if (texture.pixmap != null) {
 			return texture.pixmap;
 		}

@@ -1,28 +1,25 @@
-// Stand-in for libGDX's Interpolation: easing curves from 0..1 to 0..1, under the field names the code uses.
+// Stand-in for libGDX's Interpolation: easing curves from 0..1 to 0..1.
 package com.badlogic.gdx.math;
 
 public abstract class Interpolation {
-	/** linear */
-	public static final Interpolation a = new Interpolation() {
+	public static final Interpolation linear = new Interpolation() {
 		public float apply(final float t) {
 			return t;
 		}
 	};
-	/** fade: smooth start and end */
-	public static final Interpolation b = new Interpolation() {
+	/** smooth start and end */
+	public static final Interpolation fade = new Interpolation() {
 		public float apply(final float t) {
 			return t * t * t * (t * (t * 6 - 15) + 10);
 		}
 	};
-	/** exp5In */
-	public static final Interpolation v = new Interpolation() {
+	public static final Interpolation exp5In = new Interpolation() {
 		public float apply(final float t) {
 			final float min = (float) Math.pow(2, -5);
 			return ((float) Math.pow(2, 5 * (t - 1)) - min) / (1 - min);
 		}
 	};
-	/** elasticIn */
-	public static final Interpolation B = new Interpolation() {
+	public static final Interpolation elasticIn = new Interpolation() {
 		public float apply(final float t) {
 			if (t <= 0 || t >= 1) {
 				return t <= 0 ? 0 : 1;
@@ -30,28 +27,27 @@ public abstract class Interpolation {
 			return -(float) (Math.pow(2, 10 * (t - 1)) * Math.sin((t - 1.075f) * 2 * Math.PI / 0.3f));
 		}
 	};
-	/** elasticOut */
-	public static final Interpolation C = new Interpolation() {
+	public static final Interpolation elasticOut = new Interpolation() {
 		public float apply(final float t) {
-			return 1 - B.apply(1 - t);
+			return 1 - elasticIn.apply(1 - t);
 		}
 	};
-	/** elastic: elasticIn then elasticOut */
-	public static final Interpolation A = new Interpolation() {
+	/** elasticIn then elasticOut */
+	public static final Interpolation elastic = new Interpolation() {
 		public float apply(final float t) {
-			return t < 0.5f ? B.apply(t * 2) / 2 : (1 + C.apply(t * 2 - 1)) / 2;
+			return t < 0.5f ? elasticIn.apply(t * 2) / 2 : (1 + elasticOut.apply(t * 2 - 1)) / 2;
 		}
 	};
-	/** swing: overshoots at both ends */
-	public static final Interpolation D = new Swing(1.5f);
-	/** swingIn: pulls back before moving */
-	public static final Interpolation E = new Interpolation() {
+	/** overshoots at both ends */
+	public static final Interpolation swing = new Swing(1.5f);
+	/** pulls back before moving */
+	public static final Interpolation swingIn = new Interpolation() {
 		public float apply(final float t) {
 			return t * t * (3 * t - 2);
 		}
 	};
-	/** bounceOut: bounces to rest at the end */
-	public static final Interpolation I = new Interpolation() {
+	/** bounces to rest at the end */
+	public static final Interpolation bounceOut = new Interpolation() {
 		public float apply(float t) {
 			if (t < 1 / 2.75f) {
 				return 7.5625f * t * t;
@@ -68,10 +64,10 @@ public abstract class Interpolation {
 			return 7.5625f * t * t + 0.984375f;
 		}
 	};
-	/** bounceIn: bounces away from the start */
-	public static final Interpolation H = new Interpolation() {
+	/** bounces away from the start */
+	public static final Interpolation bounceIn = new Interpolation() {
 		public float apply(final float t) {
-			return 1 - I.apply(1 - t);
+			return 1 - bounceOut.apply(1 - t);
 		}
 	};
 
@@ -84,10 +80,10 @@ public abstract class Interpolation {
 	}
 
 	/** Overshoots the start and the end by an amount that grows with the scale. */
-	static class Swing extends Interpolation {
+	public static class Swing extends Interpolation {
 		private final float scale;
 
-		Swing(final float scale) {
+		public Swing(final float scale) {
 			this.scale = scale * 2;
 		}
 

@@ -7,22 +7,22 @@ public class MathUtils {
 	public static final Random random = new Random();
 
 	/** random int from 0 to range, inclusive */
-	public static int a(final int range) {
+	public static int random(final int range) {
 		return random.nextInt(range + 1);
 	}
 
 	/** random int from start to end, inclusive */
-	public static int a(final int start, final int end) {
+	public static int random(final int start, final int end) {
 		return start + random.nextInt(end - start + 1);
 	}
 
 	/** random float from start to end */
-	public static float a(final float start, final float end) {
+	public static float random(final float start, final float end) {
 		return start + random.nextFloat() * (end - start);
 	}
 
 	/** the smallest power of two not less than value */
-	public static int b(final int value) {
+	public static int nextPowerOfTwo(final int value) {
 		if (value <= 1) {
 			return 1;
 		}
@@ -30,17 +30,15 @@ public class MathUtils {
 	}
 
 	/** true with the given chance */
-	public static boolean e(final float chance) {
+	public static boolean randomBoolean(final float chance) {
 		return random.nextFloat() < chance;
 	}
 
-	/** floor */
-	public static int g(final float value) {
+	public static int floor(final float value) {
 		return (int) Math.floor(value);
 	}
 
-	/** round */
-	public static int h(final float value) {
+	public static int round(final float value) {
 		return Math.round(value);
 	}
 }

@@ -1,7 +1,7 @@
-// Stand-in for libGDX's Vector2: a 2D point whose coordinates are kept in both x/y and the inherited d/e.
+// Stand-in for libGDX's Vector2: a 2D point.
 package com.badlogic.gdx.math;
 
-public class Vector2 extends ai {
+public class Vector2 {
 	public float x;
 	public float y;
 
@@ -9,15 +9,11 @@ public class Vector2 extends ai {
 	}
 
 	public Vector2(final float x, final float y) {
-		super(x, y);
 		this.x = x;
 		this.y = y;
 	}
 
-	/** set */
-	@Override
-	public Vector2 a(final float x, final float y) {
-		super.a(x, y);
+	public Vector2 set(final float x, final float y) {
 		this.x = x;
 		this.y = y;
 		return this;

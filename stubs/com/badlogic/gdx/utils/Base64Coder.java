@@ -11,14 +11,4 @@ public class Base64Coder {
 	public static char[] encode(final byte[] in) {
 		return Base64.getEncoder().encodeToString(in).toCharArray();
 	}
-
-	/** decode */
-	public static byte[] b(final String s) {
-		return decode(s);
-	}
-
-	/** encode */
-	public static char[] a(final byte[] in) {
-		return encode(in);
-	}
 }

@@ -1,11 +1,7 @@
-// Stand-in for libGDX's ObjectMap: a map whose get is named a.
+// Stand-in for libGDX's ObjectMap: a map that keeps its insertion order.
 package com.badlogic.gdx.utils;
 
 import java.util.LinkedHashMap;
 
 public class ObjectMap<K, V> extends LinkedHashMap<K, V> {
-	/** get */
-	public V a(final K key) {
-		return get(key);
-	}
 }

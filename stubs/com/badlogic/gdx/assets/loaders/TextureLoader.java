@@ -6,9 +6,7 @@ import com.badlogic.gdx.graphics.Texture;
 
 public class TextureLoader {
 	public static class TextureParameter extends AssetLoaderParameters<Texture> {
-		/** minFilter */
-		public Texture.TextureFilter f;
-		/** magFilter */
-		public Texture.TextureFilter g;
+		public Texture.TextureFilter minFilter;
+		public Texture.TextureFilter magFilter;
 	}
 }

@@ -16,8 +16,7 @@ import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
-import com.badlogic.gdx.b_2;
-import com.badlogic.gdx.h_2;
+import com.badlogic.gdx.Application.ApplicationType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,16 +73,9 @@ public class AndroidApplication extends Activity implements Application {
 		Gdx.files = files;
 		Gdx.net = net;
 		Gdx.gl = graphics.getGL20();
-		h_2.a = this;
-		h_2.b = graphics;
-		h_2.c = audio;
-		h_2.d = input;
-		h_2.e = files;
-		h_2.f = net;
-		h_2.g = graphics.getGL20();
 
-		listener.a();
-		listener.a(graphics.getWidth(), graphics.getHeight());
+		listener.create();
+		listener.resize(graphics.getWidth(), graphics.getHeight());
 		startFrames();
 	}
 
@@ -111,8 +103,8 @@ public class AndroidApplication extends Activity implements Application {
 		for (final Runnable runnable : pending) {
 			runnable.run();
 		}
-		listener.b();
-		com.badlogic.gdx.graphics.g2d.d.endFrame();
+		listener.render();
+		com.badlogic.gdx.graphics.g2d.Batch.endFrame();
 	}
 
 	@Override
@@ -120,7 +112,7 @@ public class AndroidApplication extends Activity implements Application {
 		if (listener != null && running) {
 			stopFrames();
 			paused = true;
-			listener.c();
+			listener.pause();
 		}
 		super.onPause();
 	}
@@ -130,7 +122,7 @@ public class AndroidApplication extends Activity implements Application {
 		super.onResume();
 		if (listener != null && paused) {
 			paused = false;
-			listener.d();
+			listener.resume();
 			startFrames();
 		}
 	}
@@ -140,9 +132,9 @@ public class AndroidApplication extends Activity implements Application {
 		if (listener != null) {
 			if (running) {
 				stopFrames();
-				listener.c();
+				listener.pause();
 			}
-			listener.e();
+			listener.dispose();
 		}
 		super.onDestroy();
 	}
@@ -173,8 +165,8 @@ public class AndroidApplication extends Activity implements Application {
 		this.logLevel = logLevel;
 	}
 
-	public int getType$2826c76() {
-		return b_2.a;
+	public int getType() {
+		return ApplicationType.Android;
 	}
 
 	public long getJavaHeap() {

@@ -2,14 +2,16 @@
 package com.badlogic.gdx.backends.android;
 
 import com.badlogic.gdx.Audio;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.files.FileHandle;
 
 public class AndroidAudio implements Audio {
-	public com.badlogic.gdx.c.e newSound(final FileHandle file) {
-		return new com.badlogic.gdx.c.e(file);
+	public Sound newSound(final FileHandle file) {
+		return new Sound(file);
 	}
 
-	public com.badlogic.gdx.c.c newMusic(final FileHandle file) {
-		return new com.badlogic.gdx.c.c(file);
+	public Music newMusic(final FileHandle file) {
+		return new Music(file);
 	}
 }

@@ -10,7 +10,7 @@ import android.widget.EditText;
 
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
-import com.badlogic.gdx.p;
+import com.badlogic.gdx.Input.TextInputListener;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -56,8 +56,8 @@ public class AndroidInput implements Input, View.OnTouchListener {
 		this.catchMenu = catchMenu;
 	}
 
-	/** Shows a dialog with an edit field; OK gives the text to listener.a(text), Cancel calls listener.a(). */
-	public void getTextInput(final p listener, final String title, final String text, final String hint) {
+	/** Shows a dialog with an edit field; OK gives the text to listener.input(text), Cancel calls listener.canceled(). */
+	public void getTextInput(final TextInputListener listener, final String title, final String text, final String hint) {
 		app.runOnUiThread(() -> {
 			final EditText input = new EditText(app);
 			input.setHint(hint);
@@ -68,10 +68,10 @@ public class AndroidInput implements Input, View.OnTouchListener {
 					.setView(input)
 					.setPositiveButton(android.R.string.ok, (dialog, which) -> {
 						final String entered = input.getText().toString();
-						app.postRunnable(() -> listener.a(entered));
+						app.postRunnable(() -> listener.input(entered));
 					})
-					.setNegativeButton(android.R.string.cancel, (dialog, which) -> app.postRunnable(listener::a))
-					.setOnCancelListener(dialog -> app.postRunnable(listener::a))
+					.setNegativeButton(android.R.string.cancel, (dialog, which) -> app.postRunnable(listener::canceled))
+					.setOnCancelListener(dialog -> app.postRunnable(listener::canceled))
 					.show();
 		});
 	}

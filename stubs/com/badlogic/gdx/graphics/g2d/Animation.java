@@ -3,49 +3,47 @@ package com.badlogic.gdx.graphics.g2d;
 
 public class Animation {
 	/** The key frames. */
-	public final TextureRegion[] a;
+	public final TextureRegion[] keyFrames;
 	/** The frame duration in seconds. */
-	public float b_3;
+	public float frameDuration;
 	/** The play mode. */
-	public c c_3 = c.a;
+	public PlayMode playMode = PlayMode.NORMAL;
 
 	public Animation(final float frameDuration, final TextureRegion... keyFrames) {
-		a = keyFrames;
-		b_3 = frameDuration;
+		this.keyFrames = keyFrames;
+		this.frameDuration = frameDuration;
 	}
 
-	public Animation(final float frameDuration, final com.badlogic.gdx.utils.a_2<? extends ao> keyFrames, final c playMode) {
+	public Animation(final float frameDuration, final com.badlogic.gdx.utils.Array<? extends TextureRegion> keyFrames, final PlayMode playMode) {
 		this(frameDuration, regions(keyFrames));
-		c_3 = playMode;
+		this.playMode = playMode;
 	}
 
-	private static TextureRegion[] regions(final com.badlogic.gdx.utils.a_2<? extends ao> frames) {
-		final TextureRegion[] regions = new TextureRegion[frames.b];
-		for (int i = 0; i < frames.b; i++) {
-			regions[i] = TextureRegion.of(frames.a(i));
+	private static TextureRegion[] regions(final com.badlogic.gdx.utils.Array<? extends TextureRegion> frames) {
+		final TextureRegion[] regions = new TextureRegion[frames.size];
+		for (int i = 0; i < frames.size; i++) {
+			regions[i] = frames.get(i);
 		}
 		return regions;
 	}
 
-	static TextureRegion[] regions(final ao[] frames) {
-		final TextureRegion[] regions = new TextureRegion[frames.length];
-		for (int i = 0; i < frames.length; i++) {
-			regions[i] = TextureRegion.of(frames[i]);
-		}
-		return regions;
+	public TextureRegion getKeyFrame(final float stateTime) {
+		return keyFrames[getKeyFrameIndex(stateTime)];
 	}
 
-	/** getKeyFrame */
-	public TextureRegion a(final float stateTime) {
-		return a[b(stateTime)];
-	}
-
-	/** getKeyFrameIndex */
-	public int b(final float stateTime) {
-		if (a.length == 1) {
+	public int getKeyFrameIndex(final float stateTime) {
+		if (keyFrames.length == 1) {
 			return 0;
 		}
-		final int frame = (int) (stateTime / b_3);
-		return c_3 == c.c ? frame % a.length : Math.min(a.length - 1, frame);
+		final int frame = (int) (stateTime / frameDuration);
+		return playMode == PlayMode.LOOP ? frame % keyFrames.length : Math.min(keyFrames.length - 1, frame);
+	}
+
+	/** The modes the game plays. */
+	public enum PlayMode {
+		/** Normal: once through, then the last frame stays. */
+		NORMAL,
+		/** Loop: from the first frame again after the last. */
+		LOOP
 	}
 }

@@ -12,21 +12,19 @@ public final class Gdx2DPixmap {
 	private static long nextHandle = 1;
 
 	/** The handle by which the static calls find this store. */
-	public final long a;
-	/** Width. */
-	public final int b;
-	/** Height. */
-	public final int c;
+	public final long basePtr;
+	public final int width;
+	public final int height;
 	public final ByteBuffer pixels;
 
 	public Gdx2DPixmap(final int width, final int height) {
 		synchronized (handles) {
-			a = nextHandle++;
+			basePtr = nextHandle++;
 		}
-		b = width;
-		c = height;
+		this.width = width;
+		this.height = height;
 		pixels = ByteBuffer.allocate(width * height * 4).order(ByteOrder.BIG_ENDIAN);
-		handles.put(a, new WeakReference<Gdx2DPixmap>(this));
+		handles.put(basePtr, new WeakReference<Gdx2DPixmap>(this));
 	}
 
 	public static Gdx2DPixmap of(final long handle) {
@@ -39,28 +37,28 @@ public final class Gdx2DPixmap {
 	}
 
 	public int getPixel(final int x, final int y) {
-		if (x < 0 || y < 0 || x >= b || y >= c) {
+		if (x < 0 || y < 0 || x >= width || y >= height) {
 			return 0;
 		}
-		return pixels.getInt((y * b + x) * 4);
+		return pixels.getInt((y * width + x) * 4);
 	}
 
 	public void setPixel(final int x, final int y, final int color) {
-		if (x >= 0 && y >= 0 && x < b && y < c) {
-			pixels.putInt((y * b + x) * 4, color);
+		if (x >= 0 && y >= 0 && x < width && y < height) {
+			pixels.putInt((y * width + x) * 4, color);
 		}
 	}
 
 	/** Draws a pixel over what is there, blended by the source alpha. */
 	public void drawPixel(final int x, final int y, final int color) {
-		if (x < 0 || y < 0 || x >= b || y >= c) {
+		if (x < 0 || y < 0 || x >= width || y >= height) {
 			return;
 		}
 		setPixel(x, y, blend(color, getPixel(x, y)));
 	}
 
 	public void fill(final int color) {
-		for (int i = 0, n = b * c; i < n; i++) {
+		for (int i = 0, n = width * height; i < n; i++) {
 			pixels.putInt(i * 4, color);
 		}
 	}
@@ -68,8 +66,8 @@ public final class Gdx2DPixmap {
 	/** Fills the circle of radius r around (x, y), blended like drawPixel. */
 	public static void fillCircle(final long handle, final int x, final int y, final int r, final int color) {
 		final Gdx2DPixmap pixmap = of(handle);
-		for (int py = Math.max(0, y - r), endY = Math.min(pixmap.c - 1, y + r); py <= endY; py++) {
-			for (int px = Math.max(0, x - r), endX = Math.min(pixmap.b - 1, x + r); px <= endX; px++) {
+		for (int py = Math.max(0, y - r), endY = Math.min(pixmap.height - 1, y + r); py <= endY; py++) {
+			for (int px = Math.max(0, x - r), endX = Math.min(pixmap.width - 1, x + r); px <= endX; px++) {
 				final int dx = px - x;
 				final int dy = py - y;
 				if (dx * dx + dy * dy <= r * r) {
@@ -80,7 +78,7 @@ public final class Gdx2DPixmap {
 	}
 
 	public void dispose() {
-		handles.remove(a);
+		handles.remove(basePtr);
 	}
 
 	/** Source-over blending of two RGBA8888 colours. */

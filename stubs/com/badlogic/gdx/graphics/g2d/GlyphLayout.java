@@ -5,7 +5,7 @@ public class GlyphLayout {
 	public float width;
 	public float height;
 
-	public void setText(final e font, final CharSequence text) {
+	public void setText(final BitmapFont font, final CharSequence text) {
 		width = font.width(text);
 		height = font.height(text);
 	}

@@ -15,27 +15,53 @@ public class ParticleEffectPool {
 		free = new ArrayList<PooledEffect>(initialCapacity);
 	}
 
-	/** obtain: a free effect or a new one, started. */
-	public PooledEffect b() {
+	/** A free effect or a new one, started. */
+	public PooledEffect obtain() {
 		final PooledEffect pooled;
 		synchronized (free) {
 			pooled = free.isEmpty() ? new PooledEffect(effect) : free.remove(free.size() - 1);
 		}
-		pooled.a();
+		pooled.start();
 		return pooled;
 	}
 
-	public class PooledEffect extends n {
+	/** An effect at a position that plays as it is drawn, until its time is over. */
+	public class PooledEffect extends ParticleEffect {
+		private float x;
+		private float y;
+		private float elapsed;
+
 		PooledEffect(final ParticleEffect effect) {
 			super(effect);
 		}
 
-		@Override
-		public void d() {
+		public void setPosition(final float x, final float y) {
+			this.x = x;
+			this.y = y;
+		}
+
+		public void start() {
+			elapsed = 0f;
+		}
+
+		public boolean isComplete() {
+			return elapsed >= DURATION;
+		}
+
+		/** Hands the effect back to its pool. */
+		public void free() {
 			synchronized (free) {
 				if (free.size() < max && !free.contains(this)) {
 					free.add(this);
 				}
+			}
+		}
+
+		/** Advances the effect by delta and records it while it plays. */
+		public void draw(final Batch batch, final float delta) {
+			elapsed += delta;
+			if (!isComplete()) {
+				batch.drawEffect(path, x, y);
 			}
 		}
 	}

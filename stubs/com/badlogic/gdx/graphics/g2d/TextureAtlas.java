@@ -7,12 +7,14 @@ import com.badlogic.gdx.graphics.Texture;
 import java.util.HashMap;
 import java.util.Map;
 
-public class TextureAtlas extends ah {
+public class TextureAtlas {
 	/** The size of a region found by name, as its bounds are not read: a square, button-sized. */
 	public static final int REGION_SIZE = 256;
 	/** The size a region found by name is split over: a square page the game's animation strips fit in. */
 	public static final int PAGE_SIZE = 2048;
 
+	/** The atlas file's path. */
+	public final String path;
 	private final Texture page;
 	private final Map<String, AtlasRegion> regions = new HashMap<String, AtlasRegion>();
 
@@ -21,12 +23,11 @@ public class TextureAtlas extends ah {
 	}
 
 	public TextureAtlas(final String path) {
-		super(path);
+		this.path = path;
 		page = new Texture(path);
 	}
 
-	/** findRegion */
-	public AtlasRegion a(final String name) {
+	public AtlasRegion findRegion(final String name) {
 		synchronized (regions) {
 			AtlasRegion region = regions.get(name);
 			if (region == null) {
@@ -39,6 +40,11 @@ public class TextureAtlas extends ah {
 
 	public void dispose() {
 		page.dispose();
+	}
+
+	@Override
+	public String toString() {
+		return path;
 	}
 
 	public static class AtlasRegion extends TextureRegion {

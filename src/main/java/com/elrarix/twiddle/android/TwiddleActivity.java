@@ -40,7 +40,7 @@ public final class TwiddleActivity extends AndroidApplication
 	/** The Play billing service, null until bound. */
 	public IInAppBillingService billingService;
 
-	private final com.badlogic.gdx.utils.a.a_2 executor = new com.badlogic.gdx.utils.a.a_2();
+	private final com.badlogic.gdx.utils.async.AsyncExecutor executor = new com.badlogic.gdx.utils.async.AsyncExecutor();
 	private FacebookManager facebook;
 	private MultiplayerManager multiplayer;
 	private PlayGamesClient games;
@@ -137,7 +137,7 @@ public final class TwiddleActivity extends AndroidApplication
 			}
 		} else if (requestCode == GoogleBillingServiceImpl.PURCHASE_REQUEST) {
 			if (resultCode == RESULT_OK && data.getIntExtra("RESPONSE_CODE", 0) == 0) {
-				executor.a(new PublicConsumePurchaseTask(billing,
+				executor.submit(new PublicConsumePurchaseTask(billing,
 						GoogleBillingServiceImpl.PurchaseResponse.parse(data.getStringExtra("INAPP_PURCHASE_DATA"))));
 			} else {
 				billing.listener.onFailure();

@@ -15,14 +15,14 @@ public final class FontRegistry {
 	private final Map<Integer, BitmapFont> fonts = new HashMap<Integer, BitmapFont>();
 
 	public FontRegistry() {
-		final FreeTypeFontGenerator gen = new FreeTypeFontGenerator(Gdx.e.internal("ui/helsinki.ttf"));
+		final FreeTypeFontGenerator gen = new FreeTypeFontGenerator(Gdx.files.internal("ui/helsinki.ttf"));
 		for (final Integer size : FONT_SIZES) {
 			final FreeTypeFontParameter params = new FreeTypeFontParameter();
-			params.k="ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz1234567890?,.:!-_'£$€/+\"";
-			params.a = size;
-			params.q = TextureFilter.Linear;
-			params.p = TextureFilter.Linear;
-			fonts.put(size, gen.a(params));
+			params.characters="ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz1234567890?,.:!-_'£$€/+\"";
+			params.size = size;
+			params.magFilter = TextureFilter.Linear;
+			params.minFilter = TextureFilter.Linear;
+			fonts.put(size, gen.generateFont(params));
 		}
 		gen.dispose();
 	}

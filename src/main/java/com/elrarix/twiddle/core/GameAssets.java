@@ -3,8 +3,8 @@ package com.elrarix.twiddle.core;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.assets.loaders.TextureLoader.TextureParameter;
-import com.badlogic.gdx.c.c;
-import com.badlogic.gdx.c.e;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.Texture.TextureFilter;
@@ -14,7 +14,7 @@ import com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.h.a.b.k;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -49,19 +49,19 @@ public final class GameAssets {
 	public final PooledEffect getExplosionEffect() {
 		if (explosionEffect == null) {
 			final ParticleEffect loader = new ParticleEffect();
-			loader.load(Gdx.e.internal("particles/bnexplosion.p"), loadAtlas("nombombs.txt"), "");
+			loader.load(Gdx.files.internal("particles/bnexplosion.p"), loadAtlas("nombombs.txt"), "");
 			explosionEffect = new ParticleEffectPool(loader, 32, 64);
 		}
-		return explosionEffect.b();
+		return explosionEffect.obtain();
 	}
 
 	public final PooledEffect getLeavesEffect() {
 		if (leavesEffect == null) {
 			final ParticleEffect loader = new ParticleEffect();
-			loader.load(Gdx.e.internal("particles/bnleaves.p"), loadAtlas("nombombs.txt"), "");
+			loader.load(Gdx.files.internal("particles/bnleaves.p"), loadAtlas("nombombs.txt"), "");
 			leavesEffect = new ParticleEffectPool(loader, 8, 28);
 		}
-		return leavesEffect.b();
+		return leavesEffect.obtain();
 	}
 
 	public final TextureRegion getHomeRegion(final String name) {
@@ -82,13 +82,13 @@ public final class GameAssets {
 
 	public final Image createAtlasImage(final String name) {
 		final Image image = new Image(atlasRegion(name));
-		image.d(image.k / 2.0f, image.l_2 / 2.0f);
+		image.setOrigin(image.width / 2.0f, image.height / 2.0f);
 		return image;
 	}
 	
 	public final Image createImage(final String name) {
 		final Image image = new Image(homeScreenRegion(name));
-		image.d(image.k / 2.0f, image.l_2 / 2.0f);
+		image.setOrigin(image.width / 2.0f, image.height / 2.0f);
 		return image;
 	}
 
@@ -98,13 +98,13 @@ public final class GameAssets {
 
 	public final Image a(final String name) { return createImage(name); }
 
-	public final k createButton(final String upFile, final String label) {
+	public final ImageButton createButton(final String upFile, final String label) {
 		return createButtonFrame(homeScreenRegion(upFile), homeScreenRegion(upFile), null, label);
 	}
 
-	public final k button(final String upFile, final String label) { return createButton(upFile, label); }
+	public final ImageButton button(final String upFile, final String label) { return createButton(upFile, label); }
 
-	public final k getButton(final String upFile, final String label) { return createButton(upFile, label); }
+	public final ImageButton getButton(final String upFile, final String label) { return createButton(upFile, label); }
 
 	public static final Image bombImage(final int bomb) {
 		return new Image(highResBombImage(bomb));
@@ -117,51 +117,51 @@ public final class GameAssets {
 	public static final Image shadowImage(final int bomb) {
 		TwiddleGame.logDebug("Loading shadow for " + bomb);
 		final int index = bomb - 1;
-		final int page = MathUtils.g(index / 32f) + 1;
+		final int page = MathUtils.floor(index / 32f) + 1;
 		final int position = (index) % 32 + 1;
 		final Texture pageTexture = TwiddleGame.getGameAssets().getTexture("ui/collections/lockedBNs" + page + ".png");
 		final TextureRegion[][] shadowGrid = new TextureRegion(pageTexture).split(256, 256);
 		final Vector2 coords = spriteCoordinates.get(position);
-		final TextureRegion shadow = shadowGrid[(int) coords.d][(int) coords.e];
+		final TextureRegion shadow = shadowGrid[(int) coords.x][(int) coords.y];
 		return new Image(shadow);
 	}
 
 	public static final TextureRegion highResBombImage(final int bomb) {
 		final int index = bomb - 1;
-		final int page = MathUtils.g(index / 32f) + 1;
+		final int page = MathUtils.floor(index / 32f) + 1;
 		final int position = (index % 32) + 1;
 		final Texture pageImage = TwiddleGame.getGameAssets().getTexture("ui/highresbns" + page + ".png");
 		final TextureRegion[][] bombGrid = new TextureRegion(pageImage).split(256, 256);
 		// id minus one because of index offsets.
 		final Vector2 coords = spriteCoordinates.get(position);
-		return bombGrid[(int) coords.d][(int) coords.e];
+		return bombGrid[(int) coords.x][(int) coords.y];
 	}
 	
-	private static final k createButtonFrame(final TextureRegion regionUp, final TextureRegion regionDown,
+	private static final ImageButton createButtonFrame(final TextureRegion regionUp, final TextureRegion regionDown,
 			final TextureRegion regionOver, final String label) {
-		k button;
+		ImageButton button;
 		if (regionOver != null) {
-			button = new k(new TextureRegionDrawable(regionUp), new TextureRegionDrawable(regionDown), new TextureRegionDrawable(regionOver));
+			button = new ImageButton(new TextureRegionDrawable(regionUp), new TextureRegionDrawable(regionDown), new TextureRegionDrawable(regionOver));
 		} else {
-			button = new k(new TextureRegionDrawable(regionUp), new TextureRegionDrawable(regionDown));
+			button = new ImageButton(new TextureRegionDrawable(regionUp), new TextureRegionDrawable(regionDown));
 		}
-		button.e_3 = label;
-		button.u_2 = true;
-		button.d(button.k / 2.0f, button.l_2 / 2.0f);
+		button.name = label;
+		button.transform = true;
+		button.setOrigin(button.width / 2.0f, button.height / 2.0f);
 		return button;
 	}
 
 	public final PooledEffect getSparksEffect() {
 		if (sparksEffect == null) {
 			final ParticleEffect loader = new ParticleEffect();
-			loader.load(Gdx.e.internal("particles/bnsparks.p"), loadAtlas("nombombs.txt"), "");
+			loader.load(Gdx.files.internal("particles/bnsparks.p"), loadAtlas("nombombs.txt"), "");
 			sparksEffect = new ParticleEffectPool(loader, 10, 20);
 		}
-		return sparksEffect.b();
+		return sparksEffect.obtain();
 	}
 
 	public static final Label fontLabel(final int size, final String string) {
-		return new Label(string, labelStyle(size, Color.D));
+		return new Label(string, labelStyle(size, Color.WHITE));
 	}
 
 	public static final Label fontLabel2(final int size,
@@ -184,7 +184,7 @@ public final class GameAssets {
 
 	public static final ShadowedLabel tintedLabel(final int size, final String string) {
 		TwiddleGame.getGameAssets();
-		final LabelStyle style = labelStyle(size, Color.c);
+		final LabelStyle style = labelStyle(size, Color.WHITE);
 		return new ShadowedLabel(string, style, OLIVE);
 	}
 
@@ -196,7 +196,7 @@ public final class GameAssets {
 
 	public final boolean hasUnloaded(final Map<String, Class<?>> assetMap) {
 		for (final Map.Entry<String, Class<?>> asset : assetMap.entrySet()) {
-			if (!assets.b(asset.getKey(), asset.getValue())) {
+			if (!assets.isLoaded(asset.getKey(), asset.getValue())) {
 				return true;
 			}
 		}
@@ -204,8 +204,8 @@ public final class GameAssets {
 	}
 
 	public final boolean updateAssets() {
-		assets.l.b = 1;
-		return assets.a();
+		assets.log.level = 1;
+		return assets.update();
 	}
 
 	public final Texture getTexture(final String fileName) {
@@ -218,63 +218,63 @@ public final class GameAssets {
 				loadTexture(asset.getKey());
 			}
 			if (asset.getValue().isAssignableFrom(TextureAtlas.class)) {
-				assets.c(asset.getKey(), TextureAtlas.class);
+				assets.load(asset.getKey(), TextureAtlas.class);
 			}
-			if (asset.getValue().equals(com.badlogic.gdx.f.a.a_2.class)) {
-				assets.c(asset.getKey(), com.badlogic.gdx.f.a.a_2.class);
+			if (asset.getValue().equals(com.badlogic.gdx.maps.tiled.TiledMap.class)) {
+				assets.load(asset.getKey(), com.badlogic.gdx.maps.tiled.TiledMap.class);
 			}
-			if (asset.getValue().isAssignableFrom(c.class)) {
-				assets.c(asset.getKey(), c.class);
+			if (asset.getValue().isAssignableFrom(Music.class)) {
+				assets.load(asset.getKey(), Music.class);
 			}
-			if (asset.getValue().isAssignableFrom(e.class)) {
-				assets.c(asset.getKey(), e.class);
+			if (asset.getValue().isAssignableFrom(Sound.class)) {
+				assets.load(asset.getKey(), Sound.class);
 			}
 		}
 	}
 
 	private final void loadTexture(final String fileName) {
 		final TextureParameter params = new TextureParameter();
-		params.f = TextureFilter.Linear;
-		params.g = TextureFilter.Linear;
-		assets.a(fileName, Texture.class, params);
+		params.minFilter = TextureFilter.Linear;
+		params.magFilter = TextureFilter.Linear;
+		assets.load(fileName, Texture.class, params);
 	}
 
 	private final TextureAtlas loadAtlas(final String fileName) {
-		return assets.a(fileName, TextureAtlas.class);
+		return assets.get(fileName, TextureAtlas.class);
 	}
 
 	public final Texture getOrLoadTexture(final String fileName) {
-		if (assets.c(fileName)) {
-			return assets.a(fileName, Texture.class);
+		if (assets.isLoaded(fileName)) {
+			return assets.get(fileName, Texture.class);
 		}
 		else {
 			loadTexture(fileName);
-			assets.b();
-			return assets.a(fileName, Texture.class);
+			assets.finishLoading();
+			return assets.get(fileName, Texture.class);
 		}
 	}
 
 	public final void unload(final String fileName) {
-		if (assets.c(fileName)) {
-			assets.b(fileName);
+		if (assets.isLoaded(fileName)) {
+			assets.unload(fileName);
 		}
 	}
 
 	public final TextureRegion homeScreenRegion(final String name) {
 		final TextureAtlas homeAtlas = loadAtlas("ui/homescreen/homescreen0.txt");
-		final AtlasRegion region = homeAtlas.a(name);
+		final AtlasRegion region = homeAtlas.findRegion(name);
 		if (region == null) {
-			return loadAtlas("ui/homescreen/homescreen1.txt").a(name);
+			return loadAtlas("ui/homescreen/homescreen1.txt").findRegion(name);
 		}
 		return region;
 	}
 
 	public final TextureRegion atlasRegion(final String name) {
 		final TextureAtlas atlas = loadAtlas("nombombs.txt");
-		return atlas.a(name);
+		return atlas.findRegion(name);
 	}
 
-	public final k createButton(final String upFile,
+	public final ImageButton createButton(final String upFile,
 			final String downFile, final String overFile) {
 		return createButtonFrame(homeScreenRegion(upFile), homeScreenRegion(downFile), homeScreenRegion(overFile), "");
 	}
@@ -282,7 +282,7 @@ public final class GameAssets {
 	public final Image createImage(final String fileName,
 			final Scaling scaling) {
 		final Image image = new Image(new TextureRegionDrawable(new TextureRegion(getOrLoadTexture(fileName))), scaling);
-		image.d(image.k / 2.0f, image.l_2 / 2.0f);
+		image.setOrigin(image.width / 2.0f, image.height / 2.0f);
 		return image;
 	}
 

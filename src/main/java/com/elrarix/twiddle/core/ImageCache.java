@@ -1,7 +1,7 @@
 package com.elrarix.twiddle.core;
 
-import com.badlogic.gdx.h.a.b.j;
-import com.badlogic.gdx.utils.br;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.StreamUtils;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -15,9 +15,9 @@ import java.util.Map;
 public final class ImageCache {
 
 	/** Executor for image parsing */
-	private static final com.badlogic.gdx.utils.a.a_2 executor = new com.badlogic.gdx.utils.a.a_2();
+	private static final com.badlogic.gdx.utils.async.AsyncExecutor executor = new com.badlogic.gdx.utils.async.AsyncExecutor();
 	/** Caching images under their URL */
-	static final Map<String, j> imageCache = new HashMap<String, j>();
+	static final Map<String, Image> imageCache = new HashMap<String, Image>();
 
 	/**
 	 * Views that already received an image keep it.
@@ -30,14 +30,14 @@ public final class ImageCache {
 	 * Two requests for one URL made before either finishes both download, and the later one
 	 * replaces the map entry.
 	 */
-	public static void loadImage(final String url, final j imageView) {
+	public static void loadImage(final String url, final Image imageView) {
 		// Check for cached Texture
 		if (imageCache.containsKey(url)) {
 			// A hit reuses the cached view's t instead of downloading again.
-			imageView.a(imageCache.get(url).t);
+			imageView.setDrawable(imageCache.get(url).drawable);
 		} else {
 			// Load the image in the background
-			executor.a(new ImageLoadTask(url, imageView));
+			executor.submit(new ImageLoadTask(url, imageView));
 		}
 	}
 	
@@ -80,11 +80,11 @@ public final class ImageCache {
 			// Any exception yields 0, which callers cannot tell apart from an empty response.
 			return 0;
 		} finally {
-			br.a(in);
+			StreamUtils.closeQuietly(in);
 		}
 	}
 
-	public static j getCached(String url) {
+	public static Image getCached(String url) {
 		return imageCache.get(url);
 	}
 

@@ -3,8 +3,8 @@ package com.elrarix.twiddle.core;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Pixmap;
-import com.badlogic.gdx.graphics.q;
-import com.badlogic.gdx.graphics.t;
+import com.badlogic.gdx.graphics.Pixmap.Format;
+import com.badlogic.gdx.graphics.PixmapIO.PNG;
 import com.badlogic.gdx.utils.ByteArray;
 import com.badlogic.gdx.utils.GdxRuntimeException;
 import com.badlogic.gdx.utils.StreamUtils;
@@ -26,7 +26,7 @@ public final class PngWriter {
             int width = Gdx.graphics.getWidth();
             int height = Gdx.graphics.getHeight();
             Gdx.gl.glPixelStorei(3333, 1);
-            Pixmap pixmap = new Pixmap(width, height, q.RGBA8888);
+            Pixmap pixmap = new Pixmap(width, height, Format.RGBA8888);
             ByteBuffer source = pixmap.getPixels();
             Gdx.gl.glReadPixels(0, 0, width, height, 6408, 5121, source);
             // The framebuffer is read bottom-up, so the rows are flipped in place.
@@ -42,58 +42,58 @@ public final class PngWriter {
             // The flipped copy overwrites the pixmap's buffer from the start.
             source.put(target);
             try {
-                t writer = new t((int) (pixmap.a.b * pixmap.a.c * 1.5F));
+                PNG writer = new PNG((int) (pixmap.pixmap.width * pixmap.pixmap.height * 1.5F));
                 try {
                     // Rows are written top to bottom as stored, because they were already flipped
                     // above.
-                    writer.g = false;
+                    writer.flipY = false;
                     OutputStream output = fileHandle.write(false);
                     try {
-                        DeflaterOutputStream deflater = new DeflaterOutputStream(writer.b, writer.c);
+                        DeflaterOutputStream deflater = new DeflaterOutputStream(writer.buffer, writer.deflater);
                         DataOutputStream dataOutput = new DataOutputStream(output);
-                        dataOutput.write(t.a);
-                        writer.b.writeInt(1229472850);
-                        writer.b.writeInt(pixmap.a.b);
-                        writer.b.writeInt(pixmap.a.c);
-                        writer.b.writeByte(8);
-                        writer.b.writeByte(6);
-                        writer.b.writeByte(0);
-                        writer.b.writeByte(0);
-                        writer.b.writeByte(0);
-                        writer.b.a(dataOutput);
-                        writer.b.writeInt(1229209940);
-                        writer.c.reset();
-                        int bytesPerRow = pixmap.a.b * 4;
+                        dataOutput.write(PNG.SIGNATURE);
+                        writer.buffer.writeInt(1229472850);
+                        writer.buffer.writeInt(pixmap.pixmap.width);
+                        writer.buffer.writeInt(pixmap.pixmap.height);
+                        writer.buffer.writeByte(8);
+                        writer.buffer.writeByte(6);
+                        writer.buffer.writeByte(0);
+                        writer.buffer.writeByte(0);
+                        writer.buffer.writeByte(0);
+                        writer.buffer.endChunk(dataOutput);
+                        writer.buffer.writeInt(1229209940);
+                        writer.deflater.reset();
+                        int bytesPerRow = pixmap.pixmap.width * 4;
                         int length;
                         byte[] rawRow;
                         byte[] currentRow;
                         byte[] previousRow;
-                        if (writer.d == null) {
-                            rawRow = (writer.e = new ByteArray(bytesPerRow)).items;
-                            previousRow = (writer.f = new ByteArray(bytesPerRow)).items;
-                            currentRow = (writer.d = new ByteArray(bytesPerRow)).items;
+                        if (writer.lineOutBytes == null) {
+                            rawRow = (writer.curLineBytes = new ByteArray(bytesPerRow)).items;
+                            previousRow = (writer.prevLineBytes = new ByteArray(bytesPerRow)).items;
+                            currentRow = (writer.lineOutBytes = new ByteArray(bytesPerRow)).items;
                         } else {
-                            rawRow = writer.e.ensureCapacity(bytesPerRow);
-                            previousRow = writer.f.ensureCapacity(bytesPerRow);
-                            currentRow = writer.d.ensureCapacity(bytesPerRow);
-                            length = writer.h;
+                            rawRow = writer.curLineBytes.ensureCapacity(bytesPerRow);
+                            previousRow = writer.prevLineBytes.ensureCapacity(bytesPerRow);
+                            currentRow = writer.lineOutBytes.ensureCapacity(bytesPerRow);
+                            length = writer.lastLineLen;
                             for (int index = 0; index < length; ++index) {
                                 previousRow[index] = 0;
                             }
                         }
-                        writer.h = bytesPerRow;
+                        writer.lastLineLen = bytesPerRow;
                         ByteBuffer pixels = pixmap.getPixels();
                         length = pixels.position();
-                        boolean rgba8888 = pixmap.getFormat() == q.RGBA8888;
+                        boolean rgba8888 = pixmap.getFormat() == Format.RGBA8888;
                         int y = 0;
-                        for (int n = pixmap.a.c; y < n; ++y) {
-                            int yOut = writer.g ? n - y - 1 : y;
+                        for (int n = pixmap.pixmap.height; y < n; ++y) {
+                            int yOut = writer.flipY ? n - y - 1 : y;
                             if (rgba8888) {
                                 ((Buffer) pixels).position(yOut * bytesPerRow);
                                 pixels.get(rawRow, 0, bytesPerRow);
                             } else {
                                 int idx = 0;
-                                for (int x = 0; x < pixmap.a.b; ++x) {
+                                for (int x = 0; x < pixmap.pixmap.width; ++x) {
                                     int c = pixmap.getPixel(x, yOut);
                                     rawRow[idx++] = (byte)(c >> 24 & 255);
                                     rawRow[idx++] = (byte)(c >> 16 & 255);
@@ -147,9 +147,9 @@ public final class PngWriter {
                         // finish() writes the remaining compressed data. Without it the end of the
                         // image is lost.
                         deflater.finish();
-                        writer.b.a(dataOutput);
-                        writer.b.writeInt(1229278788);
-                        writer.b.a(dataOutput);
+                        writer.buffer.endChunk(dataOutput);
+                        writer.buffer.writeInt(1229278788);
+                        writer.buffer.endChunk(dataOutput);
                         output.flush();
                     } finally {
                         StreamUtils.closeQuietly(output);

@@ -14,11 +14,11 @@ public final class PurchaseCallbacks implements PurchaseListener {
 
 	@Override
 	public final void onFailure() {
-		Gdx.a.postRunnable(new PurchaseFailureTask(this));
+		Gdx.app.postRunnable(new PurchaseFailureTask(this));
 	}
 
 	@Override
 	public final void onPurchased(String id) {
-		Gdx.a.postRunnable(new PurchaseSuccessTask(this, id));
+		Gdx.app.postRunnable(new PurchaseSuccessTask(this, id));
 	}
 }

@@ -1,6 +1,6 @@
 package com.elrarix.twiddle.core;
 
-import com.badlogic.gdx.h.a.b.a_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.elrarix.twiddle.core.game.flow.DialogQueue;
 import com.elrarix.twiddle.core.popup.RewardDialog;
 import com.elrarix.twiddle.core.popup.RewardDialogBuilder;
@@ -22,9 +22,9 @@ final class PurchaseFailureTask implements Runnable {
 					"and it didn't go through. Please check\n" +
 					"that you have an active internet\n" +
 					"connection and try again."));
-			final a_2 leftButton =
+			final Button leftButton =
 				RewardDialog.createAwesomeButton("OK");
-			leftButton.a(new ButtonFeedbackListener(leftButton));
+			leftButton.addListener(new ButtonFeedbackListener(leftButton));
 			builder.rewardIcon = TwiddleGame.getGameAssets().createImage("coinsIcon");
 			builder.isFree = true;
 		queue.enqueue(builder.

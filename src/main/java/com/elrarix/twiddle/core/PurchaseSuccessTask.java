@@ -1,6 +1,6 @@
 package com.elrarix.twiddle.core;
 
-import com.badlogic.gdx.h.a.b.a_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.elrarix.twiddle.core.game.flow.DialogQueue;
 import com.elrarix.twiddle.core.popup.RewardDialog;
 import com.elrarix.twiddle.core.popup.RewardDialogBuilder;
@@ -45,9 +45,9 @@ final class PurchaseSuccessTask implements Runnable {
 					"your account. Why not check\n" +
 					"out the bomb noms for sale\n" +
 					"in the bomb house now?!");
-			final a_2 leftButton =
+			final Button leftButton =
 				RewardDialog.createAwesomeButton("Awesome!");
-			leftButton.a(new ButtonFeedbackListener(leftButton));
+			leftButton.addListener(new ButtonFeedbackListener(leftButton));
 			builder.rewardIcon = TwiddleGame.getGameAssets().createImage("coinsIcon");
 			builder.isFree = true;
 		queue.enqueue(builder.

@@ -9,24 +9,24 @@ import com.badlogic.gdx.graphics.g2d.Gdx2DPixmap;
 public final class TextureUtils {
 
 	public static final Texture createCircleMask(final Pixmap source, final int radius) {
-		final Pixmap mask = new Pixmap(source.a.b, source.a.c, Pixmap.Format.RGBA8888);
+		final Pixmap mask = new Pixmap(source.pixmap.width, source.pixmap.height, Pixmap.Format.RGBA8888);
 		mask.setColor(new Color(1.0f, 1.0f, 1.0f, 0.0f));
-		mask.a();
+		mask.fill();
 		mask.setColor(new Color(1.0f, 1.0f, 1.0f, 1.0f));
 		
-		final int bW = source.a.b;
-		final int bH = source.a.c;
+		final int bW = source.pixmap.width;
+		final int bH = source.pixmap.height;
 		
 		final int x = bW / 2;
 		final int y = bH / 2;
 		
-		Gdx2DPixmap.fillCircle(mask.a.a, x, y, radius, mask.b_3);
+		Gdx2DPixmap.fillCircle(mask.pixmap.basePtr, x, y, radius, mask.color);
 		
-		for (int i = 0; i < mask.a.b; i++) {
-			for (int j = 0; j < mask.a.c; j++) {
-				final boolean isInMask = (mask.a(i, j) & 0xFF) == 0xFF;
+		for (int i = 0; i < mask.pixmap.width; i++) {
+			for (int j = 0; j < mask.pixmap.height; j++) {
+				final boolean isInMask = (mask.getPixel(i, j) & 0xFF) == 0xFF;
 				if (isInMask) {
-					mask.a(i, j, source.a(i, j));
+					mask.drawPixel(i, j, source.getPixel(i, j));
 				}
 			}
 		}
@@ -37,11 +37,11 @@ public final class TextureUtils {
 	}
 
 	public static final Texture softenTexture(final Texture texture) {
-		TextureData data = texture.b;
-		if (!data.a()) {
-			data.b();
+		TextureData data = texture.data;
+		if (!data.isPrepared()) {
+			data.prepare();
 		}
-		final Pixmap pixels = data.h();
+		final Pixmap pixels = data.consumePixmap();
 		final Texture sharpMask = createCircleMask(pixels, 128);
 		pixels.dispose();
 		texture.dispose();

@@ -1,7 +1,7 @@
 package com.elrarix.twiddle.core;
 
-import com.badlogic.gdx.b.f;
-import com.badlogic.gdx.utils.ba;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.utils.ObjectSet;
 import com.elrarix.twiddle.core.audio.AudioManager;
 import com.elrarix.twiddle.core.rewards.Claimable;
 import com.elrarix.twiddle.core.rewards.NullClaimable;
@@ -27,7 +27,7 @@ import com.elrarix.twiddle.core.startup.SplashScreen;
  * The main game class. The platform services are kept in static fields
  * and default to implementations that do nothing.
  */
-public class TwiddleGame extends com.badlogic.gdx.g_2 {
+public class TwiddleGame extends com.badlogic.gdx.Game {
 	/**
 	 * Created in a() and replaced in d(); getFont reads it, so it is null until a() has run.
 	 */
@@ -60,18 +60,18 @@ public class TwiddleGame extends com.badlogic.gdx.g_2 {
 	public static AdService adService = new NoOpAdService();
 
 	/** Asset manager shared by the stage and the audio */
-	private final f assets = new f();
+	private final AssetManager assets = new AssetManager();
 	/**
 	 * Set only in a(); getGameAssets and getAudio return null before that.
 	 */
 	private static GameAssets gameAssets;
 
-	public static com.badlogic.gdx.graphics.g2d.e getFont(final int size) {
+	public static com.badlogic.gdx.graphics.g2d.BitmapFont getFont(final int size) {
 		return fontRegistry.getFont(size);
 	}
 
 	public static void logDebug(final String msg) {
-		com.badlogic.gdx.h_2.a.log(LOG_TAG, msg);
+		com.badlogic.gdx.Gdx.app.log(LOG_TAG, msg);
 	}
 
 	public static void log(final String msg) { logDebug(msg); }
@@ -95,7 +95,7 @@ public class TwiddleGame extends com.badlogic.gdx.g_2 {
 	 * Load resources and instantiate logic
 	 */
 	@Override
-	public final void a() {
+	public final void create() {
 		// Both managers share the one asset manager and exist before the splash screen gets
 		// control.
 		gameAssets = new GameAssets(this, assets);
@@ -104,91 +104,91 @@ public class TwiddleGame extends com.badlogic.gdx.g_2 {
 
 		fontRegistry = fonts = new FontRegistry();
 
-		if (com.badlogic.gdx.h_2.a.getType$2826c76() == com.badlogic.gdx.b_2.a) {
+		if (com.badlogic.gdx.Gdx.app.getType() == com.badlogic.gdx.Application.ApplicationType.Android) {
 			// only errors are logged on this application type
-			com.badlogic.gdx.h_2.a.setLogLevel(1);
+			com.badlogic.gdx.Gdx.app.setLogLevel(1);
 		} else {
 			// Every other application type gets level 3.
-			com.badlogic.gdx.h_2.a.setLogLevel(3);
+			com.badlogic.gdx.Gdx.app.setLogLevel(3);
 		}
 
 		// catching the back and menu keys
-		com.badlogic.gdx.h_2.d.setCatchBackKey(true);
-		com.badlogic.gdx.h_2.d.setCatchMenuKey(true);
+		com.badlogic.gdx.Gdx.input.setCatchBackKey(true);
+		com.badlogic.gdx.Gdx.input.setCatchMenuKey(true);
 
 		// Control now handed to the splash screen
-		a(new SplashScreen(this));
+		setScreen(new SplashScreen(this));
 	}
 
 	/* (non-Javadoc)
 	 * The Render method that gets called for each frame
 	 */
 	@Override
-	public final void b() {
+	public final void render() {
 		// The current screen renders before delayed telegrams are delivered, so their effects show
 		// from the next frame.
-		super.b();
+		super.render();
 		// Update the Telegram Dispatcher to deliver any delayed messages.
-		final com.badlogic.gdx.a.b.a_2 dispatcher = com.badlogic.gdx.a.b.c.a();
+		final com.badlogic.gdx.ai.msg.MessageDispatcher dispatcher = com.badlogic.gdx.ai.msg.MessageManager.getInstance();
 		// Advances the dispatcher clock c by the frame time. For example, with c at 1.500 and a
 		// delta of 0.016, telegrams due at or before 1.516 go out this frame.
-		dispatcher.c = com.badlogic.gdx.h_2.b.getDeltaTime() + dispatcher.c;
+		dispatcher.currentTime = com.badlogic.gdx.Gdx.graphics.getDeltaTime() + dispatcher.currentTime;
 		// Each pass delivers and removes one telegram. The loop ends only on an empty queue or a
 		// head that is not yet due.
 		while (true) {
-			final com.badlogic.gdx.a.b.d queue = dispatcher.b;
-			final com.badlogic.gdx.a.b.e telegram = (com.badlogic.gdx.a.b.e) (queue.d == 0 ? null : (Comparable) queue.a[0]);
+			final com.badlogic.gdx.ai.msg.PriorityQueue queue = dispatcher.queue;
+			final com.badlogic.gdx.ai.msg.Telegram telegram = (com.badlogic.gdx.ai.msg.Telegram) (queue.size == 0 ? null : (Comparable) queue.queue[0]);
 			// Only the head is checked, so the telegram at index 0 must be the earliest due.
-			if (telegram == null || telegram.d > dispatcher.c) {
+			if (telegram == null || telegram.timestamp > dispatcher.currentTime) {
 				return;
 			}
-			if (dispatcher.d) {
-				com.badlogic.gdx.h_2.a.log(com.badlogic.gdx.a.b.a_2.a,
-						"Queued telegram ready for dispatch: Sent to " + telegram.b + ". Msg is " + telegram.c);
+			if (dispatcher.debugEnabled) {
+				com.badlogic.gdx.Gdx.app.log(com.badlogic.gdx.ai.msg.MessageDispatcher.LOG_TAG,
+						"Queued telegram ready for dispatch: Sent to " + telegram.receiver + ". Msg is " + telegram.message);
 			}
-			dispatcher.a(telegram);
+			dispatcher.discharge(telegram);
 			// Removing the delivered telegram from the head of the queue
-			final com.badlogic.gdx.a.b.d pending = dispatcher.b;
+			final com.badlogic.gdx.ai.msg.PriorityQueue pending = dispatcher.queue;
 			// With an empty queue the removal step is skipped.
-			if (pending.d != 0) {
-				final int size = pending.d - 1;
-				pending.d = size;
-				final Comparable head = (Comparable) pending.a[0];
+			if (pending.size != 0) {
+				final int size = pending.size - 1;
+				pending.size = size;
+				final Comparable head = (Comparable) pending.queue[0];
 				// The last element fills the freed head slot and is placed from index 0. With
 				// three queued, the count drops to 2 and a[2] is cleared.
-				final Comparable last = (Comparable) pending.a[size];
-				pending.a[size] = null;
+				final Comparable last = (Comparable) pending.queue[size];
+				pending.queue[size] = null;
 				if (size != 0) {
-					pending.b(0, last);
+					pending.siftDown(0, last);
 				}
 				// Only then does the queue also track its elements in set b, which must lose the
 				// delivered head too.
-				if (pending.c) {
+				if (pending.uniqueness) {
 					// Dropping the telegram from the set of queued ones as well
-					final ba set = pending.b;
+					final ObjectSet set = pending.set;
 					// The head is looked for in three slots: the hash masked by e, then b and c of
 					// the hash. A match is cleared, the count a is lowered, and the loop moves on.
 					final int hashCode = head.hashCode();
-					final int index = set.e & hashCode;
-					if (head.equals(set.b[index])) {
-						set.b[index] = null;
-						set.a--;
+					final int index = set.mask & hashCode;
+					if (head.equals(set.keyTable[index])) {
+						set.keyTable[index] = null;
+						set.size--;
 						continue;
 					}
-					final int secondIndex = set.b(hashCode);
-					if (head.equals(set.b[secondIndex])) {
-						set.b[secondIndex] = null;
-						set.a--;
+					final int secondIndex = set.hash2(hashCode);
+					if (head.equals(set.keyTable[secondIndex])) {
+						set.keyTable[secondIndex] = null;
+						set.size--;
 						continue;
 					}
-					final int thirdIndex = set.c(hashCode);
-					if (head.equals(set.b[thirdIndex])) {
-						set.b[thirdIndex] = null;
-						set.a--;
+					final int thirdIndex = set.hash3(hashCode);
+					if (head.equals(set.keyTable[thirdIndex])) {
+						set.keyTable[thirdIndex] = null;
+						set.size--;
 						continue;
 					}
 					// In none of the three slots; set.b handles the removal.
-					set.b(head);
+					set.removeStash(head);
 				}
 			}
 		}
@@ -198,9 +198,9 @@ public class TwiddleGame extends com.badlogic.gdx.g_2 {
 	 * Called when the game gets resumed from pause; recreates the font registry.
 	 */
 	@Override
-	public final void d() {
-		com.badlogic.gdx.h_2.a.debug(LOG_TAG, "TwiddleGame resume");
-		super.d();
+	public final void resume() {
+		com.badlogic.gdx.Gdx.app.debug(LOG_TAG, "TwiddleGame resume");
+		super.resume();
 		// Runs after super.d(); later getFont calls read from the new registry.
 		fontRegistry = fonts = new FontRegistry();
 	}

@@ -44,11 +44,11 @@ public class BombBlastTest
     {
         TwiddleGame game = game(Launcher.start());
         Launcher.play(5);
-        com.badlogic.gdx.h.a.j stage = ((BaseScreen) game.f()).stage;
+        com.badlogic.gdx.scenes.scene2d.Stage stage = ((BaseScreen) game.getScreen()).stage;
         Board board = Board.createMain();
         Spawner spawner = new Spawner(board);
-        stage.a(board);
-        stage.a(spawner);
+        stage.addActor(board);
+        stage.addActor(spawner);
         // (0,1): open cells below and above, then a breakable holding a power-up; right, a boulder then a breakable
         Cell hidden = board.cellAt(0, 3);
         Powerup powerup = new FlamePowerup(hidden);
@@ -56,17 +56,17 @@ public class BombBlastTest
         Bomb bomb = Bomb.create(board, "player", board.cellAt(0, 1), 2);
         // (8,0): open cells up and left, beyond its range of 1
         Bomb small = Bomb.create(board, "player", board.cellAt(8, 0), 1);
-        stage.a(bomb);
-        stage.a(small);
+        stage.addActor(bomb);
+        stage.addActor(small);
 
         Launcher.play(2.9f);
         assertFalse(bomb.isDetonated());
         Launcher.play(0.2f);
         assertTrue(bomb.isDetonated());
-        assertFalse(bomb.e());
+        assertFalse(bomb.hasParent());
         Explosion flames = bomb.explosion;
-        stage.a(flames);
-        stage.a(small.explosion);
+        stage.addActor(flames);
+        stage.addActor(small.explosion);
 
         Launcher.play(0.3f);
         assertEquals(new HashSet(Arrays.asList(board.cellAt(0, 0), board.cellAt(0, 1), board.cellAt(0, 2))),
@@ -75,11 +75,11 @@ public class BombBlastTest
                 new HashSet(small.explosion.getFlameCells()));
         assertTrue(flames.hitsPawn(Pawn.create(Creatures.findById(1), board.cellAt(0, 2))));
         assertFalse(flames.hitsPawn(Pawn.create(Creatures.findById(1), board.cellAt(2, 0))));
-        assertFalse(powerup.e());
+        assertFalse(powerup.hasParent());
 
         Launcher.play(1);
         assertFalse(board.isBlocked(hidden));
-        assertTrue(powerup.e());
+        assertTrue(powerup.hasParent());
         assertTrue(board.isSolidAt(board.cellAt(1, 1)));
         assertTrue(board.isBlocked(board.cellAt(2, 1)));
     }

@@ -165,7 +165,7 @@ public class HomeJobsTest
     public void drawerTogglesTurnMusicAndSoundOffAndOnAndStoreTheSettings()
     {
         TwiddleActivity activity = startAtMainMenu();
-        com.badlogic.gdx.c.c music = TwiddleGame.getGameAssets().assets.a("audio/runamokloop96k.mp3", com.badlogic.gdx.c.c.class);
+        com.badlogic.gdx.audio.Music music = TwiddleGame.getGameAssets().assets.get("audio/runamokloop96k.mp3", com.badlogic.gdx.audio.Music.class);
         assertTrue(music.isPlaying());
         tap(activity, 128, 128, 1); // the menu button opens the drawer
         tap(activity, 440, 464, 1); // music

@@ -23,7 +23,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.android.vending.billing.InAppBillingService;
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.google.android.gms.games.multiplayer.Multiplayer;
 
 import java.io.IOException;
@@ -214,7 +214,7 @@ public class Launcher
     /** What the last completed frame drew, a line each. */
     static List<String> screen()
     {
-        return d.lastFrame();
+        return Batch.lastFrame();
     }
 
     /** Runs one script line and gives the game time it took. */

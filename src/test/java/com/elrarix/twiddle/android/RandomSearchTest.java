@@ -42,8 +42,8 @@ public class RandomSearchTest
     /** Opens the Find Opponent dialog on the screen shown. */
     static void findOpponent(TwiddleGame game)
     {
-        com.badlogic.gdx.h.a.j menu = ((BaseScreen) game.f()).stage;
-        menu.a(MatchDialog.createRandomMatch(game, menu));
+        com.badlogic.gdx.scenes.scene2d.Stage menu = ((BaseScreen) game.getScreen()).stage;
+        menu.addActor(MatchDialog.createRandomMatch(game, menu));
     }
 
     @Test
@@ -56,7 +56,7 @@ public class RandomSearchTest
         assertEquals(1, c_2.m.rooms.size());
         Launcher.play(1);
         assertTrue(c_2.m.rooms.isEmpty());
-        assertFalse(game.f() instanceof MatchScreen);
+        assertFalse(game.getScreen() instanceof MatchScreen);
 
         SoloMatchTest.playUntilMatch(game);
     }

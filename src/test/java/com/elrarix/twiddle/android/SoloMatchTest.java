@@ -35,13 +35,13 @@ public class SoloMatchTest
     }
 
     /** Plays until the match screen has its bomb button, i.e. the match is under way. */
-    static com.badlogic.gdx.h.a.j playUntilMatch(TwiddleGame game)
+    static com.badlogic.gdx.scenes.scene2d.Stage playUntilMatch(TwiddleGame game)
     {
         for (int step = 0; step < 200; step++)
         {
             Launcher.play(0.1f);
-            if (game.f() instanceof MatchScreen && String.join("\n", Launcher.screen()).contains("region bombButton"))
-                return ((BaseScreen) game.f()).stage;
+            if (game.getScreen() instanceof MatchScreen && String.join("\n", Launcher.screen()).contains("region bombButton"))
+                return ((BaseScreen) game.getScreen()).stage;
         }
         throw new AssertionError("no match started");
     }
@@ -73,12 +73,12 @@ public class SoloMatchTest
         Launcher.play(5);
         GameState.upsertItem(1, "Fuse");
         long xp = GameState.getXp();
-        com.badlogic.gdx.h.a.j menu = ((BaseScreen) game.f()).stage;
-        menu.a(MatchDialog.createSearchingMatch(game, menu));
+        com.badlogic.gdx.scenes.scene2d.Stage menu = ((BaseScreen) game.getScreen()).stage;
+        menu.addActor(MatchDialog.createSearchingMatch(game, menu));
 
         // The player starts top left, at (0,8); a bomb power-up lies to its right.
-        com.badlogic.gdx.h.a.j stage = playUntilMatch(game);
-        for (com.badlogic.gdx.h.a.b_2 actor : stage.d.t_3)
+        com.badlogic.gdx.scenes.scene2d.Stage stage = playUntilMatch(game);
+        for (com.badlogic.gdx.scenes.scene2d.Actor actor : stage.root.children)
             if (actor instanceof Spawner)
             {
                 Cell right = new Cell(1, 8, 636, 936);
@@ -100,7 +100,7 @@ public class SoloMatchTest
 
         // The player stood in the flames: the match is lost.
         Launcher.play(6);
-        assertTrue(game.f() instanceof ResultScreen);
+        assertTrue(game.getScreen() instanceof ResultScreen);
         assertEquals(xp + 10, (long) GameState.getXp());
     }
 }

@@ -12,9 +12,8 @@ public class FreeTypeFontGenerator {
 		path = fontFile.path();
 	}
 
-	/** generateFont */
-	public BitmapFont a(final FreeTypeFontParameter parameter) {
-		return new BitmapFont(path, parameter.a);
+	public BitmapFont generateFont(final FreeTypeFontParameter parameter) {
+		return new BitmapFont(path, parameter.size);
 	}
 
 	public void dispose() {
@@ -22,12 +21,12 @@ public class FreeTypeFontGenerator {
 
 	public static class FreeTypeFontParameter {
 		/** Size in pixels. */
-		public int a = 16;
+		public int size = 16;
 		/** The characters to make glyphs of. */
-		public String k;
+		public String characters;
 		/** Minifying filter. */
-		public TextureFilter p = TextureFilter.Nearest;
+		public TextureFilter minFilter = TextureFilter.Nearest;
 		/** Magnifying filter. */
-		public TextureFilter q = TextureFilter.Nearest;
+		public TextureFilter magFilter = TextureFilter.Nearest;
 	}
 }

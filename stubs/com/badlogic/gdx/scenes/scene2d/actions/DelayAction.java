@@ -18,7 +18,7 @@ public class DelayAction extends DelegateAction {
 			}
 			delta = time - duration;
 		}
-		return action == null || action.a(delta);
+		return action == null || action.act(delta);
 	}
 
 	@Override

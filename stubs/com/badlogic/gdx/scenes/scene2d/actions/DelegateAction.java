@@ -1,15 +1,13 @@
 // Stand-in for libGDX's DelegateAction (scene2d): an action that wraps another and decides when it runs.
 package com.badlogic.gdx.scenes.scene2d.actions;
 
-import com.badlogic.gdx.h.a.a_2;
-import com.badlogic.gdx.h.a.b_2;
 import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public abstract class DelegateAction extends Action {
-	protected a_2 action;
+	protected Action action;
 
-	/** setAction */
-	public void a(final a_2 action) {
+	public void setAction(final Action action) {
 		this.action = action;
 		if (actor != null && action != null) {
 			action.setActor(actor);
@@ -24,7 +22,7 @@ public abstract class DelegateAction extends Action {
 	protected abstract boolean delegate(float delta);
 
 	@Override
-	public void setActor(final b_2 actor) {
+	public void setActor(final Actor actor) {
 		super.setActor(actor);
 		if (action != null) {
 			action.setActor(actor);

@@ -16,7 +16,7 @@ public class MoveByAction extends RelativeTemporalAction {
 	@Override
 	protected void updateRelative(final float percentDelta) {
 		// moveBy: the position fields themselves, not through setPosition, which an actor may override
-		target.i += amountX * percentDelta;
-		target.j_3 += amountY * percentDelta;
+		target.x += amountX * percentDelta;
+		target.y += amountY * percentDelta;
 	}
 }

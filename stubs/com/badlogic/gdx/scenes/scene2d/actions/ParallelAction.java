@@ -1,19 +1,17 @@
 // Stand-in for libGDX's ParallelAction (scene2d): runs its actions together; done when all are done.
 package com.badlogic.gdx.scenes.scene2d.actions;
 
-import com.badlogic.gdx.h.a.a_2;
-import com.badlogic.gdx.h.a.b_2;
 import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class ParallelAction extends Action {
-	protected final List<a_2> actions = new ArrayList<a_2>();
-	private final List<a_2> done = new ArrayList<a_2>();
+	protected final List<Action> actions = new ArrayList<Action>();
+	private final List<Action> done = new ArrayList<Action>();
 
-	/** addAction */
-	public void a(final a_2 action) {
+	public void addAction(final Action action) {
 		actions.add(action);
 		if (actor != null) {
 			action.setActor(actor);
@@ -22,8 +20,8 @@ public class ParallelAction extends Action {
 
 	@Override
 	public boolean act(final float delta) {
-		for (final a_2 action : new ArrayList<a_2>(actions)) {
-			if (!done.contains(action) && action.a(delta)) {
+		for (final Action action : new ArrayList<Action>(actions)) {
+			if (!done.contains(action) && action.act(delta)) {
 				done.add(action);
 			}
 			if (actor == null) {
@@ -34,9 +32,9 @@ public class ParallelAction extends Action {
 	}
 
 	@Override
-	public void setActor(final b_2 actor) {
+	public void setActor(final Actor actor) {
 		super.setActor(actor);
-		for (final a_2 action : actions) {
+		for (final Action action : actions) {
 			action.setActor(actor);
 		}
 	}
@@ -44,7 +42,7 @@ public class ParallelAction extends Action {
 	@Override
 	public void restart() {
 		done.clear();
-		for (final a_2 action : actions) {
+		for (final Action action : actions) {
 			action.restart();
 		}
 	}

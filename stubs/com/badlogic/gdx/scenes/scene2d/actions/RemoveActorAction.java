@@ -10,7 +10,7 @@ public class RemoveActorAction extends Action {
 	public boolean act(final float delta) {
 		if (!removed) {
 			removed = true;
-			target.a();
+			target.remove();
 		}
 		return true;
 	}

@@ -16,7 +16,7 @@ public class RepeatAction extends DelegateAction {
 		if (executed == count) {
 			return true;
 		}
-		if (action.a(delta)) {
+		if (action.act(delta)) {
 			if (count > 0) {
 				executed++;
 			}

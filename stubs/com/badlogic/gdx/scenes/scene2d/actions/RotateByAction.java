@@ -13,6 +13,6 @@ public class RotateByAction extends RelativeTemporalAction {
 
 	@Override
 	protected void updateRelative(final float percentDelta) {
-		target.g(target.q_2 + amount * percentDelta);
+		target.setRotation(target.rotation + amount * percentDelta);
 	}
 }

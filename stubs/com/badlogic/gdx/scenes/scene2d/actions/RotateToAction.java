@@ -14,11 +14,11 @@ public class RotateToAction extends TemporalAction {
 
 	@Override
 	protected void begin() {
-		start = target.q_2;
+		start = target.rotation;
 	}
 
 	@Override
 	protected void update(final float percent) {
-		target.g(start + (end - start) * percent);
+		target.setRotation(start + (end - start) * percent);
 	}
 }

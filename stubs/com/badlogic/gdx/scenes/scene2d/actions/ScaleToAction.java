@@ -17,13 +17,13 @@ public class ScaleToAction extends TemporalAction {
 
 	@Override
 	protected void begin() {
-		startX = target.o;
-		startY = target.p_2;
+		startX = target.scaleX;
+		startY = target.scaleY;
 	}
 
 	@Override
 	protected void update(final float percent) {
-		target.o = startX + (endX - startX) * percent;
-		target.p_2 = startY + (endY - startY) * percent;
+		target.scaleX = startX + (endX - startX) * percent;
+		target.scaleY = startY + (endY - startY) * percent;
 	}
 }

@@ -5,17 +5,17 @@ import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Action;
 
 public abstract class TemporalAction extends Action {
-	/** duration, in seconds */
-	public float f;
-	/** interpolation; null is linear */
-	public Interpolation g;
+	/** In seconds */
+	public float duration;
+	/** Null is linear */
+	public Interpolation interpolation;
 	public float time;
 	private boolean began;
 	private boolean complete;
 
 	protected TemporalAction(final float duration, final Interpolation interpolation) {
-		f = duration;
-		g = interpolation;
+		this.duration = duration;
+		this.interpolation = interpolation;
 	}
 
 	@Override
@@ -28,10 +28,10 @@ public abstract class TemporalAction extends Action {
 			began = true;
 		}
 		time += delta;
-		complete = time >= f;
-		float percent = complete ? 1 : time / f;
-		if (g != null) {
-			percent = g.apply(percent);
+		complete = time >= duration;
+		float percent = complete ? 1 : time / duration;
+		if (interpolation != null) {
+			percent = interpolation.apply(percent);
 		}
 		update(percent);
 		return complete;

@@ -1,8 +1,8 @@
 package com.elrarix.bombnom.android.facebook;
 
-import com.badlogic.gdx.utils.bm;
-import com.badlogic.gdx.utils.v;
-import com.badlogic.gdx.utils.w;
+import com.badlogic.gdx.utils.SerializationException;
+import com.badlogic.gdx.utils.Json;
+import com.badlogic.gdx.utils.Json.FieldMetadata;
 import com.facebook.al;
 import com.facebook.av;
 import com.elrarix.twiddle.core.TwiddleGame;
@@ -36,12 +36,12 @@ final class FetchRequestsCallback implements al {
 
           // A new reader is set up for each element, with the "from" field mapped to RequestUser
           // before reading.
-          v jsonReader = new v();
+          Json jsonReader = new Json();
           // Deserialize the "from" field as a RequestUser
-          w from = jsonReader.a(FacebookService.RequestData.class).a("from");
-          if (from == null) throw new bm("Field not found: from (" + FacebookService.RequestData.class.getName() + ")");
-          from.b = FacebookService.RequestData.RequestUser.class;
-          FacebookService.RequestData request = jsonReader.a(FacebookService.RequestData.class, jsonObject.toString());
+          FieldMetadata from = jsonReader.getFields(FacebookService.RequestData.class).get("from");
+          if (from == null) throw new SerializationException("Field not found: from (" + FacebookService.RequestData.class.getName() + ")");
+          from.elementType = FacebookService.RequestData.RequestUser.class;
+          FacebookService.RequestData request = jsonReader.fromJson(FacebookService.RequestData.class, jsonObject.toString());
           results.add(request);
         }
         // An empty "data" array gives onSuccess an empty list; otherwise the results keep the

@@ -22,7 +22,7 @@ final class DefaultImageRunnable
     public void run()
     {
         this.owner.holder.texture =
-            new com.badlogic.gdx.h.a.b.j(
+            new com.badlogic.gdx.scenes.scene2d.ui.Image(
                 TextureUtils.softenTexture(
                     TwiddleGame.getGameAssets().getTexture( "ui/default.png" ) ) );
     }

@@ -8,7 +8,7 @@ final class ImageHolder
      * Volatile so the busy-wait loops in compute() see writes made on the UI and render threads.
      */
     volatile Bitmap bitmap;
-    volatile com.badlogic.gdx.h.a.b.j texture;
+    volatile com.badlogic.gdx.scenes.scene2d.ui.Image texture;
 
     final ProfileImageLoader owner;
 

@@ -16,7 +16,7 @@ public final class PlayGamesClient
      * One executor serves every image request from this client. findDrawable returns what it hands
      * back for the submitted loader.
      */
-    private final com.badlogic.gdx.utils.a.a_2 executor = new com.badlogic.gdx.utils.a.a_2();
+    private final com.badlogic.gdx.utils.async.AsyncExecutor executor = new com.badlogic.gdx.utils.async.AsyncExecutor();
 
     final TwiddleActivity activity;
 
@@ -26,14 +26,14 @@ public final class PlayGamesClient
     }
 
     @Override
-    public com.badlogic.gdx.utils.a.d loadPlayerImage( final Callback callback )
+    public com.badlogic.gdx.utils.async.AsyncResult loadPlayerImage( final Callback callback )
     {
         TwiddleGame.logDebug( "Requesting current player image" );
         final Uri uri = c_2.o.b( this.activity.apiClient ).g();
 
         TwiddleGame.logDebug( "Requesting image " + uri );
 
-        return executor.a( new ProfileImageLoader( activity, uri, callback ) );
+        return executor.submit( new ProfileImageLoader( activity, uri, callback ) );
     }
 
     public SignInListener listener;

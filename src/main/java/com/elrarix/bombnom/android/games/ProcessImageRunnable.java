@@ -2,8 +2,8 @@ package com.elrarix.bombnom.android.games;
 
 import android.graphics.Bitmap;
 
-import com.badlogic.gdx.graphics.o;
-import com.badlogic.gdx.graphics.q;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Pixmap.Format;
 import com.elrarix.twiddle.core.TextureUtils;
 import com.elrarix.twiddle.core.TwiddleGame;
 
@@ -24,13 +24,13 @@ final class ProcessImageRunnable
         final Bitmap img = this.owner.holder.bitmap;
         // The pixmap copies the bitmap's size in RGBA8888, 4 bytes per pixel. A 96x96 image needs
         // a 36864-byte buffer for copyPixelsToBuffer.
-        final o pixmap =
-            new o( img.getWidth(),
+        final Pixmap pixmap =
+            new Pixmap( img.getWidth(),
                              img.getHeight(),
-                             q.RGBA8888 );
-        img.copyPixelsToBuffer( pixmap.c() );
-        final com.badlogic.gdx.h.a.b.j texture =
-            new com.badlogic.gdx.h.a.b.j(
+                             Format.RGBA8888 );
+        img.copyPixelsToBuffer( pixmap.getPixels() );
+        final com.badlogic.gdx.scenes.scene2d.ui.Image texture =
+            new com.badlogic.gdx.scenes.scene2d.ui.Image(
                 TextureUtils.createCircleMask(
                     pixmap, img.getWidth() / 2 ) );
         pixmap.dispose();

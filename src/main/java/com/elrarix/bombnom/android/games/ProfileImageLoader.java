@@ -2,7 +2,7 @@ package com.elrarix.bombnom.android.games;
 
 import android.net.Uri;
 
-import com.badlogic.gdx.h_2;
+import com.badlogic.gdx.Gdx;
 import com.elrarix.twiddle.android.TwiddleActivity;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.online.Callback;
@@ -37,13 +37,13 @@ public final class ProfileImageLoader
     private void loadDefaultImage()
     {
         TwiddleGame.logDebug( "Loading default image" );
-        h_2.a.postRunnable( new DefaultImageRunnable( this ) );
+        Gdx.app.postRunnable( new DefaultImageRunnable( this ) );
     }
 
     @Override
     protected Object compute()
     {
-        final com.badlogic.gdx.h.a.b.j texture;
+        final com.badlogic.gdx.scenes.scene2d.ui.Image texture;
         // A null URI skips the UI-thread load and goes straight to the default image.
         if( this.imageUri != null ) {
             // The load has to start on the UI thread. The bitmap shows up in holder.bitmap when
@@ -64,7 +64,7 @@ public final class ProfileImageLoader
                 TwiddleGame.logDebug( "Bitmap Loaded" );
                 // Texture building is posted to the render thread, as the class comment states,
                 // rather than done on this worker thread.
-                h_2.a.postRunnable(
+                Gdx.app.postRunnable(
                     new ProcessImageRunnable( this ) );
             }else{ // if not, pull up the default image
                 loadDefaultImage();

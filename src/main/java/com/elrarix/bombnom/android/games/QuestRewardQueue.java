@@ -47,9 +47,9 @@ public final class QuestRewardQueue
                     "The Weekly Quest Is Complete",
                     "The Weekly quest is complete\n" + "Wowsers,that was amazing!\n" + "You have just been rewarded " +
                         "10000 coins\n" + "for all your hard work! Way to go!" );
-            final com.badlogic.gdx.h.a.b.a_2 awesomeButton =
+            final com.badlogic.gdx.scenes.scene2d.ui.Button awesomeButton =
                 RewardDialog.createAwesomeButton( "Awesome!" );
-            awesomeButton.a( new ButtonFeedbackListener( awesomeButton ) );
+            awesomeButton.addListener( new ButtonFeedbackListener( awesomeButton ) );
             builder.rewardIcon = TwiddleGame.getGameAssets().createImage( "questsIcon" );
             builder.isFree = true;
             this.pendingDialogs.add( builder.addLeftActor( awesomeButton ).build() );

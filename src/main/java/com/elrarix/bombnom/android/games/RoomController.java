@@ -2,9 +2,9 @@ package com.elrarix.bombnom.android.games;
 
 import android.widget.Toast;
 
-import com.badlogic.gdx.a.b.e;
-import com.badlogic.gdx.a.b.g;
-import com.badlogic.gdx.h_2;
+import com.badlogic.gdx.ai.msg.Telegram;
+import com.badlogic.gdx.ai.msg.Telegraph;
+import com.badlogic.gdx.Gdx;
 import com.google.android.gms.games.c_2;
 import com.google.android.gms.games.multiplayer.Participant;
 import com.google.android.gms.games.multiplayer.realtime.Room;
@@ -22,14 +22,14 @@ import java.util.List;
  * Follows the room lifecycle, keeps the room, peer and local participant ids, and leaves when too
  * few players remain.
  */
-public final class RoomController implements g, k, l {
+public final class RoomController implements Telegraph, k, l {
   private volatile boolean leaving = false;
   private volatile boolean gameStarted = false;
   private volatile boolean roomError = false;
   private volatile boolean joining = false;
   private volatile List peerIds;
   private volatile List participants;
-  private final com.badlogic.gdx.a.b.a_2 dispatcher;
+  private final com.badlogic.gdx.ai.msg.MessageDispatcher dispatcher;
   volatile String localParticipantId;
   volatile String roomId;
   final TwiddleActivity activity;
@@ -37,13 +37,13 @@ public final class RoomController implements g, k, l {
   String invitationId;
 
   public RoomController(TwiddleActivity activity, MultiplayerManager multiplayerManager) {
-    this.dispatcher = com.badlogic.gdx.a.b.c.a();
+    this.dispatcher = com.badlogic.gdx.ai.msg.MessageManager.getInstance();
     this.activity = activity;
     this.manager = multiplayerManager;
   }
 
   private static void log(String message) {
-    h_2.a.debug(TwiddleGame.TAG, message);
+    Gdx.app.debug(TwiddleGame.TAG, message);
   }
 
   private void showRoomError(int roomStatusCode) {
@@ -78,7 +78,7 @@ public final class RoomController implements g, k, l {
     manager.hostId = (String) manager.roomController.getPeerIds().get(0);
     manager.messageCounter = 0;
     manager.lastCounters.clear();
-    h_2.a.debug(TwiddleGame.TAG, "Room Id " + manager.roomController.roomId);
+    Gdx.app.debug(TwiddleGame.TAG, "Room Id " + manager.roomController.roomId);
   }
 
   private static boolean fewerThanTwoConnected(Room room) {
@@ -102,7 +102,7 @@ public final class RoomController implements g, k, l {
 
   public final void setState(int state) {
     // Sends the current invitationId along with the state, so set it first.
-    this.dispatcher.a(0.0f, this, null, state, invitationId);
+    this.dispatcher.dispatchMessage(0.0f, this, null, state, invitationId);
   }
 
   @Override
@@ -152,7 +152,7 @@ public final class RoomController implements g, k, l {
   }
 
   @Override
-  public final boolean a(e telegram) {
+  public final boolean handleMessage(Telegram telegram) {
     return false;
   }
 

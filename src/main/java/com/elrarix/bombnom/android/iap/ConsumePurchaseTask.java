@@ -2,10 +2,10 @@ package com.elrarix.bombnom.android.iap;
 
 import android.os.RemoteException;
 
-import com.badlogic.gdx.utils.a.e;
+import com.badlogic.gdx.utils.async.AsyncTask;
 
 final class ConsumePurchaseTask
-    implements e
+    implements AsyncTask
 {
     final GoogleBillingServiceImpl service;
     final GoogleBillingServiceImpl.PurchaseResponse response;
@@ -17,7 +17,7 @@ final class ConsumePurchaseTask
     }
 
     @Override
-    public Object b()
+    public Object call()
         throws RemoteException
     {
         // Consumes by purchase token. Only a result of 0 reports the product id as success, and

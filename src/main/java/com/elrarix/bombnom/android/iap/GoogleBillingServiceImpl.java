@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import com.badlogic.gdx.utils.v;
+import com.badlogic.gdx.utils.Json;
 import com.elrarix.twiddle.android.TwiddleActivity;
 import com.elrarix.twiddle.core.listener.PurchaseListener;
 import com.elrarix.twiddle.core.listener.Billing;
@@ -30,7 +30,7 @@ public final class GoogleBillingServiceImpl
     private static final String[] PRODUCTS =
         { "coin_package_ten", "coin_package_eleven", "coin_package_twelve", "coin_package_thirteen" };
 
-    private final com.badlogic.gdx.utils.a.a_2 executor = new com.badlogic.gdx.utils.a.a_2();
+    private final com.badlogic.gdx.utils.async.AsyncExecutor executor = new com.badlogic.gdx.utils.async.AsyncExecutor();
 
     final TwiddleActivity activity;
     public PurchaseListener listener;
@@ -51,7 +51,7 @@ public final class GoogleBillingServiceImpl
     {
         final Bundle bundle = new Bundle();
         bundle.putStringArrayList( "ITEM_ID_LIST", new ArrayList<String>( Arrays.asList( PRODUCTS ) ) );
-        executor.a( new QuerySkuDetailsTask( this, bundle, callback ) );
+        executor.submit( new QuerySkuDetailsTask( this, bundle, callback ) );
     }
 
     /**
@@ -93,7 +93,7 @@ public final class GoogleBillingServiceImpl
             }
             final List<String> data = purchases.getStringArrayList( "INAPP_PURCHASE_DATA_LIST" );
             for( final String purchase : data ){
-                executor.a( new ConsumePurchaseTask( this, PurchaseResponse.parse( purchase ) ) );
+                executor.submit( new ConsumePurchaseTask( this, PurchaseResponse.parse( purchase ) ) );
             }
             return !data.isEmpty();
         } catch( final RemoteException e ){
@@ -116,7 +116,7 @@ public final class GoogleBillingServiceImpl
 
         public static PurchaseResponse parse( final String json )
         {
-            return new v().a( PurchaseResponse.class, json );
+            return new Json().fromJson( PurchaseResponse.class, json );
         }
 
         public String getPurchaseToken()

@@ -2,7 +2,7 @@ package com.elrarix.bombnom.android.iap;
 
 import android.os.RemoteException;
 
-import com.badlogic.gdx.utils.a.e;
+import com.badlogic.gdx.utils.async.AsyncTask;
 
 /**
  * Public counterpart of ConsumePurchaseTask that can be built outside the package. Same call, same
@@ -10,7 +10,7 @@ import com.badlogic.gdx.utils.a.e;
  * propagates.
  */
 public final class PublicConsumePurchaseTask
-    implements e
+    implements AsyncTask
 {
     final GoogleBillingServiceImpl service;
     final GoogleBillingServiceImpl.PurchaseResponse response;
@@ -22,7 +22,7 @@ public final class PublicConsumePurchaseTask
     }
 
     @Override
-    public Object b()
+    public Object call()
         throws RemoteException
     {
         if( this.service.activity.billingService.consumePurchase(

@@ -2,8 +2,8 @@ package com.elrarix.bombnom.android.iap;
 
 import android.os.Bundle;
 
-import com.badlogic.gdx.utils.a.e;
-import com.badlogic.gdx.utils.v;
+import com.badlogic.gdx.utils.async.AsyncTask;
+import com.badlogic.gdx.utils.Json;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.listener.Pair;
 import com.elrarix.twiddle.core.online.Callback;
@@ -17,7 +17,7 @@ import java.util.Map;
  * the callback.
  */
 final class QuerySkuDetailsTask
-    implements e
+    implements AsyncTask
 {
     final GoogleBillingServiceImpl service;
     final Bundle bundle;
@@ -51,7 +51,7 @@ final class QuerySkuDetailsTask
                     TwiddleGame.logDebug( next );
                     // Each entry is a JSON string parsed into SKU. If two entries share a product
                     // id, the later one replaces the earlier in the map.
-                    final GoogleBillingServiceImpl.SKU sku = new v().a(
+                    final GoogleBillingServiceImpl.SKU sku = new Json().fromJson(
                         GoogleBillingServiceImpl.SKU.class, next );
                     products.put(
                         sku.getProductId(),
@@ -66,7 +66,7 @@ final class QuerySkuDetailsTask
     }
 
     @Override
-    public Object b()
+    public Object call()
     {
         return queryProducts();
     }

@@ -13,7 +13,7 @@ import com.elrarix.twiddle.core.online.Callback;
  * executor rather than made by the caller.
  */
 public final class CloudSaveManager implements CloudSave {
-    private final com.badlogic.gdx.utils.a.a_2 executor = new com.badlogic.gdx.utils.a.a_2();
+    private final com.badlogic.gdx.utils.async.AsyncExecutor executor = new com.badlogic.gdx.utils.async.AsyncExecutor();
     private final n buffer = n.a();
 
     final TwiddleActivity activity;
@@ -33,7 +33,7 @@ public final class CloudSaveManager implements CloudSave {
             try {
                 byte[] data = r.a(com.elrarix.twiddle.core.GameState.getSave(), GameState.getSchema(), buffer);
                 TwiddleGame.logDebug("Data "+data.length);
-                executor.a(new SaveWriteTask(this, data));
+                executor.submit(new SaveWriteTask(this, data));
             }
             finally {
                 // buffer.b() sits in finally, so it runs even when serialising the save throws.
@@ -49,7 +49,7 @@ public final class CloudSaveManager implements CloudSave {
         com.elrarix.twiddle.core.GameState.load();
         if (activity.apiClient.d()) {
             TwiddleGame.logDebug("+++Attempting to load data");
-            executor.a(new SnapshotLoadTask(activity, callback));
+            executor.submit(new SnapshotLoadTask(activity, callback));
         }
     }
 }

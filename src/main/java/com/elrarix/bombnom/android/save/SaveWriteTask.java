@@ -1,6 +1,6 @@
 package com.elrarix.bombnom.android.save;
 
-import com.badlogic.gdx.utils.a.e;
+import com.badlogic.gdx.utils.async.AsyncTask;
 import com.google.android.gms.games.Games;
 import com.google.android.gms.games.snapshot.Snapshot;
 import com.google.android.gms.games.snapshot.k;
@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
  * Opens the snapshot and settles conflicts by keeping the copy with the larger metadata k() value.
  * It then writes the serialized save and commits it with fresh metadata.
  */
-final class SaveWriteTask implements e {
+final class SaveWriteTask implements AsyncTask {
     final CloudSaveManager manager;
     final byte[] data;
 
@@ -23,7 +23,7 @@ final class SaveWriteTask implements e {
     }
 
     @Override
-    public final Object b() {
+    public final Object call() {
         // The first open waits at most 3 seconds.
         k result
         = (k)(Games.Snapshots.a(manager.activity.apiClient, "superbombnoms").a(3, TimeUnit.SECONDS));

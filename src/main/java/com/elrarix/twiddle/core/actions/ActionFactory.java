@@ -1,7 +1,7 @@
 package com.elrarix.twiddle.core.actions;
 
-import com.badlogic.gdx.h.a.a_2;
-import com.badlogic.gdx.h.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.elrarix.twiddle.core.startup.BaseScreen;
 
 /**
@@ -14,10 +14,10 @@ public final class ActionFactory {
      * with a scale down to zero.
      * @return The action
      */
-    public static a_2 createWobbleAction() {
+    public static Action createWobbleAction() {
         // All three inner calls get null as their last argument, unlike ButtonFeedbackListener,
         // which passes a value in that slot.
-        return com.badlogic.gdx.h.a.a.a_2.a(1.0F, com.badlogic.gdx.h.a.a.a_2.b(com.badlogic.gdx.h.a.a.a_2.a(359.0F, 1.0F, null), com.badlogic.gdx.h.a.a.a_2.a(0.5F, com.badlogic.gdx.h.a.a.a_2.c(0.0F, 0.0F, 0.5F, null))));
+        return com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(1.0F, com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel(com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(359.0F, 1.0F, null), com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.5F, com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(0.0F, 0.0F, 0.5F, null))));
     }
 
     /**
@@ -26,7 +26,7 @@ public final class ActionFactory {
      * @param action The action to run.
      * @return The created waiter action.
      */
-    public static a_2 createRunInStageAction(b_2 stage, a_2 action) {
+    public static Action createRunInStageAction(Actor stage, Action action) {
         // The given action is handed to the stage only when the returned action first runs, not
         // when it is created here.
         return new WaitUntilRemovedAction(action, stage);
@@ -39,7 +39,7 @@ public final class ActionFactory {
      * @param screen The screen to switch to.
      * @return The screen switching action.
      */
-    public static a_2 createScreenSwitchAction(BaseScreen screen) {
+    public static Action createScreenSwitchAction(BaseScreen screen) {
         // Each call makes a new action holding the screen. The switch goes through that screen's
         // own game field.
         return new ScreenSwitchAction(screen);
@@ -52,7 +52,7 @@ public final class ActionFactory {
      * @param screen The screen to switch to.
      * @return The screen switching action.
      */
-    public static a_2 createScreenTransitionAction(BaseScreen screen) {
+    public static Action createScreenTransitionAction(BaseScreen screen) {
         // The loading screen is built only when the action runs, so nothing is created while the
         // action is still queued.
         return new ScreenTransitionAction(screen);

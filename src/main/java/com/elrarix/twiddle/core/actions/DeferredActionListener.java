@@ -1,14 +1,14 @@
 package com.elrarix.twiddle.core.actions;
 
-import com.badlogic.gdx.h.a.a.c;
-import com.badlogic.gdx.h.a.b_2;
-import com.badlogic.gdx.h.a.f;
+import com.badlogic.gdx.scenes.scene2d.actions.AfterAction;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
 /**
  * Subclasses put their work in onTriggered. It runs later from the event's target, not inside the
  * input callback.
  */
-public abstract class DeferredActionListener extends com.badlogic.gdx.h.a.c.a_2 {
+public abstract class DeferredActionListener extends com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener {
     /**
      * Shared instance whose onTriggered does nothing.
      */
@@ -18,14 +18,14 @@ public abstract class DeferredActionListener extends com.badlogic.gdx.h.a.c.a_2 
 
     // Queues onTriggered() as an action on the event's target instead of calling it right away
     @Override
-    public final void a(f event, float x, float y, int pointer, int button) {
-        b_2 target = event.c;
+    public final void tap(InputEvent event, float x, float y, int pointer, int button) {
+        Actor target = event.listenerActor;
 
         TriggerAction trigger = new TriggerAction(this);
-        c action = com.badlogic.gdx.h.a.a.a_2.a(c.class);
-        action.a(trigger);
+        AfterAction action = com.badlogic.gdx.scenes.scene2d.actions.Actions.action(AfterAction.class);
+        action.setAction(trigger);
 
         // The target must still exist when the queued action runs.
-        target.a(action);
+        target.addAction(action);
     }
 }

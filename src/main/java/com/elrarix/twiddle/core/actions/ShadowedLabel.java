@@ -1,28 +1,28 @@
 package com.elrarix.twiddle.core.actions;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.h.a.a_2;
-import com.badlogic.gdx.h.a.b.m;
-import com.badlogic.gdx.h.a.b.n;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 
 /**
  * Keeps a second label in shadowColor with the same text and style font, offset behind this one.
  */
-public final class ShadowedLabel extends m {
-    private final m shadow;
+public final class ShadowedLabel extends Label {
+    private final Label shadow;
     
-    public ShadowedLabel(CharSequence text, n style, Color shadowColor) {
+    public ShadowedLabel(CharSequence text, LabelStyle style, Color shadowColor) {
         super(text, style);
-        shadow = new m(text, new n(style.a, shadowColor));
+        shadow = new Label(text, new LabelStyle(style.font, shadowColor));
 
         // Initial shadow position
-        shadow.a(2.0f, -6.0f);
+        shadow.setPosition(2.0f, -6.0f);
     }
 
     @Override
-    public final void a(float delta) {
-        super.a(delta);
-        shadow.a(delta);
+    public final void act(float delta) {
+        super.act(delta);
+        shadow.act(delta);
     }
 
     /**
@@ -30,66 +30,66 @@ public final class ShadowedLabel extends m {
      * shadow at (102, 44).
      */
     @Override
-    public final void a(float x, float y) {
-        shadow.a(x + 2.0f, y - 6.0f);
-        super.a(x, y);
+    public final void setPosition(float x, float y) {
+        shadow.setPosition(x + 2.0f, y - 6.0f);
+        super.setPosition(x, y);
     }
 
     @Override
-    public final void a(float x, float y, float width, float height) {
-        shadow.a(x + 2.0f, y - 6.0f, width, height);
-        super.a(x, y, width, height);
+    public final void setBounds(float x, float y, float width, float height) {
+        shadow.setBounds(x + 2.0f, y - 6.0f, width, height);
+        super.setBounds(x, y, width, height);
     }
 
     @Override
-    public final void b(float x) {
-        shadow.b(x + 2.0f);
-        super.b(x);
+    public final void setX(float x) {
+        shadow.setX(x + 2.0f);
+        super.setX(x);
     }
 
     @Override
-    public final void c(float y) {
-        shadow.c(y - 6.0f);
-        super.c(y);
+    public final void setY(float y) {
+        shadow.setY(y - 6.0f);
+        super.setY(y);
     }
 
     @Override
-    public final void a(com.badlogic.gdx.graphics.g2d.d batch, float parentAlpha) {
+    public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
         // Draw shadow and actual text
-        shadow.a(batch, parentAlpha);
+        shadow.draw(batch, parentAlpha);
         // Drawn after the shadow, so the text lies on top of it.
-        super.a(batch, parentAlpha);
+        super.draw(batch, parentAlpha);
     }
 
     @Override
-    public void d(int alignment) {
-        super.d(alignment);
-        shadow.d(alignment);
+    public void setAlignment(int alignment) {
+        super.setAlignment(alignment);
+        shadow.setAlignment(alignment);
     }
 
     @Override
-    public final void c(float width, float height) {
-        super.c(width, height);
+    public final void setSize(float width, float height) {
+        super.setSize(width, height);
         // Also called from the super constructor, before the shadow exists
         if (shadow != null)
-            shadow.c(width, height);
+            shadow.setSize(width, height);
     }
 
     @Override
-    public void a(a_2 action) {
-        super.a(action);
+    public void addAction(Action action) {
+        super.addAction(action);
 
-        if (action instanceof com.badlogic.gdx.h.a.a.d) {
+        if (action instanceof com.badlogic.gdx.scenes.scene2d.actions.AlphaAction) {
             // Only actions of type d are mirrored, rebuilt from its d, f and g fields. Any other
             // action runs on this label alone.
-            shadow.a(com.badlogic.gdx.h.a.a.a_2.c(((com.badlogic.gdx.h.a.a.d) action).d, ((com.badlogic.gdx.h.a.a.d) action).f, ((com.badlogic.gdx.h.a.a.d) action).g));
+            shadow.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(((com.badlogic.gdx.scenes.scene2d.actions.AlphaAction) action).end, ((com.badlogic.gdx.scenes.scene2d.actions.AlphaAction) action).duration, ((com.badlogic.gdx.scenes.scene2d.actions.AlphaAction) action).interpolation));
         }
     }
 
     @Override
-    public void a(CharSequence text) {
-        super.a(text);
+    public void setText(CharSequence text) {
+        super.setText(text);
         // The shadow's text must follow every change, or the two labels drift apart.
-        shadow.a(text);
+        shadow.setText(text);
     }
 }

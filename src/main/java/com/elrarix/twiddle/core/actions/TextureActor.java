@@ -1,15 +1,15 @@
 package com.elrarix.twiddle.core.actions;
 
-import com.badlogic.gdx.graphics.g2d.ao;
-import com.badlogic.gdx.graphics.g2d.k;
-import com.badlogic.gdx.h.a.b.j;
-import com.badlogic.gdx.h.a.c.o;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 
-public final class TextureActor extends j {
+public final class TextureActor extends Image {
 
-    public TextureActor(ao region, int width, int height) {
+    public TextureActor(TextureRegion region, int width, int height) {
         // Fixed 35 values are passed alongside width and height; callers set only width and
         // height.
-        super(new o(new k(region, 35, width, height, 35)));
+        super(new NinePatchDrawable(new NinePatch(region, 35, width, height, 35)));
     }
 }

@@ -1,28 +1,28 @@
 package com.elrarix.twiddle.core.actions;
 
-import com.badlogic.gdx.h.a.a_2;
-import com.badlogic.gdx.h.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
-final class WaitUntilRemovedAction extends a_2 {
-    final a_2 action;
-    final b_2 stage;
+final class WaitUntilRemovedAction extends Action {
+    final Action action;
+    final Actor stage;
 
-    a_2 runningAction = null;
+    Action runningAction = null;
 
-    WaitUntilRemovedAction(a_2 action, b_2 stage) {
+    WaitUntilRemovedAction(Action action, Actor stage) {
         this.action = action;
         this.stage =  stage;
     }
     @Override
-    public final boolean a(float delta) {
+    public final boolean act(float delta) {
         // runningAction is set only once, so the action reaches the stage on the first call. Later
         // calls only poll.
         if (runningAction == null) {
             runningAction = action;
-            stage.a(action);
+            stage.addAction(action);
         }
 
         // Keeps returning false while stage.d_3.b(action) is true.
-        return !stage.d_3.b(action);
+        return !stage.actions.contains(action);
     }
 }

@@ -1,9 +1,9 @@
 package com.elrarix.twiddle.core.audio;
 
-import com.badlogic.gdx.b.f;
-import com.badlogic.gdx.c.c;
-import com.badlogic.gdx.c.e;
-import com.badlogic.gdx.h_2;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.Gdx;
 import com.elrarix.twiddle.core.Settings;
 import com.elrarix.twiddle.core.TwiddleGame;
 
@@ -16,14 +16,14 @@ import java.util.Map;
  */
 public final class AudioManager {
 
-    private final f assets;
+    private final AssetManager assets;
     private final Map sounds = new HashMap();
     private final Settings settings = Settings.getInstance();
 
     private String currentMusicPath = "";
-    private c music = null;
+    private Music music = null;
 
-    public AudioManager(final f assets) {
+    public AudioManager(final AssetManager assets) {
         this.assets = assets;
     }
 
@@ -44,7 +44,7 @@ public final class AudioManager {
                     this.music.stop();
                 }
                 TwiddleGame.logDebug("Getting and play "+path);
-                this.music = this.assets.a( path, c.class );
+                this.music = this.assets.get( path, Music.class );
                 this.music.setLooping( true );
                 this.music.setVolume( 0.15f );
                 this.music.play();
@@ -59,16 +59,16 @@ public final class AudioManager {
 
     public final void playSound(final String path) {
         if ( this.settings.sfx ) {
-            e sound;
-            if ( this.assets.c( path ) ) { 
-                sound = this.assets.a( path, e.class );   
+            Sound sound;
+            if ( this.assets.isLoaded( path ) ) { 
+                sound = this.assets.get( path, Sound.class );   
             } else if ( this.sounds.containsKey( path ) ) {
-                sound = (e)this.sounds.get( path );
+                sound = (Sound)this.sounds.get( path );
             } else {
-                sound = h_2.c.newSound( h_2.e.internal( path ) );
+                sound = Gdx.audio.newSound( Gdx.files.internal( path ) );
                 this.sounds.put( path, sound );
             }
-            sound.a();
+            sound.play();
         }
     }
     

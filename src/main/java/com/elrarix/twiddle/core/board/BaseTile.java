@@ -13,10 +13,10 @@ import java.util.Map;
  * An image of fixed width and height that tracks its own centre.
  */
 public class BaseTile extends Image {
-    protected static final com.badlogic.gdx.graphics.glutils.p shapeRenderer = new com.badlogic.gdx.graphics.glutils.p();
+    protected static final com.badlogic.gdx.graphics.glutils.ShapeRenderer shapeRenderer = new com.badlogic.gdx.graphics.glutils.ShapeRenderer();
     protected final Vector2 offset = new Vector2();
-    protected final float width;
-    protected final float height;
+    protected final float tileWidth;
+    protected final float tileHeight;
     /**
      * Kept in step with every a(x, y) call. Before the first call it assumes position (0, 0).
      */
@@ -30,17 +30,17 @@ public class BaseTile extends Image {
     public BaseTile(TextureRegion region, float width, float height) {
         super(new TextureRegionDrawable(region), Scaling.fit);
 
-        c(width, height);
-        d(width / 2, height / 2);
-        this.width = width;
-        this.height = height;
+        setSize(width, height);
+        setOrigin(width / 2, height / 2);
+        this.tileWidth = width;
+        this.tileHeight = height;
         center = new Vector2(width / 2f, height / 2f);
     }
 
     @Override
-    public void a(float x, float y) {
-        super.a(x, y);
-        center.a(x + width / 2f, y + height / 2f);
+    public void setPosition(float x, float y) {
+        super.setPosition(x, y);
+        center.set(x + tileWidth / 2f, y + tileHeight / 2f);
     }
 
     protected final void setRegion(TextureRegion region) {
@@ -51,26 +51,26 @@ public class BaseTile extends Image {
         } else {
             val = (TextureRegionDrawable) regions.get(region);
         }
-        a(val);
+        setDrawable(val);
     }
 
     public final void setOffset(float x, float y) {
-        offset.a(x, y);
+        offset.set(x, y);
     }
 
     /**
      * A 108-pixel tile centred at (270, 270) is placed at (216, 216).
      */
     public final void centerAt(float x, float y) {
-        a(x - width / 2f, y - height / 2f);
+        setPosition(x - tileWidth / 2f, y - tileHeight / 2f);
     }
 
     public final float getCenterX() {
-        return center.d;
+        return center.x;
     }
 
     public final float getCenterY() {
-        return center.e;
+        return center.y;
     }
 
     public final Vector2 getOffset() {

@@ -16,7 +16,7 @@ import java.util.Queue;
  * as well as the order in which the cells are filled with solid obstacles
  * once time is up. This is game logic oriented, so there's no special rendering.
  */
-public final class Board extends com.badlogic.gdx.h.a.e
+public final class Board extends com.badlogic.gdx.scenes.scene2d.Group
 {
 
 	/**
@@ -99,7 +99,7 @@ public final class Board extends com.badlogic.gdx.h.a.e
 				if (t != TileType.NONE)
 				{
 					final Obstacle b = t.createObstacle(cells[x][y]);
-					this.b(b);
+					this.addActor(b);
 					this.occupants.put(cells[x][y], b);
 				}
 			}
@@ -188,9 +188,9 @@ public final class Board extends com.badlogic.gdx.h.a.e
 	}
 	
 	@Override
-	public final void a(float delta)
+	public final void act(float delta)
 	{
-		super.a(delta);
+		super.act(delta);
 		
 		//remove all the obstacles that have exploded from the occupancy map
 		final Iterator it = this.occupants.keySet().iterator();
@@ -310,15 +310,15 @@ public final class Board extends com.badlogic.gdx.h.a.e
 				old.ignite();
 			
 			final Obstacle b = TileType.SOLID.createObstacle(c);
-			b.d(b.k / 2, b.l_2 / 2);
-			b.f(0);
-			b.a(com.badlogic.gdx.h.a.a.a_2.c(1.0f, 1.0f, 0.5f, com.badlogic.gdx.math.d.C));
+			b.setOrigin(b.width / 2, b.height / 2);
+			b.setScale(0);
+			b.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1.0f, 1.0f, 0.5f, com.badlogic.gdx.math.Interpolation.elasticOut));
 			
 			TwiddleGame.getAudio().playSound("audio/timeupboulders.mp3");
 			
 			// Replacing the entry makes the cell blocked at once while the old obstacle explodes.
 			this.occupants.put(c, b);
-			this.b(b);
+			this.addActor(b);
 			
 			break;
 		}

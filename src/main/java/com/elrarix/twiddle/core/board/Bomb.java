@@ -81,7 +81,7 @@ public final class Bomb extends BaseTile {
     }
 
     public static Bomb create(Board board, String spriteName, Cell cell, int range) {
-        TextureRegion[][] regions = TwiddleGame.getGameAssets().atlasRegion("bombanim").a(108, 108);
+        TextureRegion[][] regions = TwiddleGame.getGameAssets().atlasRegion("bombanim").split(108, 108);
         Bomb bomb = new Bomb(spriteName, regions[0][0], board, cell, range);
 
         int normalFrame = 0;
@@ -90,7 +90,7 @@ public final class Bomb extends BaseTile {
 
         // 36 frames × 0.069 s ≈ 2.48 s, close to the 2.5 s switch to the blast animation. Rows 0,
         // 1 and 2 each play three times, with columns going 0-1-2-1.
-        com.badlogic.gdx.utils.a_2<TextureRegion> frames = new com.badlogic.gdx.utils.a_2<TextureRegion>(new TextureRegion[]{
+        com.badlogic.gdx.utils.Array<TextureRegion> frames = new com.badlogic.gdx.utils.Array<TextureRegion>(new TextureRegion[]{
                 regions[normalFrame][0], regions[normalFrame][1], regions[normalFrame][2], regions[normalFrame][1],
                 regions[normalFrame][0], regions[normalFrame][1], regions[normalFrame][2], regions[normalFrame][1],
                 regions[normalFrame][0], regions[normalFrame][1], regions[normalFrame][2], regions[normalFrame][1],
@@ -102,35 +102,35 @@ public final class Bomb extends BaseTile {
                 regions[blinkFrame][0], regions[blinkFrame][1], regions[blinkFrame][2], regions[blinkFrame][1],
         });
         // 9 frames × 0.055 s ≈ 0.5 s, the gap between the 2.5 s switch and detonation at 3 s.
-        com.badlogic.gdx.utils.a_2<TextureRegion> blastframes = new com.badlogic.gdx.utils.a_2<TextureRegion>(new TextureRegion[]{
+        com.badlogic.gdx.utils.Array<TextureRegion> blastframes = new com.badlogic.gdx.utils.Array<TextureRegion>(new TextureRegion[]{
                 regions[3][0], regions[3][1], regions[3][2], regions[3][1],
                 regions[3][0], regions[3][1], regions[3][2], regions[3][1],
                 regions[3][0],
         });
 
-        bomb.fuseAnim = new Animation(0.069f, frames, com.badlogic.gdx.graphics.g2d.c.a);
-        bomb.blastAnim = new Animation(0.055f, blastframes, com.badlogic.gdx.graphics.g2d.c.c);
+        bomb.fuseAnim = new Animation(0.069f, frames, com.badlogic.gdx.graphics.g2d.Animation.PlayMode.NORMAL);
+        bomb.blastAnim = new Animation(0.055f, blastframes, com.badlogic.gdx.graphics.g2d.Animation.PlayMode.LOOP);
 
         return bomb;
     }
 
     private void explode() {
-        if (e()) {
+        if (hasParent()) {
             TwiddleGame.getAudio().playSound("audio/explosion_medium.mp3");
             explosion = new Explosion(board, this);
-            a();
+            remove();
         }
     }
 
     @Override
-    public final void a(float delta) {
+    public final void act(float delta) {
         stateTime += delta;
         fuseTime += delta;
 
         // stateTime is not reset on the switch, so the blast animation is sampled from about 2.5 s
         // on.
         Animation anim = fuseTime < 2.5f ? fuseAnim : blastAnim;
-        setRegion(anim.a(stateTime));
+        setRegion(anim.getKeyFrame(stateTime));
         // isDetonated stays true from then on, so explode() is called again on every later tick
         // unless its guard fails.
         if (isDetonated()) explode();

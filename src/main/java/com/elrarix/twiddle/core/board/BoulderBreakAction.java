@@ -1,6 +1,6 @@
 package com.elrarix.twiddle.core.board;
 
-final class BoulderBreakAction extends com.badlogic.gdx.h.a.a_2 {
+final class BoulderBreakAction extends com.badlogic.gdx.scenes.scene2d.Action {
     final Explosion explosion;
     final Obstacle boulder;
 
@@ -13,7 +13,7 @@ final class BoulderBreakAction extends com.badlogic.gdx.h.a.a_2 {
      * Ignites the obstacle. Explosion schedules this with the ray's delay.
      */
     @Override
-    public final boolean a(float delta) {
+    public final boolean act(float delta) {
         boulder.ignite();
         return true;
     }

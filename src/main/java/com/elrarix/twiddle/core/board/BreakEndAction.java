@@ -1,6 +1,6 @@
 package com.elrarix.twiddle.core.board;
 
-final class BreakEndAction extends com.badlogic.gdx.h.a.a_2
+final class BreakEndAction extends com.badlogic.gdx.scenes.scene2d.Action
 {
 	final BreakStartAction parent;
 
@@ -10,7 +10,7 @@ final class BreakEndAction extends com.badlogic.gdx.h.a.a_2
 	}
 
 	@Override
-	public final boolean a(float delta)
+	public final boolean act(float delta)
 	{
 		// Starts the 0.75 s countdown that sets done in TileBreaker.
 		this.parent.owner.finished = true;

@@ -1,6 +1,6 @@
 package com.elrarix.twiddle.core.board;
 
-final class BreakStartAction extends com.badlogic.gdx.h.a.a_2
+final class BreakStartAction extends com.badlogic.gdx.scenes.scene2d.Action
 {
 	final TileBreaker owner;
 
@@ -10,13 +10,13 @@ final class BreakStartAction extends com.badlogic.gdx.h.a.a_2
 	}
 
 	@Override
-	public final boolean a(float delta)
+	public final boolean act(float delta)
 	{
-		this.owner.sprite.a();
+		this.owner.sprite.start();
 		// Set before the 0.1 s end step is queued, so drawing begins now.
 		this.owner.started = true;
-		this.owner.a(com.badlogic.gdx.h.a.a.a_2
-				.a(0.1F, new BreakEndAction(this)));
+		this.owner.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions
+				.delay(0.1F, new BreakEndAction(this)));
 		
 		return true;
 	}

@@ -21,11 +21,11 @@ public final class Cell {
     }
 
     public final float getPixelX() {
-        return cellSize.d + pixelX;
+        return cellSize.x + pixelX;
     }
 
     public final float getPixelY() {
-        return cellSize.e + pixelY;
+        return cellSize.y + pixelY;
     }
 
     /**

@@ -17,13 +17,13 @@ public final class ComputerPawn extends Pawn {
 
     public static ComputerPawn createAt(Species pieceDef, Cell cell) {
         Variant variant = pieceDef.variant;
-        TextureRegion[][] regions = TwiddleGame.getGameAssets().atlasRegion(variant.code).a(108, 108);
+        TextureRegion[][] regions = TwiddleGame.getGameAssets().atlasRegion(variant.code).split(108, 108);
         TextureRegion[] frames = regions[variant.index];
 
         ComputerPawn pawn = new ComputerPawn(cell, frames[0]);
         pawn.pieceDef = pieceDef;
         pawn.animation = new Animation(0.150f, frames);
-        pawn.animation.c_3 = com.badlogic.gdx.graphics.g2d.c.c;
+        pawn.animation.playMode = com.badlogic.gdx.graphics.g2d.Animation.PlayMode.LOOP;
         pawn.idleFrame = frames[0];
         pawn.deadFrame = frameFor(variant);
 
@@ -31,8 +31,8 @@ public final class ComputerPawn extends Pawn {
     }
 
     @Override
-    public final void a(float delta) {
-        super.a(delta);
+    public final void act(float delta) {
+        super.act(delta);
         snapToTarget(delta);
         moveTowardTarget(delta);
         // With no move in progress the tile is re-centred on currentCell, so setCurrentCell also

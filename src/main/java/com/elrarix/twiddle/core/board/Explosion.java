@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * The flames of one detonated bomb, with one TileBreaker per burning cell.
  */
-public final class Explosion extends com.badlogic.gdx.h.a.e {
+public final class Explosion extends com.badlogic.gdx.scenes.scene2d.Group {
     public final Bomb bomb;
     private final List flames = new ArrayList();
     final Map flameByCell = new HashMap();
@@ -53,7 +53,7 @@ public final class Explosion extends com.badlogic.gdx.h.a.e {
                     // 0.3 s.
                     float dly = d * 0.1f;
                     Cell targetCell = board.cellAt(x, y);
-                    com.badlogic.gdx.graphics.g2d.n centerAnim = TwiddleGame.getGameAssets().getExplosionEffect();
+                    com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect centerAnim = TwiddleGame.getGameAssets().getExplosionEffect();
                     // Unlike Bomb.reach, a blocked cell gets no flame. A breakable obstacle there
                     // is ignited after the same delay, and any blocked cell ends the ray.
                     // boulderAt must return an obstacle for every blocked cell.
@@ -62,7 +62,7 @@ public final class Explosion extends com.badlogic.gdx.h.a.e {
                     } else {
                         Obstacle boulder = board.boulderAt(targetCell);
                         if (boulder.type == TileType.BREAKABLE) {
-                            boulder.a(com.badlogic.gdx.h.a.a.a_2.a(dly, new BoulderBreakAction(this, boulder)));
+                            boulder.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(dly, new BoulderBreakAction(this, boulder)));
                         }
                         wallhit = true;
                     }
@@ -73,21 +73,21 @@ public final class Explosion extends com.badlogic.gdx.h.a.e {
         // Rays never overlap, so each cell gets exactly one flame.
         for (TileBreaker flame : (List<TileBreaker>) flames) {
             flameByCell.put(flame.cell, flame);
-            b(flame);
+            addActor(flame);
         }
     }
 
     @Override
-    public final void a(float delta) {
-        super.a(delta);
-        if (!j()) a();
+    public final void act(float delta) {
+        super.act(delta);
+        if (!hasChildren()) remove();
     }
 
     /**
      * Still on stage, that is, some of its flames are still burning.
      */
     public final boolean isActive() {
-        return e();
+        return hasParent();
     }
 
     /**

@@ -11,8 +11,8 @@ import com.elrarix.twiddle.core.TwiddleGame;
 public class Obstacle extends BaseTile {
     final Cell cell;
     final TileType type;
-    private com.badlogic.gdx.graphics.g2d.n blastAnim;
-    private com.badlogic.gdx.graphics.g2d.n fuseAnim;
+    private com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect blastAnim;
+    private com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect fuseAnim;
     private int state = BreakState.INTACT;
     private float timer = 0f;
 
@@ -20,7 +20,7 @@ public class Obstacle extends BaseTile {
         super(region, 108, 108);
         // Uses the cell's raw corner, which for a 108-pixel tile is the same as centring on
         // getPixelX and getPixelY.
-        a(cell.pixelX, cell.pixelY);
+        setPosition(cell.pixelX, cell.pixelY);
         this.type = type;
 
         this.cell = cell;
@@ -31,27 +31,27 @@ public class Obstacle extends BaseTile {
      * runs only when the tile is not breaking.
      */
     @Override
-    public final void a(float delta) {
-        super.a(delta);
+    public final void act(float delta) {
+        super.act(delta);
         if(state == BreakState.BREAKING){
             timer += delta;
-            if(fuseAnim.c()) {
+            if(fuseAnim.isComplete()) {
                 state = BreakState.BROKEN;
-                fuseAnim.d();
+                fuseAnim.free();
             }
-        } else if(isExploding() && blastAnim.c()){
-            blastAnim.d();
-            a();
+        } else if(isExploding() && blastAnim.isComplete()){
+            blastAnim.free();
+            remove();
         }
     }
 
     @Override
-    public final void a(com.badlogic.gdx.graphics.g2d.d batch, float parentAlpha) {
-        super.a(batch, parentAlpha);
+    public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
         // The fuse is drawn only while breaking. The blast is drawn from ignition on.
         if(state != BreakState.INTACT) {
-            if(state == BreakState.BREAKING) fuseAnim.a(batch, Gdx.b.getDeltaTime());
-            blastAnim.a(batch, Gdx.b.getDeltaTime());
+            if(state == BreakState.BREAKING) fuseAnim.draw(batch, Gdx.graphics.getDeltaTime());
+            blastAnim.draw(batch, Gdx.graphics.getDeltaTime());
         }
     }
 
@@ -62,13 +62,13 @@ public class Obstacle extends BaseTile {
     public final void ignite() {
         if (state == BreakState.INTACT) {
             state = BreakState.BREAKING;
-            a(com.badlogic.gdx.h.a.a.a_2.c(0.0F, 0.3F, null));
+            addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(0.0F, 0.3F, null));
             fuseAnim = TwiddleGame.getGameAssets().getExplosionEffect();
             blastAnim = TwiddleGame.getGameAssets().getLeavesEffect();
-            fuseAnim.a(getCenterX(), getCenterY());
-            blastAnim.a(getCenterX(), getCenterY());
-            fuseAnim.a();
-            blastAnim.a();
+            fuseAnim.setPosition(getCenterX(), getCenterY());
+            blastAnim.setPosition(getCenterX(), getCenterY());
+            fuseAnim.start();
+            blastAnim.start();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.elrarix.twiddle.core.board;
 
-final class PadClickListener extends com.badlogic.gdx.h.a.c.a_2 {
+final class PadClickListener extends com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener {
     final SwipePad pad;
 
     PadClickListener(SwipePad pad) {
@@ -11,7 +11,7 @@ final class PadClickListener extends com.badlogic.gdx.h.a.c.a_2 {
      * Sets the flag that SwipePad.consumeClicked reads and clears.
      */
     @Override
-    public final void b() {
+    public final void touchUp() {
         pad.clicked = true;
     }
 }

@@ -1,6 +1,6 @@
 package com.elrarix.twiddle.core.board;
 
-final class PadDragListener extends com.badlogic.gdx.h.a.c.a_2 {
+final class PadDragListener extends com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener {
     final SwipePad pad;
 
     PadDragListener(SwipePad pad) {
@@ -13,7 +13,7 @@ final class PadDragListener extends com.badlogic.gdx.h.a.c.a_2 {
      * positive y means down.
      */
     @Override
-    public final void a(float x, float y) {
+    public final void pan(float x, float y) {
         float minDragDist = 10;
         float addx = Math.abs(x);
         float addy = Math.abs(y);
@@ -46,7 +46,7 @@ final class PadDragListener extends com.badlogic.gdx.h.a.c.a_2 {
      * Direction flags are kept while a click is still unconsumed.
      */
     @Override
-    public final void b() {
+    public final void touchUp() {
         if (!pad.clicked) {
             pad.left = false;
             pad.right = false;

@@ -39,28 +39,28 @@ public class Pawn extends BaseTile {
     }
 
     private float horizontalDistance(Cell other) {
-        return Math.abs(center.d - other.getPixelX());
+        return Math.abs(center.x - other.getPixelX());
     }
     private float verticalDistance(Cell other) {
-        return Math.abs(center.e - other.getPixelY());
+        return Math.abs(center.y - other.getPixelY());
     }
 
 
     protected static TextureRegion frameFor(Variant variant) {
-        TextureRegion[][] deadRegions = TwiddleGame.getGameAssets().atlasRegion("allbnsdead").a(108, 108);
+        TextureRegion[][] deadRegions = TwiddleGame.getGameAssets().atlasRegion("allbnsdead").split(108, 108);
         return deadRegions[variant.group][variant.variant];
     }
 
     public static Pawn create(Species pieceDef, Cell cell) {
         Variant variant = pieceDef.variant;
-        TextureRegion[][] regions = TwiddleGame.getGameAssets().atlasRegion(variant.code).a(108, 108);
+        TextureRegion[][] regions = TwiddleGame.getGameAssets().atlasRegion(variant.code).split(108, 108);
         TextureRegion[] frames = regions[variant.index];
 
         Pawn pawn = new Pawn(cell, frames[0]);
         pawn.pieceDef = pieceDef;
         // Each frame lasts 0.150 s.
         pawn.animation = new Animation(0.150f, frames);
-        pawn.animation.c_3 = com.badlogic.gdx.graphics.g2d.c.c;
+        pawn.animation.playMode = com.badlogic.gdx.graphics.g2d.Animation.PlayMode.LOOP;
         pawn.idleFrame = frames[0];
         pawn.deadFrame = frameFor(variant);
 
@@ -71,22 +71,22 @@ public class Pawn extends BaseTile {
      * Picks the region to show each tick. A stopped pawn keeps whatever region die() left.
      */
     @Override
-    public void a(float delta) {
-        super.a(delta);
+    public void act(float delta) {
+        super.act(delta);
         elapsed += delta;
         if (stopped) return;
 
         if (targetCell != null) {
-            TextureRegion currentFrame = animation.a(elapsed);
+            TextureRegion currentFrame = animation.getKeyFrame(elapsed);
             // Facing changes only on horizontal moves, and a purely vertical move keeps the last
             // facing. Frames are flipped in place, so each one is toggled only when its state
             // disagrees with the travel direction.
             if (targetCell.col > currentCell.col) {
-                if (!currentFrame.g()) currentFrame.a(true, false);
-                if (!idleFrame.g()) idleFrame.a(true, false);
+                if (!currentFrame.isFlipX()) currentFrame.flip(true, false);
+                if (!idleFrame.isFlipX()) idleFrame.flip(true, false);
             } else if (targetCell.col < currentCell.col) {
-                if (currentFrame.g()) currentFrame.a(true, false);
-                if (idleFrame.g()) idleFrame.a(true, false);
+                if (currentFrame.isFlipX()) currentFrame.flip(true, false);
+                if (idleFrame.isFlipX()) idleFrame.flip(true, false);
             }
             setRegion(currentFrame);
         } else {
@@ -95,8 +95,8 @@ public class Pawn extends BaseTile {
     }
 
     @Override
-    public final void a(com.badlogic.gdx.graphics.g2d.d batch, float parentAlpha) {
-        super.a(batch, parentAlpha);
+    public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
     }
 
     public final void moveWithInput(Board board, Set blockedCells, SwipePad swipePad, float delta) {
@@ -111,17 +111,17 @@ public class Pawn extends BaseTile {
 
         if (targetCell == null) {
             // key codes: 19 up, 20 down, 21 left, 22 right
-            if (Gdx.d.isKeyPressed(22) || swipePad.right) {
+            if (Gdx.input.isKeyPressed(22) || swipePad.right) {
                 targetCell = board.cellAt(x + 1, y);
-            } else if (Gdx.d.isKeyPressed(21) || swipePad.left) {
+            } else if (Gdx.input.isKeyPressed(21) || swipePad.left) {
                 targetCell = board.cellAt(x - 1, y);
             }
             // Vertical input is checked after horizontal and overwrites it, so a diagonal press
             // moves vertically.
-            if (Gdx.d.isKeyPressed(19) || swipePad.down) {
+            if (Gdx.input.isKeyPressed(19) || swipePad.down) {
                 y++;
                 targetCell = board.cellAt(x, y);
-            } else if (Gdx.d.isKeyPressed(20) || swipePad.up) {
+            } else if (Gdx.input.isKeyPressed(20) || swipePad.up) {
                 y--;
                 targetCell = board.cellAt(x, y);
             }
@@ -152,8 +152,8 @@ public class Pawn extends BaseTile {
      */
     public void die(boolean showBody) {
         stopped = true;
-        boolean fl = animation.a(elapsed).g();
-        deadFrame.a(fl, false);
+        boolean fl = animation.getKeyFrame(elapsed).isFlipX();
+        deadFrame.flip(fl, false);
         if (showBody) {
             setRegion(deadFrame);
         }
@@ -183,9 +183,9 @@ public class Pawn extends BaseTile {
         float speedY = (float) (Math.sin(flightAngle) * speed);
 
         setOffset(speedX, speedY);
-        float x = (getOffset().d * delta) + i;
-        float y = (getOffset().e * delta) + j_3;
-        a(x, y);
+        float x = (getOffset().x * delta) + this.x;
+        float y = (getOffset().y * delta) + this.y;
+        setPosition(x, y);
     }
 
     public final float currentDx() {

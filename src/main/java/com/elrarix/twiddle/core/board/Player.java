@@ -1,6 +1,6 @@
 package com.elrarix.twiddle.core.board;
 
-import com.badlogic.gdx.graphics.g2d.ao;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.creature.Species;
 import com.elrarix.twiddle.core.creature.Variant;
@@ -19,9 +19,9 @@ import java.util.Set;
 /**
  * A pawn driven by a state machine that walks along a queued path.
  */
-public final class Player extends Pawn implements com.badlogic.gdx.a.b.g {
+public final class Player extends Pawn implements com.badlogic.gdx.ai.msg.Telegraph {
 	/** State machine */
-	public final com.badlogic.gdx.a.a.c stateMachine;
+	public final com.badlogic.gdx.ai.fsm.StateMachine stateMachine;
 	/**
 	 * canLayBomb compares its size with maxBombs, and a() drops bombs no longer on the board.
 	 */
@@ -42,8 +42,8 @@ public final class Player extends Pawn implements com.badlogic.gdx.a.b.g {
 	private final List explosions;
 	private float step = 0.0125f;
 
-	private Player(final Cell startCell, final ao initialFrame, final LevelData level) {
-		super(startCell, (com.badlogic.gdx.graphics.g2d.TextureRegion) initialFrame);
+	private Player(final Cell startCell, final TextureRegion initialFrame, final LevelData level) {
+		super(startCell, initialFrame);
 		// Initialization
 		pathFinder = new PathFinder(level.board);
 		board = level.board;
@@ -52,7 +52,7 @@ public final class Player extends Pawn implements com.badlogic.gdx.a.b.g {
 		explosions = level.explosions;
 
 		// Initial state
-		stateMachine = new com.badlogic.gdx.a.a.a_2(this, UnitState.START);
+		stateMachine = new com.badlogic.gdx.ai.fsm.DefaultStateMachine(this, UnitState.START);
 		// Seeded first because addReachable adds only neighbours, never the center itself.
 		reachable.add(startCell);
 		addReachable(startCell);
@@ -63,19 +63,19 @@ public final class Player extends Pawn implements com.badlogic.gdx.a.b.g {
 		// Loading the animations
 		final Variant variant = species.variant;
 		// variant.index selects which row of the returned array becomes the idle frames.
-		final ao[][] frames = TwiddleGame.getGameAssets().atlasRegion(variant.code).a(108, 108);
-		final ao[] idle = frames[variant.index];
+		final TextureRegion[][] frames = TwiddleGame.getGameAssets().atlasRegion(variant.code).split(108, 108);
+		final TextureRegion[] idle = frames[variant.index];
 
 		// Creating the player
 		final Player monster = new Player(startCell, idle[0], level);
 		monster.pieceDef = species;
-		monster.animation = new com.badlogic.gdx.graphics.g2d.a_2(0.15f, idle);
+		monster.animation = new com.badlogic.gdx.graphics.g2d.Animation(0.15f, idle);
 
 		// Applying the animation
-		monster.animation.c_3 = com.badlogic.gdx.graphics.g2d.c.c;
+		monster.animation.playMode = com.badlogic.gdx.graphics.g2d.Animation.PlayMode.LOOP;
 
 		// Setting the remaining frames
-		monster.idleFrame = (com.badlogic.gdx.graphics.g2d.TextureRegion) idle[0];
+		monster.idleFrame = idle[0];
 		monster.deadFrame = Pawn.frameFor(variant);
 
 		return monster;
@@ -142,7 +142,7 @@ public final class Player extends Pawn implements com.badlogic.gdx.a.b.g {
 	}
 
 	static void changeToCollectItem(final Player player) {
-		player.stateMachine.b(UnitState.COLLECT_ITEM);
+		player.stateMachine.changeState(UnitState.COLLECT_ITEM);
 	}
 
 	/** Whether the player shares a row or a column with its owner */
@@ -153,11 +153,11 @@ public final class Player extends Pawn implements com.badlogic.gdx.a.b.g {
 	}
 
 	static void changeToLayBomb(final Player player) {
-		player.stateMachine.b(UnitState.LAY_BOMB);
+		player.stateMachine.changeState(UnitState.LAY_BOMB);
 	}
 
 	static void changeToMove(final Player player) {
-		player.stateMachine.b(UnitState.MOVE);
+		player.stateMachine.changeState(UnitState.MOVE);
 	}
 
 	/** The first reachable cell that is a key of {@link #powerups}, or {@code null} */
@@ -174,7 +174,7 @@ public final class Player extends Pawn implements com.badlogic.gdx.a.b.g {
 	}
 
 	static void changeToThinking(final Player player) {
-		player.stateMachine.b(UnitState.THINKING);
+		player.stateMachine.changeState(UnitState.THINKING);
 	}
 
 	/**
@@ -272,12 +272,12 @@ public final class Player extends Pawn implements com.badlogic.gdx.a.b.g {
 	 * Updates the state machine and follows the queued path
 	 */
 	@Override
-	public final void a(final float delta) {
+	public final void act(final float delta) {
 		// The state machine runs on the reachable sets of the previous frame; they are rebuilt
 		// further down.
-		super.a(delta);
+		super.act(delta);
 
-		stateMachine.a();
+		stateMachine.update();
 
 		snapToTarget(delta);
 
@@ -319,13 +319,13 @@ public final class Player extends Pawn implements com.badlogic.gdx.a.b.g {
 	}
 
 	@Override
-	public final boolean a(final com.badlogic.gdx.a.b.e telegram) {
+	public final boolean handleMessage(final com.badlogic.gdx.ai.msg.Telegram telegram) {
 		// Message code 2 refreshes the sets before the state machine sees the telegram.
-		if (telegram.c == 2) {
+		if (telegram.message == 2) {
 			updateReachable();
 		}
-		telegram.e = this;
-		stateMachine.a(telegram);
+		telegram.extraInfo = this;
+		stateMachine.handleMessage(telegram);
 		// Always reports the telegram as handled.
 		return true;
 	}
@@ -336,7 +336,7 @@ public final class Player extends Pawn implements com.badlogic.gdx.a.b.g {
 		super.die(bomb);
 		// Cleared before the switch to DEAD, so a() takes no further waypoints.
 		pendingPath.clear();
-		stateMachine.b(UnitState.DEAD);
+		stateMachine.changeState(UnitState.DEAD);
 	}
 
 }

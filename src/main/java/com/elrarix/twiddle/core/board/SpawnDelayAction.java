@@ -1,6 +1,6 @@
 package com.elrarix.twiddle.core.board;
 
-final class SpawnDelayAction extends com.badlogic.gdx.h.a.a_2 {
+final class SpawnDelayAction extends com.badlogic.gdx.scenes.scene2d.Action {
 	final Spawner spawner;
 	final Cell unit;
 
@@ -11,9 +11,9 @@ final class SpawnDelayAction extends com.badlogic.gdx.h.a.a_2 {
 	}
 
 	@Override
-	public final boolean a(final float delta) {
+	public final boolean act(final float delta) {
 		// Each run adds a new SpawnEffect at the cell to the spawner and returns true.
-		spawner.b(new SpawnEffect(spawner, unit));
+		spawner.addActor(new SpawnEffect(spawner, unit));
 		return true;
 	}
 }

@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.Random;
 
 /** Hides powerups under random breakable obstacles and hands them to pawns */
-public final class Spawner extends com.badlogic.gdx.h.a.e {
+public final class Spawner extends com.badlogic.gdx.scenes.scene2d.Group {
 	private static final Random random = new Random();
 	private final Board board;
 	public Map pieces = new HashMap();
@@ -67,7 +67,7 @@ public final class Spawner extends com.badlogic.gdx.h.a.e {
 			// Apply the effect, if any
 			piece.apply(pawn);
 			// Remove from the stage and the map
-			piece.a();
+			piece.remove();
 			// Afterwards this cell yields NONE.
 			pieces.remove(here);
 			// Report the result
@@ -82,20 +82,20 @@ public final class Spawner extends com.badlogic.gdx.h.a.e {
 	 */
 	@SuppressWarnings("unchecked")
 	@Override
-	public final void a(final float delta) {
-		super.a(delta);
+	public final void act(final float delta) {
+		super.act(delta);
 		for (final Powerup piece : (Collection<Powerup>) pieces.values()) {
 			final Cell where = piece.location;
 			// Pieces under blocked cells stay hidden. This is tested every frame for each piece
 			// still in the map.
-			if (!board.isBlocked(where) && !piece.e()) {
-				piece.a(com.badlogic.gdx.h.a.a.a_2.b(com.badlogic.gdx.h.a.a.a_2.a(-1,
-						com.badlogic.gdx.h.a.a.a_2.a(com.badlogic.gdx.h.a.a.a_2.c(1.15f, 1.15f, 1.0f, com.badlogic.gdx.math.d.b),
-								com.badlogic.gdx.h.a.a.a_2.c(1f, 1f, 1f, com.badlogic.gdx.math.d.b))),
-						com.badlogic.gdx.h.a.a.a_2.a(-1, com.badlogic.gdx.h.a.a.a_2.a(3.0f, new SpawnDelayAction(this, where)))));
+			if (!board.isBlocked(where) && !piece.hasParent()) {
+				piece.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel(com.badlogic.gdx.scenes.scene2d.actions.Actions.repeat(-1,
+						com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1.15f, 1.15f, 1.0f, com.badlogic.gdx.math.Interpolation.fade),
+								com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1f, 1f, 1f, com.badlogic.gdx.math.Interpolation.fade))),
+						com.badlogic.gdx.scenes.scene2d.actions.Actions.repeat(-1, com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(3.0f, new SpawnDelayAction(this, where)))));
 				// Showing the piece
-				b(piece);
-				a(com.badlogic.gdx.h.a.a.a_2.a(0.75f, new SpawnFadeAction(this, where)));
+				addActor(piece);
+				addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.75f, new SpawnFadeAction(this, where)));
 			}
 		}
 	}
@@ -105,7 +105,7 @@ public final class Spawner extends com.badlogic.gdx.h.a.e {
 		// Cells without a piece are skipped.
 		for (final Cell cell : (List<Cell>) cells) {
 			if (pieces.containsKey(cell)) {
-				((Powerup) pieces.remove(cell)).a();
+				((Powerup) pieces.remove(cell)).remove();
 			}
 		}
 	}

@@ -7,8 +7,8 @@ import com.badlogic.gdx.math.Vector2;
  * Touch input layer for the pawn. Listeners in this package set the direction and click flags, and
  * Pawn.moveWithInput reads the direction flags.
  */
-public final class SwipePad extends com.badlogic.gdx.h.a.e {
-    private static final com.badlogic.gdx.graphics.glutils.p debugRenderer = new com.badlogic.gdx.graphics.glutils.p();
+public final class SwipePad extends com.badlogic.gdx.scenes.scene2d.Group {
+    private static final com.badlogic.gdx.graphics.glutils.ShapeRenderer debugRenderer = new com.badlogic.gdx.graphics.glutils.ShapeRenderer();
     private final Rectangle
             boardArea = new Rectangle(25, 150, 466, 466),
             upArea = new Rectangle(25, 306, 165, 150),
@@ -20,7 +20,7 @@ public final class SwipePad extends com.badlogic.gdx.h.a.e {
     /**
      * Its bounds, set in the constructor, match offscreenArea.
      */
-    private final com.badlogic.gdx.h.a.b_2 button = new com.badlogic.gdx.h.a.b_2();
+    private final com.badlogic.gdx.scenes.scene2d.Actor button = new com.badlogic.gdx.scenes.scene2d.Actor();
 
     boolean left = false;
     boolean right = false;
@@ -30,23 +30,23 @@ public final class SwipePad extends com.badlogic.gdx.h.a.e {
 
     private Vector2 touchPoint = null;
 
-    private com.badlogic.gdx.h.a.j owner;
+    private com.badlogic.gdx.scenes.scene2d.Stage owner;
 
-    public SwipePad(final com.badlogic.gdx.h.a.j owner) {
+    public SwipePad(final com.badlogic.gdx.scenes.scene2d.Stage owner) {
         this.owner = owner;
 
-        c(owner.b.b, owner.b.c);
+        setSize(owner.viewport.worldWidth, owner.viewport.worldHeight);
 
-        button.c(357f, 306f);
-        button.a(1550f, 230f);
-        button.a(new PadClickListener(this));
-        b(button);
+        button.setSize(357f, 306f);
+        button.setPosition(1550f, 230f);
+        button.addListener(new PadClickListener(this));
+        addActor(button);
 
-        a(new PadDragListener(this));
+        addListener(new PadDragListener(this));
     }
 
     @Override
-    public final void a(com.badlogic.gdx.graphics.g2d.d batch, float parentAlpha) {
+    public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
         // the pad only collects input and draws nothing
     }
 

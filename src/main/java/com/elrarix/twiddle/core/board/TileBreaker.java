@@ -1,47 +1,47 @@
 package com.elrarix.twiddle.core.board;
 
-import com.badlogic.gdx.h_2;
+import com.badlogic.gdx.Gdx;
 
 /**
  * Tile breaking animation.
  */
-public final class TileBreaker extends com.badlogic.gdx.h.a.b_2
+public final class TileBreaker extends com.badlogic.gdx.scenes.scene2d.Actor
 {
 	boolean started = false;
 	final Cell cell;
-	final com.badlogic.gdx.graphics.g2d.n sprite;
+	final com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect sprite;
 	private float delay;
 
 	private float elapsed = 0.0F;
 	boolean finished = false;
 	boolean done = false;
 
-	private TileBreaker(final Cell cell, final com.badlogic.gdx.graphics.g2d.n sprite)
+	private TileBreaker(final Cell cell, final com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect sprite)
 	{
 		this.cell = cell;
-		this.d(54.0F, 54.0F);
+		this.setOrigin(54.0F, 54.0F);
 		
 		this.sprite = sprite;
-		this.sprite.a(cell.getPixelX(), cell.getPixelY());
+		this.sprite.setPosition(cell.getPixelX(), cell.getPixelY());
 	}
 
 	/**
 	 * Starts after delay seconds. The end step follows 0.1 s later, then the 0.75 s countdown, so
 	 * a delay of 0.2 reaches done near 1.05 s.
 	 */
-	public static TileBreaker create(final Cell cell, final com.badlogic.gdx.graphics.g2d.n sprite, final float delay)
+	public static TileBreaker create(final Cell cell, final com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect sprite, final float delay)
 	{
 		final TileBreaker breaker = new TileBreaker(cell, sprite);
-		breaker.a(com.badlogic.gdx.h.a.a.a_2
-				.a(delay, new BreakStartAction(breaker)));
+		breaker.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions
+				.delay(delay, new BreakStartAction(breaker)));
 		breaker.delay = delay;
 		return breaker;
 	}
 
 	@Override
-	public final void a(float delta)
+	public final void act(float delta)
 	{
-		super.a(delta);
+		super.act(delta);
 		if (started && finished)
 		{
 			this.elapsed += delta;
@@ -52,23 +52,23 @@ public final class TileBreaker extends com.badlogic.gdx.h.a.b_2
 				this.done = true;
 			}
 		}
-		if (started && this.sprite.c())
+		if (started && this.sprite.isComplete())
 		{
-			this.a();
+			this.remove();
 			this.finished = false;
 			this.done = true;
-			this.sprite.d();
+			this.sprite.free();
 		}
 	}
 
 	@Override
-	public final void a(com.badlogic.gdx.graphics.g2d.d batch,
+	public final void draw(com.badlogic.gdx.graphics.g2d.Batch batch,
 			float parentAlpha)
 	{
 		// Nothing is drawn while the start delay runs.
 		if (started)
 		{
-			this.sprite.a(batch, h_2.b.getDeltaTime());
+			this.sprite.draw(batch, Gdx.graphics.getDeltaTime());
 		}
 	}
 

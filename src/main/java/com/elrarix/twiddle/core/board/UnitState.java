@@ -1,7 +1,7 @@
 package com.elrarix.twiddle.core.board;
 
-import com.badlogic.gdx.a.a.b;
-import com.badlogic.gdx.a.b.e;
+import com.badlogic.gdx.ai.fsm.State;
+import com.badlogic.gdx.ai.msg.Telegram;
 
 import java.util.Deque;
 import java.util.LinkedList;
@@ -12,7 +12,7 @@ import java.util.LinkedList;
  * owner or the breakables in the way, or walk toward the owner. MOVE and COLLECT_ITEM follow the
  * chosen path, LAY_BOMB drops a bomb and plans the escape, and DEAD does nothing.
  */
-public enum UnitState implements b<Player> {
+public enum UnitState implements State<Player> {
     START,
 
     THINKING {
@@ -111,7 +111,7 @@ public enum UnitState implements b<Player> {
     }
 
     @Override
-    public boolean onMessage(final Player player, final e telegram) {
+    public boolean onMessage(final Player player, final Telegram telegram) {
         return false;
     }
 

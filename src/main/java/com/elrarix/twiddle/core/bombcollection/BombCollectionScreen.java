@@ -1,13 +1,13 @@
 package com.elrarix.twiddle.core.bombcollection;
 
-import com.badlogic.gdx.graphics.g2d.ah;
-import com.badlogic.gdx.graphics.g2d.i;
-import com.badlogic.gdx.graphics.v;
-import com.badlogic.gdx.h.a.a.a_2;
-import com.badlogic.gdx.h.a.b_2;
-import com.badlogic.gdx.h_2;
-import com.badlogic.gdx.math.ai;
-import com.badlogic.gdx.utils.bk;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Scaling;
 import com.elrarix.twiddle.core.GameAssets;
 import com.elrarix.twiddle.core.GameState;
 import com.elrarix.twiddle.core.PurchaseCallbacks;
@@ -32,28 +32,28 @@ public final class BombCollectionScreen extends ActionScreen {
 	/**
 	 * Label area for the coin count. The count is right-aligned against its width of 384.
 	 */
-	private static final ai SMALL_SIZE = new ai(384, 68);
+	private static final Vector2 SMALL_SIZE = new Vector2(384, 68);
 	
     /**
      * Its height is the resting y of the coin bar, and that height plus 12 is the title's resting
      * y. The slide actions reuse it, so change it in one place only.
      */
     static
-    final ai BACKGROUND_SIZE = new ai(1224, 888);
+    final Vector2 BACKGROUND_SIZE = new Vector2(1224, 888);
 	private final float highRowY = 444;
 	private final float startX = 48, slotSize = 144, columnStep = 246;
 	private final float[] highRowYs = new float[2], lowRowYs = new float[3];
 	
-	final com.badlogic.gdx.h.a.e nomGroup = new com.badlogic.gdx.h.a.e();
-	final com.badlogic.gdx.h.a.e coinsGroup = new com.badlogic.gdx.h.a.e();
-	final com.badlogic.gdx.h.a.e titleGroup = new com.badlogic.gdx.h.a.e();
+	final com.badlogic.gdx.scenes.scene2d.Group nomGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+	final com.badlogic.gdx.scenes.scene2d.Group coinsGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+	final com.badlogic.gdx.scenes.scene2d.Group titleGroup = new com.badlogic.gdx.scenes.scene2d.Group();
 
     /**
      * Shared by the per-frame coin label and every buy label, so each use must measure text right
      * before reading the size.
      */
-    final i textLayout = new i();
-    private com.badlogic.gdx.h.a.b.m coinsLabel;
+    final GlyphLayout textLayout = new GlyphLayout();
+    private com.badlogic.gdx.scenes.scene2d.ui.Label coinsLabel;
     BombNomSlot equippedSlot = null;
 	
 	public BombCollectionScreen(TwiddleGame g) {
@@ -70,32 +70,32 @@ public final class BombCollectionScreen extends ActionScreen {
 	protected final void updateStage(float delta) {
 		super.updateStage(delta);
         // Reset every frame so spending or earning coins shows at once.
-        coinsLabel.a("" + GameState.getTotalCurrency());
-        textLayout.a(TwiddleGame.fonts.get(48), coinsLabel.t);
+        coinsLabel.setText("" + GameState.getTotalCurrency());
+        textLayout.setText(TwiddleGame.fonts.get(48), coinsLabel.text);
         // For example, text 100 wide sits at x = 384 - 100 = 284.
-        coinsLabel.a(SMALL_SIZE.d - textLayout.b_3, SMALL_SIZE.e + textLayout.c_3 / 2);
+        coinsLabel.setPosition(SMALL_SIZE.x - textLayout.width, SMALL_SIZE.y + textLayout.height / 2);
  	}
 
 	@Override
 	public final Map getAssetTypes() {
 		Map map = super.getAssetTypes();
-        map.put("ui/homescreen/homescreen0.txt", ah.class);
-        map.put("ui/homescreen/homescreen1.txt", ah.class);
-		map.put("nombombs.txt", ah.class);
-		map.put("ui/common/bgUI.png", v.class);
-		map.put("ui/collections/lockedBNs1.png", v.class);
-		map.put("ui/collections/lockedBNs2.png", v.class);
-		map.put("ui/collections/lockedBNs3.png", v.class);
-        map.put("ui/highresbns1.png", v.class);
-        map.put("ui/highresbns2.png", v.class);
-        map.put("ui/highresbns3.png", v.class);
+        map.put("ui/homescreen/homescreen0.txt", TextureAtlas.class);
+        map.put("ui/homescreen/homescreen1.txt", TextureAtlas.class);
+		map.put("nombombs.txt", TextureAtlas.class);
+		map.put("ui/common/bgUI.png", Texture.class);
+		map.put("ui/collections/lockedBNs1.png", Texture.class);
+		map.put("ui/collections/lockedBNs2.png", Texture.class);
+		map.put("ui/collections/lockedBNs3.png", Texture.class);
+        map.put("ui/highresbns1.png", Texture.class);
+        map.put("ui/highresbns2.png", Texture.class);
+        map.put("ui/highresbns3.png", Texture.class);
         return map;
 	}
 
 	@Override
 	protected final void initialize() {
 		// Wider than the 1920 scroll viewport so every slot column can be scrolled into view.
-		nomGroup.c(7976, 1080);
+		nomGroup.setSize(7976, 1080);
 		List available = Creatures.getAvailable();
 		Species freeNom = Creatures.findById(11);
 		// Taking the free nom out means its slot fails the buyable check and falls through to the
@@ -124,63 +124,63 @@ public final class BombCollectionScreen extends ActionScreen {
 				nom = Creatures.findById((Integer)rareQueue.get(0));
 				rareQueue.remove(0);
 			}
-            com.badlogic.gdx.h.a.e slot;
+            com.badlogic.gdx.scenes.scene2d.Group slot;
             if(nom != null) {
                 slot = new BombNomSlot(this, nom, available.contains(nom), nom.id == freeNom.id);
             } else {
-                slot = new com.badlogic.gdx.h.a.e();
-                b_2 panel = TwiddleGame.getGameAssets().image("bnPanel");
-                slot.b(panel);
-                slot.c(panel.k, panel.l_2);
-                slot.d(slot.k / 2, slot.l_2 / 2);
-                com.badlogic.gdx.h.a.b.j placeholder = TwiddleGame.getGameAssets().image("lockedPlaceholder");
-                slot.b(placeholder);
-                placeholder.c(slotSize, slotSize);
-                placeholder.a(panel.k / 2 - placeholder.k / 2, panel.l_2 / 2 - placeholder.l_2 / 2);
+                slot = new com.badlogic.gdx.scenes.scene2d.Group();
+                Actor panel = TwiddleGame.getGameAssets().image("bnPanel");
+                slot.addActor(panel);
+                slot.setSize(panel.width, panel.height);
+                slot.setOrigin(slot.width / 2, slot.height / 2);
+                com.badlogic.gdx.scenes.scene2d.ui.Image placeholder = TwiddleGame.getGameAssets().image("lockedPlaceholder");
+                slot.addActor(placeholder);
+                placeholder.setSize(slotSize, slotSize);
+                placeholder.setPosition(panel.width / 2 - placeholder.width / 2, panel.height / 2 - placeholder.height / 2);
             }
-            slot.a(x, y);
-			slot.g_3 = false;
+            slot.setPosition(x, y);
+			slot.visible = false;
 			// Entrances are staggered by 0.025 s per index, so slot 20 starts 0.5 s after slot 0.
-			nomGroup.a(a_2.a(i * 0.025f, ActionFactory.createRunInStageAction(slot, a_2.a(a_2.c(0.5f, 0.5f, 0, null), a_2.a(true), a_2.c(1, 1, 0.5f, com.badlogic.gdx.math.d.C)))));
-			nomGroup.b(slot);
+			nomGroup.addAction(Actions.delay(i * 0.025f, ActionFactory.createRunInStageAction(slot, Actions.sequence(Actions.scaleTo(0.5f, 0.5f, 0, null), Actions.visible(true), Actions.scaleTo(1, 1, 0.5f, com.badlogic.gdx.math.Interpolation.elasticOut)))));
+			nomGroup.addActor(slot);
 		}
-		com.badlogic.gdx.h.a.b.o scroll = new com.badlogic.gdx.h.a.b.o(nomGroup);
-		scroll.a(false, true);
-		scroll.c(1920, 1080);
-        scroll.s();
-        stage.a(TwiddleGame.getGameAssets().scaledImage("ui/common/bgUI.png", bk.fit));
-		stage.a(scroll);
+		com.badlogic.gdx.scenes.scene2d.ui.ScrollPane scroll = new com.badlogic.gdx.scenes.scene2d.ui.ScrollPane(nomGroup);
+		scroll.setScrollingDisabled(false, true);
+		scroll.setSize(1920, 1080);
+        scroll.layout();
+        stage.addActor(TwiddleGame.getGameAssets().scaledImage("ui/common/bgUI.png", Scaling.fit));
+		stage.addActor(scroll);
         TextureActor background = BaseDialog.createBackground();
-        background.c(432, 156);
-        com.badlogic.gdx.h.a.b.m title = TwiddleGame.getGameAssets().fontLabel2(48, "Bomb Center");
-        title.a(48, 48);
-        titleGroup.a(48, BACKGROUND_SIZE.e + 12);
-        titleGroup.b(background);
-        titleGroup.b(title);
+        background.setSize(432, 156);
+        com.badlogic.gdx.scenes.scene2d.ui.Label title = TwiddleGame.getGameAssets().fontLabel2(48, "Bomb Center");
+        title.setPosition(48, 48);
+        titleGroup.setPosition(48, BACKGROUND_SIZE.y + 12);
+        titleGroup.addActor(background);
+        titleGroup.addActor(title);
         // Starts above the top edge. TitleBobAction brings it down after 0.25 s.
-        titleGroup.a(titleGroup.i, 1080 + coinsGroup.l_2);
-        stage.a(a_2.a(0.25f, new TitleBobAction(this)));
-        stage.a(titleGroup);
-        b_2 coinsBar = TwiddleGame.getGameAssets().image("coinsBar");
+        titleGroup.setPosition(titleGroup.x, 1080 + coinsGroup.height);
+        stage.addAction(Actions.delay(0.25f, new TitleBobAction(this)));
+        stage.addActor(titleGroup);
+        Actor coinsBar = TwiddleGame.getGameAssets().image("coinsBar");
         coinsLabel = TwiddleGame.getGameAssets().fontLabel(48, "", GameAssets.BROWN);
-        coinsGroup.a(new ButtonFeedbackListener(coinsGroup));
-		coinsGroup.a(new OpenStoreTask(this));
-        coinsGroup.a(1920 - coinsBar.k - 24, BACKGROUND_SIZE.e);
-		coinsGroup.c(coinsBar.k, coinsBar.l_2);
-		coinsGroup.d(coinsGroup.k / 2, coinsGroup.l_2 / 2);
-		coinsGroup.b(coinsBar);
-        coinsGroup.b(coinsLabel);
+        coinsGroup.addListener(new ButtonFeedbackListener(coinsGroup));
+		coinsGroup.addListener(new OpenStoreTask(this));
+        coinsGroup.setPosition(1920 - coinsBar.width - 24, BACKGROUND_SIZE.y);
+		coinsGroup.setSize(coinsBar.width, coinsBar.height);
+		coinsGroup.setOrigin(coinsGroup.width / 2, coinsGroup.height / 2);
+		coinsGroup.addActor(coinsBar);
+        coinsGroup.addActor(coinsLabel);
         // Starts above the top edge. SlideBarAction brings it down after 0.25 s.
-        coinsGroup.a(coinsGroup.i, 1080 + coinsGroup.l_2);
-		stage.a(a_2.a(0.25f, new SlideBarAction(this)));
-		stage.a(coinsGroup);
-        com.badlogic.gdx.h.a.b.j backButton = TwiddleGame.getGameAssets().image("backButton");
-        backButton.a(new ButtonFeedbackListener(backButton));
-        backButton.a(new FadeOutTask(this));
-        backButton.d(0, 0);
-        stage.a(backButton);
+        coinsGroup.setPosition(coinsGroup.x, 1080 + coinsGroup.height);
+		stage.addAction(Actions.delay(0.25f, new SlideBarAction(this)));
+		stage.addActor(coinsGroup);
+        com.badlogic.gdx.scenes.scene2d.ui.Image backButton = TwiddleGame.getGameAssets().image("backButton");
+        backButton.addListener(new ButtonFeedbackListener(backButton));
+        backButton.addListener(new FadeOutTask(this));
+        backButton.setOrigin(0, 0);
+        stage.addActor(backButton);
         TwiddleGame.billing.setListener(new PurchaseCallbacks(game, dialogQueue));
 		// Input is enabled only after every actor and listener is in place.
-		h_2.d.setInputProcessor(stage);
+		Gdx.input.setInputProcessor(stage);
 	}
 }

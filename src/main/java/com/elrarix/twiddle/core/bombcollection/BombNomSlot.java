@@ -1,6 +1,6 @@
 package com.elrarix.twiddle.core.bombcollection;
 
-import com.badlogic.gdx.h.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.elrarix.twiddle.core.GameState;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.creature.Species;
@@ -10,7 +10,7 @@ import com.elrarix.twiddle.core.actions.ButtonFeedbackListener;
  * One grid cell for a nom. The flags are checked in order owned, buyable, free, and the first
  * match decides the button and tap handler.
  */
-final class BombNomSlot extends com.badlogic.gdx.h.a.e {
+final class BombNomSlot extends com.badlogic.gdx.scenes.scene2d.Group {
     final BombCollectionScreen screen;
     final Species nom;
 
@@ -23,60 +23,60 @@ final class BombNomSlot extends com.badlogic.gdx.h.a.e {
 		// An equipped slot gets the selected panel and a tick.
 		boolean equipped = GameState.getCurrentItem().id == nom.id;
 
-        b_2 panel = TwiddleGame.getGameAssets().image(equipped ? "bnPanelSelected" : "bnPanel");
+        Actor panel = TwiddleGame.getGameAssets().image(equipped ? "bnPanelSelected" : "bnPanel");
 
-        com.badlogic.gdx.h.a.b.j nomImgOrPlaceholder;
+        com.badlogic.gdx.scenes.scene2d.ui.Image nomImgOrPlaceholder;
         // Owned, buyable and free noms show the real image. All others show only a shadow and get
         // no tap handling.
         if(available || availableForPurchase || isFreeNom) nomImgOrPlaceholder = TwiddleGame.getGameAssets().bombImage(nom.id);
 		else nomImgOrPlaceholder = TwiddleGame.getGameAssets().shadowImage(nom.id);
-        nomImgOrPlaceholder.c(144, 144);
-        nomImgOrPlaceholder.a(panel.k / 2 - nomImgOrPlaceholder.k / 2, panel.l_2 / 2 - nomImgOrPlaceholder.l_2 / 2);
+        nomImgOrPlaceholder.setSize(144, 144);
+        nomImgOrPlaceholder.setPosition(panel.width / 2 - nomImgOrPlaceholder.width / 2, panel.height / 2 - nomImgOrPlaceholder.height / 2);
 
-		b(panel);
-        b(nomImgOrPlaceholder);
-		c(panel.k, panel.l_2);
-		d(k / 2, l_2 / 2);
+		addActor(panel);
+        addActor(nomImgOrPlaceholder);
+		setSize(panel.width, panel.height);
+		setOrigin(width / 2, height / 2);
 
 		boolean really = available || availableForPurchase || isFreeNom;
-		if(really) a(new ButtonFeedbackListener(this));
+		if(really) addListener(new ButtonFeedbackListener(this));
 
 		if(equipped) {
 			// The replace tasks rely on this reference pointing at the slot of the equipped nom.
 			screen.equippedSlot = this;
-			com.badlogic.gdx.h.a.b.j equipedUI = TwiddleGame.getGameAssets().image("tickEquiped");
-			equipedUI.a(k / 2 + equipedUI.k / 2, l_2 / 2 + equipedUI.l_2 / 2);
-			b(equipedUI);
+			com.badlogic.gdx.scenes.scene2d.ui.Image equipedUI = TwiddleGame.getGameAssets().image("tickEquiped");
+			equipedUI.setPosition(width / 2 + equipedUI.width / 2, height / 2 + equipedUI.height / 2);
+			addActor(equipedUI);
 		}
 		if(available) {
-			a(new PurchaseTask(this, screen, equipped, nom));
+			addListener(new PurchaseTask(this, screen, equipped, nom));
 		} else if(availableForPurchase) {
-			com.badlogic.gdx.h.a.b.k buyButton = TwiddleGame.getGameAssets().button("buttonBuy", "");
+			com.badlogic.gdx.scenes.scene2d.ui.ImageButton buyButton = TwiddleGame.getGameAssets().button("buttonBuy", "");
 
 			// Centred horizontally, 5 up from the slot bottom.
-			buyButton.a(k / 2 - buyButton.k / 2, 5);
-			com.badlogic.gdx.h.a.b.m buyLabel = TwiddleGame.getGameAssets().fontLabel(32, "BUY", com.badlogic.gdx.graphics.b.c);
-            screen.textLayout.a(TwiddleGame.fonts.get(32), buyLabel.t);
+			buyButton.setPosition(width / 2 - buyButton.width / 2, 5);
+			com.badlogic.gdx.scenes.scene2d.ui.Label buyLabel = TwiddleGame.getGameAssets().fontLabel(32, "BUY", com.badlogic.gdx.graphics.Color.WHITE);
+            screen.textLayout.setText(TwiddleGame.fonts.get(32), buyLabel.text);
             // Centres the label using the shared layout just measured for this text.
-            buyLabel.a(buyButton.k / 2 - screen.textLayout.b_3 / 2 , buyButton.l_2 / 2 - screen.textLayout.c_3 / 2);
-			buyButton.b(buyLabel);
-			b(buyButton);
-			a(new BuyNomTask(this, screen, nom, buyButton));
+            buyLabel.setPosition(buyButton.width / 2 - screen.textLayout.width / 2 , buyButton.height / 2 - screen.textLayout.height / 2);
+			buyButton.addActor(buyLabel);
+			addActor(buyButton);
+			addListener(new BuyNomTask(this, screen, nom, buyButton));
 		} else if (isFreeNom) {
-			com.badlogic.gdx.h.a.b.k buyButton = TwiddleGame.getGameAssets().button("buttonBuy", "");
-			buyButton.a(k / 2 - buyButton.k / 2, 5);
-			com.badlogic.gdx.h.a.b.m buyLabel = TwiddleGame.getGameAssets().fontLabel(32, "FREE", com.badlogic.gdx.graphics.b.c);
-            screen.textLayout.a(TwiddleGame.fonts.get(32), buyLabel.t);
-            buyLabel.a(buyButton.k / 2 - screen.textLayout.b_3 / 2, buyButton.l_2 / 2 - screen.textLayout.c_3 / 2);
-			buyButton.b(buyLabel);
-			b(buyButton);
+			com.badlogic.gdx.scenes.scene2d.ui.ImageButton buyButton = TwiddleGame.getGameAssets().button("buttonBuy", "");
+			buyButton.setPosition(width / 2 - buyButton.width / 2, 5);
+			com.badlogic.gdx.scenes.scene2d.ui.Label buyLabel = TwiddleGame.getGameAssets().fontLabel(32, "FREE", com.badlogic.gdx.graphics.Color.WHITE);
+            screen.textLayout.setText(TwiddleGame.fonts.get(32), buyLabel.text);
+            buyLabel.setPosition(buyButton.width / 2 - screen.textLayout.width / 2, buyButton.height / 2 - screen.textLayout.height / 2);
+			buyButton.addActor(buyLabel);
+			addActor(buyButton);
 
 			// Without a connection, tapping runs ServerRequestTask instead of unlocking.
 			if(TwiddleGame.facebook.isLoggedIn()) {
-                b(buyButton);
-				a(new FreeUnlockTask(this, screen, buyButton, nom));
+                addActor(buyButton);
+				addListener(new FreeUnlockTask(this, screen, buyButton, nom));
 			} else {
-				a(new ServerRequestTask(this, screen));
+				addListener(new ServerRequestTask(this, screen));
 			}
 		}
 	}

@@ -14,9 +14,9 @@ final class BuyNomTask extends DeferredActionListener {
     /**
      * Kept so ConfirmPurchaseTask can act on it after payment.
      */
-    final com.badlogic.gdx.h.a.b.a_2 buyButton;
+    final com.badlogic.gdx.scenes.scene2d.ui.Button buyButton;
 
-    BuyNomTask(BombNomSlot slot, BombCollectionScreen screen, Species nom, com.badlogic.gdx.h.a.b.a_2 buyButton) {
+    BuyNomTask(BombNomSlot slot, BombCollectionScreen screen, Species nom, com.badlogic.gdx.scenes.scene2d.ui.Button buyButton) {
         this.slot = slot;
         this.screen = screen;
         this.nom = nom;

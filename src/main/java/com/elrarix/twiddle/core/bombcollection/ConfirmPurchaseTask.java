@@ -19,14 +19,14 @@ final class ConfirmPurchaseTask extends DeferredActionListener {
     protected final void onTriggered() {
         // The balance is checked at confirm time, not when the slot was tapped.
         if(GameState.getTotalCurrency() >= buy.nom.price) {
-            buy.buyButton.a();
+            buy.buyButton.remove();
             TwiddleGame.analytics.onBombNomBought(buy.nom.id);
             GameState.spendCurrency(buy.nom.price);
             // Coins are spent before the nom is granted.
             GameState.addItemIfAbsent(buy.nom.id, buy.nom.name);
             TwiddleGame.cloudSave.save();
-            com.badlogic.gdx.h.a.b.a_2 shareButton = TwiddleGame.getGameAssets().button("dialogShareFbButton", "dialogShareFbButton");
-            shareButton.a(new ShareTask(this));
+            com.badlogic.gdx.scenes.scene2d.ui.Button shareButton = TwiddleGame.getGameAssets().button("dialogShareFbButton", "dialogShareFbButton");
+            shareButton.addListener(new ShareTask(this));
             RewardDialogBuilder builder = new RewardDialogBuilder(
                     "You now own this Bomb Nom!",
                     "Wowsers! You have just added another\nbomb nom to your collection!\nBefore taking it into action\nwhy not let your friends know?!");
@@ -35,9 +35,9 @@ final class ConfirmPurchaseTask extends DeferredActionListener {
                     .addLeftActor(shareButton)
                     .build());
             // The slot was built as buyable, so owned-nom tap handling is attached here.
-            buy.slot.c();
-            buy.slot.a(new ButtonFeedbackListener(buy.slot));
-            buy.slot.a(new ShowReplaceTask(this));
+            buy.slot.clearListeners();
+            buy.slot.addListener(new ButtonFeedbackListener(buy.slot));
+            buy.slot.addListener(new ShowReplaceTask(this));
         } else {
             buy.slot.screen.dialogQueue.enqueue(new CoinShopDialog(buy.slot.screen.game));
         }

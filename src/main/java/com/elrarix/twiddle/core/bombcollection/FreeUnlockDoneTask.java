@@ -15,14 +15,14 @@ final class FreeUnlockDoneTask extends DeferredActionListener {
 
     @Override
     protected final void onTriggered() {
-        unlock.freeButton.a();
+        unlock.freeButton.remove();
         TwiddleGame.analytics.onFreeUnlock();
         // Skipped if the nom is already owned, so repeat presses add no duplicate.
         GameState.addItemIfAbsent(unlock.nom.id, unlock.nom.name);
 		TwiddleGame.cloudSave.save();
-        unlock.slot.c();
-        unlock.slot.a(new ButtonFeedbackListener(unlock.slot));
+        unlock.slot.clearListeners();
+        unlock.slot.addListener(new ButtonFeedbackListener(unlock.slot));
         // Later taps open the chooser through FreeUnlockReplaceTask.
-        unlock.slot.a(new FreeUnlockReplaceTask(this));
+        unlock.slot.addListener(new FreeUnlockReplaceTask(this));
     }
 }

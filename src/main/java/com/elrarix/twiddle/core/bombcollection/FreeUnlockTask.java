@@ -14,10 +14,10 @@ import com.elrarix.twiddle.core.popup.RewardDialogBuilder;
 final class FreeUnlockTask extends DeferredActionListener {
     final BombNomSlot slot;
     final BombCollectionScreen screen;
-    final com.badlogic.gdx.h.a.b.a_2 freeButton;
+    final com.badlogic.gdx.scenes.scene2d.ui.Button freeButton;
     final Species nom;
 
-    FreeUnlockTask(BombNomSlot slot, BombCollectionScreen screen, com.badlogic.gdx.h.a.b.a_2 freeButton, Species nom) {
+    FreeUnlockTask(BombNomSlot slot, BombCollectionScreen screen, com.badlogic.gdx.scenes.scene2d.ui.Button freeButton, Species nom) {
         this.slot = slot;
         this.screen = screen;
         this.freeButton = freeButton;
@@ -33,9 +33,9 @@ final class FreeUnlockTask extends DeferredActionListener {
         RewardDialogBuilder builder = new RewardDialogBuilder(
                 "Free Bomb Nom Unlocked!",
                 "Thanks for connecting on Facebook!\nYou have now unlocked this bomb nom!\nKeep an eye on our page for more!");
-        com.badlogic.gdx.h.a.b.a_2 awesomeButton = RewardDialog.createAwesomeButton("Awesome!");
-        awesomeButton.a(new ButtonFeedbackListener(awesomeButton));
-        awesomeButton.a(task);
+        com.badlogic.gdx.scenes.scene2d.ui.Button awesomeButton = RewardDialog.createAwesomeButton("Awesome!");
+        awesomeButton.addListener(new ButtonFeedbackListener(awesomeButton));
+        awesomeButton.addListener(task);
         builder.rewardIcon = TwiddleGame.getGameAssets().bombImage(nom.id);
         builder.isFree = true;
         slot.screen.dialogQueue.enqueue(builder

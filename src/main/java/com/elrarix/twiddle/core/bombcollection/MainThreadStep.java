@@ -13,6 +13,6 @@ final class MainThreadStep implements Runnable {
     public final void run() {
         // Switches to a freshly built BombCollectionScreen, so it is rebuilt after the connect
         // succeeds.
-        task.task.parent.screen.stage.a(ActionFactory.createScreenTransitionAction(new BombCollectionScreen(task.task.parent.screen.game)));
+        task.task.parent.screen.stage.addAction(ActionFactory.createScreenTransitionAction(new BombCollectionScreen(task.task.parent.screen.game)));
     }
 }

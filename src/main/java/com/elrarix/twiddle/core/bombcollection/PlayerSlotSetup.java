@@ -14,15 +14,15 @@ final class PlayerSlotSetup extends DeferredActionListener {
         // Both reads of equippedSlot here and in the next two lines must come before it is
         // reassigned at the end, or the old slot would not be the one replaced.
         BombNomSlot slot = new BombNomSlot(outer.done.unlock.slot.screen, outer.done.unlock.slot.screen.equippedSlot.nom, false, false);
-        slot.a(outer.done.unlock.slot.screen.equippedSlot.i, outer.done.unlock.slot.screen.equippedSlot.j_3);
-        outer.done.unlock.slot.screen.nomGroup.c(outer.done.unlock.slot.screen.equippedSlot);
-        outer.done.unlock.slot.screen.nomGroup.b(slot);
+        slot.setPosition(outer.done.unlock.slot.screen.equippedSlot.x, outer.done.unlock.slot.screen.equippedSlot.y);
+        outer.done.unlock.slot.screen.nomGroup.removeActor(outer.done.unlock.slot.screen.equippedSlot);
+        outer.done.unlock.slot.screen.nomGroup.addActor(slot);
         // The unlocked nom gets a new slot in place of its old one, and that slot becomes the
         // equipped one.
         slot = new BombNomSlot(outer.done.unlock.slot.screen, outer.done.unlock.nom, false, false);
-        slot.a(outer.done.unlock.slot.i, outer.done.unlock.slot.j_3);
-        outer.done.unlock.slot.screen.nomGroup.c(outer.done.unlock.slot);
-        outer.done.unlock.slot.screen.nomGroup.b(slot);
+        slot.setPosition(outer.done.unlock.slot.x, outer.done.unlock.slot.y);
+        outer.done.unlock.slot.screen.nomGroup.removeActor(outer.done.unlock.slot);
+        outer.done.unlock.slot.screen.nomGroup.addActor(slot);
         outer.done.unlock.slot.screen.equippedSlot = slot;
     }
 }

@@ -20,18 +20,18 @@ final class ReplaceSlotAfterShareTask extends DeferredActionListener {
                 false,
                 false);
         // Position is read before the old slot is removed.
-        unequipedSlot.a(show.confirm.buy.slot.screen.equippedSlot.i, show.confirm.buy.slot.screen.equippedSlot.j_3);
-        show.confirm.buy.slot.screen.nomGroup.c(show.confirm.buy.slot.screen.equippedSlot);
-        show.confirm.buy.slot.screen.nomGroup.b(unequipedSlot);
+        unequipedSlot.setPosition(show.confirm.buy.slot.screen.equippedSlot.x, show.confirm.buy.slot.screen.equippedSlot.y);
+        show.confirm.buy.slot.screen.nomGroup.removeActor(show.confirm.buy.slot.screen.equippedSlot);
+        show.confirm.buy.slot.screen.nomGroup.addActor(unequipedSlot);
         // Install equiped slot:
         BombNomSlot equipedSlot = new BombNomSlot(
                 show.confirm.buy.slot.screen,
                 show.confirm.buy.nom,
                 false,
                 false);
-        equipedSlot.a(show.confirm.buy.slot.i, show.confirm.buy.slot.j_3);
-        show.confirm.buy.slot.screen.nomGroup.c(show.confirm.buy.slot);
-        show.confirm.buy.slot.screen.nomGroup.b(equipedSlot);
+        equipedSlot.setPosition(show.confirm.buy.slot.x, show.confirm.buy.slot.y);
+        show.confirm.buy.slot.screen.nomGroup.removeActor(show.confirm.buy.slot);
+        show.confirm.buy.slot.screen.nomGroup.addActor(equipedSlot);
         // Set last so the next swap finds this slot.
         show.confirm.buy.slot.screen.equippedSlot = equipedSlot;
     }

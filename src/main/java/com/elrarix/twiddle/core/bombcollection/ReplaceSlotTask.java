@@ -16,14 +16,14 @@ final class ReplaceSlotTask extends DeferredActionListener {
         //Return unequiped slot:
         BombNomSlot unequipedSlot = new BombNomSlot(purchase.slot.screen, purchase.slot.screen.equippedSlot.nom, false, false);
         // Position is read before the old slot is removed from the group.
-        unequipedSlot.a(purchase.slot.screen.equippedSlot.i, purchase.slot.screen.equippedSlot.j_3);
-        purchase.slot.screen.nomGroup.c(purchase.slot.screen.equippedSlot);
-        purchase.slot.screen.nomGroup.b(unequipedSlot);
+        unequipedSlot.setPosition(purchase.slot.screen.equippedSlot.x, purchase.slot.screen.equippedSlot.y);
+        purchase.slot.screen.nomGroup.removeActor(purchase.slot.screen.equippedSlot);
+        purchase.slot.screen.nomGroup.addActor(unequipedSlot);
         // Install equiped slot:
         BombNomSlot equipedSlot = new BombNomSlot(purchase.slot.screen, purchase.nom, false, false);
-        equipedSlot.a(purchase.slot.i, purchase.slot.j_3);
-		purchase.slot.screen.nomGroup.c(purchase.slot);
-		purchase.slot.screen.nomGroup.b(equipedSlot);
+        equipedSlot.setPosition(purchase.slot.x, purchase.slot.y);
+		purchase.slot.screen.nomGroup.removeActor(purchase.slot);
+		purchase.slot.screen.nomGroup.addActor(equipedSlot);
         // Set last so the next swap finds this slot.
         purchase.slot.screen.equippedSlot = equipedSlot;
     }

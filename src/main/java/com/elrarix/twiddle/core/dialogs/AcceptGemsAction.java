@@ -7,10 +7,10 @@ import com.elrarix.twiddle.core.actions.DeferredActionListener;
 
 final class AcceptGemsAction extends DeferredActionListener {
     final InboxScreen screen;
-    final com.badlogic.gdx.h.a.e group;
+    final com.badlogic.gdx.scenes.scene2d.Group group;
     final Message message;
 
-    AcceptGemsAction(InboxScreen inboxScreen, com.badlogic.gdx.h.a.e group, Message message) {
+    AcceptGemsAction(InboxScreen inboxScreen, com.badlogic.gdx.scenes.scene2d.Group group, Message message) {
         this.screen = inboxScreen;
         this.group = group;
         this.message = message;
@@ -19,7 +19,7 @@ final class AcceptGemsAction extends DeferredActionListener {
     @Override
     protected final void onTriggered() {
         // Each gem message grants a fixed 100 gems, with no full check like the one lives have.
-        group.a();
+        group.remove();
         screen.refreshMessageLayout();
         screen.inbox.removeById(message.id);
         TwiddleGame.analytics.onGiftAccepted();

@@ -12,10 +12,10 @@ import com.elrarix.twiddle.core.popup.RewardDialogBuilder;
 
 final class AcceptLifeAction extends DeferredActionListener {
     final InboxScreen screen;
-    final com.badlogic.gdx.h.a.e group;
+    final com.badlogic.gdx.scenes.scene2d.Group group;
     final Message message;
 
-    AcceptLifeAction(InboxScreen inboxScreen, com.badlogic.gdx.h.a.e group, Message message) {
+    AcceptLifeAction(InboxScreen inboxScreen, com.badlogic.gdx.scenes.scene2d.Group group, Message message) {
         this.screen = inboxScreen;
         this.group = group;
         this.message = message;
@@ -31,18 +31,18 @@ final class AcceptLifeAction extends DeferredActionListener {
             final InboxScreen screen = this.screen;
             RewardDialogBuilder builder = new RewardDialogBuilder("Full Lives!",
                     "It looks like you already have the\nmaximum number of lives possible!\nBut not to worry, we will store these\nfor you so you can use them later!");
-            com.badlogic.gdx.h.a.b.a_2 okButton = RewardDialog.createAwesomeButton("OK");
-            okButton.a(new ButtonFeedbackListener(okButton));
-            okButton.a(new DialogSequenceAction(sequenceQueue, screen));
+            com.badlogic.gdx.scenes.scene2d.ui.Button okButton = RewardDialog.createAwesomeButton("OK");
+            okButton.addListener(new ButtonFeedbackListener(okButton));
+            okButton.addListener(new DialogSequenceAction(sequenceQueue, screen));
             builder.rewardIcon = TwiddleGame.getGameAssets().createImage("dialogIconLives");
             builder.isFree = true;
             queue.enqueue(builder.addLeftActor(okButton).build());
             // The inbox screen runs its close sequence once the notice is queued.
-            screen.a(com.badlogic.gdx.h.a.a.a_2.a(screen.closeSequence(), com.badlogic.gdx.h.a.a.a_2.a()));
+            screen.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(screen.closeSequence(), com.badlogic.gdx.scenes.scene2d.actions.Actions.removeActor()));
         } else {
             // Each accepted message grants exactly one life: the message is removed and saved
             // first, then the life is added and the game display refreshed.
-            group.a();
+            group.remove();
             screen.refreshMessageLayout();
             screen.inbox.removeById(message.id);
             TwiddleGame.analytics.onLifeAccepted();

@@ -1,6 +1,6 @@
 package com.elrarix.twiddle.core.dialogs;
 
-import com.badlogic.gdx.h.a.l;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.elrarix.bombnom.model.Message;
 import com.elrarix.twiddle.core.GameState;
 import com.elrarix.twiddle.core.TwiddleGame;
@@ -24,7 +24,7 @@ final class ClaimAllTask extends DeferredActionListener {
     @Override
     protected final void onTriggered() {
         // f is set to l.b for the pass and is set back to l.a only when messages remain.
-        screen.scrollPane.f = l.b;
+        screen.scrollPane.touchable = Touchable.disabled;
         List messages = screen.inbox.getMessages();
         List asks = new ArrayList();
         for (Message message : (List<Message>) messages) {
@@ -52,9 +52,9 @@ final class ClaimAllTask extends DeferredActionListener {
         }
         screen.coreGame.save();
         if (screen.inbox.hasMessages()) {
-            screen.messageGroup.i();
+            screen.messageGroup.clearChildren();
             screen.populateMessages();
-            screen.scrollPane.f = l.a;
+            screen.scrollPane.touchable = Touchable.enabled;
         } else {
             screen.showEmptyInbox();
         }

@@ -1,9 +1,9 @@
 package com.elrarix.twiddle.core.dialogs;
 
-import com.badlogic.gdx.h.a.b_2;
-import com.badlogic.gdx.h.a.e;
-import com.badlogic.gdx.h.a.b.j;
-import com.badlogic.gdx.h.a.b.m;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.elrarix.bombnom.model.LifeRequestType;
 import com.elrarix.twiddle.core.GameAssets;
 import com.elrarix.twiddle.core.ImageCache;
@@ -33,7 +33,7 @@ final class FriendsCallback implements Callback {
     @Override
     public final void onFailure() {
         TwiddleGame.logDebug("Unable to load friends");
-        screen.a(com.badlogic.gdx.h.a.a.a_2.a(screen.closeSequence(), com.badlogic.gdx.h.a.a.a_2.a()));
+        screen.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(screen.closeSequence(), com.badlogic.gdx.scenes.scene2d.actions.Actions.removeActor()));
     }
 
     /**
@@ -57,7 +57,7 @@ final class FriendsCallback implements Callback {
         if (!data.isEmpty()) {
             // Height is 156 per row but never less than 530, the height later given to scrollPane.
             // Three rows (468) stay at 530; four rows give 624.
-            screen.listGroup.c(864f, Math.max(530f, data.size() * 156f));
+            screen.listGroup.setSize(864f, Math.max(530f, data.size() * 156f));
             // Counts down so the offset listGroup.l_2 - i*156 uses i from size to 1. With 2 rows
             // and height 530, data[1] gets 218 and data[0] gets 374.
             for (int i = data.size(); i > 0; i--) {
@@ -65,46 +65,46 @@ final class FriendsCallback implements Callback {
                 if (!screen.friendFilter.hasRequest(friend.id, LifeRequestType.LIFE)) {
                     // Every listed friend starts ticked, matching the dialogTickOn icon below.
                     screen.selectedIds.add(friend.id);
-                    e group = new e();
-                    b_2 panel = TwiddleGame.getGameAssets().createImage("dialogAskPanel");
-                    group.a(0f, screen.listGroup.l_2 - i * 156);
-                    group.c(panel.k, panel.l_2);
-                    group.d(group.k / 2, group.l_2 / 2);
-                    j profilePicture = TwiddleGame.getGameAssets().createImage("default");
+                    Group group = new Group();
+                    Actor panel = TwiddleGame.getGameAssets().createImage("dialogAskPanel");
+                    group.setPosition(0f, screen.listGroup.height - i * 156);
+                    group.setSize(panel.width, panel.height);
+                    group.setOrigin(group.width / 2, group.height / 2);
+                    Image profilePicture = TwiddleGame.getGameAssets().createImage("default");
                     // Avatar is requested at 115x115, the size profilePicture is given. The
                     // default image shows until it loads.
                     String url = "https://graph.facebook.com/" + friend.id + "/picture?width=115&height=115";
                     ImageCache.loadImage(url, profilePicture);
-                    profilePicture.a(147f, 27f);
-                    profilePicture.c(115f, 115f);
+                    profilePicture.setPosition(147f, 27f);
+                    profilePicture.setSize(115f, 115f);
                     TwiddleGame.getGameAssets();
                     // Only the first word of the name is shown. The name must not be null.
                     String displayName = friend.name;
                     if (displayName.contains(" ")) {
                         displayName = displayName.split(" ")[0];
                     }
-                    m name = GameAssets.createLabel(48, displayName);
-                    screen.glyphLayout.a(TwiddleGame.fonts.getFont(48), name.t);
-                    name.a(288f, panel.l_2 / 2 - screen.glyphLayout.c_3 / 2);
-                    j icon = TwiddleGame.getGameAssets().createImage("dialogTickOn");
+                    Label name = GameAssets.createLabel(48, displayName);
+                    screen.glyphLayout.setText(TwiddleGame.fonts.getFont(48), name.text);
+                    name.setPosition(288f, panel.height / 2 - screen.glyphLayout.height / 2);
+                    Image icon = TwiddleGame.getGameAssets().createImage("dialogTickOn");
                     float tickMargin = 48f;
                     // The tick takes name.j_3 as its second coordinate, so it follows the name
                     // label.
-                    icon.a(tickMargin, name.j_3);
-                    group.b(profilePicture);
-                    group.b(panel);
-                    group.b(name);
-                    group.b(icon);
-                    screen.listGroup.b(group);
-                    group.a(new ButtonFeedbackListener(group));
-                    group.a(new TickToggleAction(screen, friend, icon));
+                    icon.setPosition(tickMargin, name.y);
+                    group.addActor(profilePicture);
+                    group.addActor(panel);
+                    group.addActor(name);
+                    group.addActor(icon);
+                    screen.listGroup.addActor(group);
+                    group.addListener(new ButtonFeedbackListener(group));
+                    group.addListener(new TickToggleAction(screen, friend, icon));
                 }
             }
-            screen.scrollPane.d(screen.listGroup);
-            screen.scrollPane.a(true, false);
-            screen.scrollPane.c(864f, 530f);
-            screen.scrollPane.a(517.5f - screen.scrollPane.k / 2, 209f);
-            screen.scrollPane.s();
+            screen.scrollPane.setWidget(screen.listGroup);
+            screen.scrollPane.setScrollingDisabled(true, false);
+            screen.scrollPane.setSize(864f, 530f);
+            screen.scrollPane.setPosition(517.5f - screen.scrollPane.width / 2, 209f);
+            screen.scrollPane.layout();
             screen.addToRoot(screen.scrollPane);
             if (!screen.selectedIds.isEmpty()) {
                 screen.addAskButton(screen.service);

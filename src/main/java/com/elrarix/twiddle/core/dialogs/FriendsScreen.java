@@ -1,13 +1,13 @@
 package com.elrarix.twiddle.core.dialogs;
 
-import com.badlogic.gdx.graphics.g2d.i;
-import com.badlogic.gdx.h.a.b_2;
-import com.badlogic.gdx.h.a.e;
-import com.badlogic.gdx.h.a.b.a_2;
-import com.badlogic.gdx.h.a.b.j;
-import com.badlogic.gdx.h.a.b.k;
-import com.badlogic.gdx.h.a.b.m;
-import com.badlogic.gdx.h.a.b.o;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.elrarix.twiddle.core.GameAssets;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.facebook.FacebookService;
@@ -24,9 +24,9 @@ import java.util.Set;
  */
 public final class FriendsScreen extends BaseDialog {
 
-    private final e rootGroup = new e();
-    final e listGroup = new e();
-    final o scrollPane = new o(null);
+    private final Group rootGroup = new Group();
+    final Group listGroup = new Group();
+    final ScrollPane scrollPane = new ScrollPane(null);
 
     /**
      * Ids of friends whose tick is on. FriendsCallback adds every listed friend, TickToggleAction
@@ -38,9 +38,9 @@ public final class FriendsScreen extends BaseDialog {
      * Shared text measurer. Each use must pass the font size of the label it positions, or the
      * centring offsets come out wrong.
      */
-    final i glyphLayout = new i();
+    final GlyphLayout glyphLayout = new GlyphLayout();
 
-    private final m titleLabel;
+    private final Label titleLabel;
 
     /**
      * Shared by the full-screen blocker and the 120x120 area at 961,786, so both run
@@ -57,58 +57,58 @@ public final class FriendsScreen extends BaseDialog {
     public FriendsScreen(FacebookService facebookService, Store filter) {
         this.service = facebookService;
         this.friendFilter = filter;
-        c(1920f, 1080f);
-        a(-1920f, 0f);
-        b_2 blocker = new b_2();
-        blocker.c(1920f, 1080f);
-        blocker.a(updateTask);
-        b(blocker);
-        b(rootGroup);
-        b_2 closeBg = createCloseBackground();
-        rootGroup.c(closeBg.k - 42, closeBg.l_2);
+        setSize(1920f, 1080f);
+        setPosition(-1920f, 0f);
+        Actor blocker = new Actor();
+        blocker.setSize(1920f, 1080f);
+        blocker.addListener(updateTask);
+        addActor(blocker);
+        addActor(rootGroup);
+        Actor closeBg = createCloseBackground();
+        rootGroup.setSize(closeBg.width - 42, closeBg.height);
         // 960 and 540 are half of 1920 and 1080. Subtracting half of rootGroup's k and l_2 puts
         // its middle at the middle of the 1920x1080 area.
-        rootGroup.a(960 - rootGroup.k / 2, 540 - rootGroup.l_2 / 2);
+        rootGroup.setPosition(960 - rootGroup.width / 2, 540 - rootGroup.height / 2);
         addToRoot(closeBg);
-        b_2 snap = new b_2();
-        snap.a(961f, 786f);
-        snap.c(120f, 120f);
-        snap.a(updateTask);
+        Actor snap = new Actor();
+        snap.setPosition(961f, 786f);
+        snap.setSize(120f, 120f);
+        snap.addListener(updateTask);
         addToRoot(snap);
         TwiddleGame.getGameAssets();
         titleLabel = GameAssets.createLabel(60, "Ask For Lives");
-        titleLabel.a(84f, 744f);
+        titleLabel.setPosition(84f, 744f);
         addToRoot(titleLabel);
         // Requested only after rootGroup is sized and titleLabel exists. If the callback answers
         // at once, showInviteEmpty reads rootGroup.k and changes titleLabel.
         facebookService.loadFriends(new FriendsCallback(this));
-        a(showSequence());
+        addAction(showSequence());
     }
 
     /**
      * Label offset is half the button's k and l_2 minus half the measured text. For that to hold,
      * glyphLayout must be measured with the same font size and text as the label.
      */
-    private a_2 createButton(final String title) {
-        final k button = TwiddleGame.getGameAssets().createButton("dialogButtonSmall", "dialogButtonSmall");
-        button.a(rootGroup.k / 2 - button.k / 2, 48f);
+    private Button createButton(final String title) {
+        final ImageButton button = TwiddleGame.getGameAssets().createButton("dialogButtonSmall", "dialogButtonSmall");
+        button.setPosition(rootGroup.width / 2 - button.width / 2, 48f);
         TwiddleGame.getGameAssets();
-        m buttonLabel = GameAssets.createButtonLabel(48, title);
-        glyphLayout.a(TwiddleGame.fonts.getFont(48), title);
-        buttonLabel.a(button.k / 2 - glyphLayout.b_3 / 2, button.l_2 / 2 - glyphLayout.c_3 / 2);
-        button.b(buttonLabel);
-        button.a(new ButtonFeedbackListener(button));
+        Label buttonLabel = GameAssets.createButtonLabel(48, title);
+        glyphLayout.setText(TwiddleGame.fonts.getFont(48), title);
+        buttonLabel.setPosition(button.width / 2 - glyphLayout.width / 2, button.height / 2 - glyphLayout.height / 2);
+        button.addActor(buttonLabel);
+        button.addListener(new ButtonFeedbackListener(button));
         return button;
     }
 
     void addAskButton(final FacebookService facebookService) {
-        a_2 button = createButton("Ask!");
-        button.a(new InviteAskAction(this, facebookService));
+        Button button = createButton("Ask!");
+        button.addListener(new InviteAskAction(this, facebookService));
         addToRoot(button);
     }
 
-    void addToRoot(b_2 actor) {
-        rootGroup.b(actor);
+    void addToRoot(Actor actor) {
+        rootGroup.addActor(actor);
     }
 
     /**
@@ -118,22 +118,22 @@ public final class FriendsScreen extends BaseDialog {
      */
     final void showInviteEmpty() {
         final FacebookService facebookService = this.service;
-        a_2 button = createButton("Invite!");
-        button.a(new InviteAllAction(this, facebookService));
+        Button button = createButton("Invite!");
+        button.addListener(new InviteAllAction(this, facebookService));
         addToRoot(button);
-        titleLabel.a("Invite Friends!");
+        titleLabel.setText("Invite Friends!");
         TwiddleGame.getGameAssets();
-        m label = GameAssets.createLabel(48, "You have no friends yet");
+        Label label = GameAssets.createLabel(48, "You have no friends yet");
         TwiddleGame.getGameAssets();
-        m inviteLabel = GameAssets.createLabel(36, "Why not invite them to play super bombnoms");
-        glyphLayout.a(TwiddleGame.fonts.getFont(48), label.t);
-        label.a(rootGroup.k / 2 - glyphLayout.b_3 / 2, 624f);
-        glyphLayout.a(TwiddleGame.fonts.getFont(36), inviteLabel.t);
-        inviteLabel.a(rootGroup.k / 2 - glyphLayout.b_3 / 2, 580f);
+        Label inviteLabel = GameAssets.createLabel(36, "Why not invite them to play super bombnoms");
+        glyphLayout.setText(TwiddleGame.fonts.getFont(48), label.text);
+        label.setPosition(rootGroup.width / 2 - glyphLayout.width / 2, 624f);
+        glyphLayout.setText(TwiddleGame.fonts.getFont(36), inviteLabel.text);
+        inviteLabel.setPosition(rootGroup.width / 2 - glyphLayout.width / 2, 580f);
         addToRoot(label);
         addToRoot(inviteLabel);
-        j image = TwiddleGame.getGameAssets().createImage("inviteIcon");
-        image.a(rootGroup.k / 2 - image.k / 2, 264f);
+        Image image = TwiddleGame.getGameAssets().createImage("inviteIcon");
+        image.setPosition(rootGroup.width / 2 - image.width / 2, 264f);
         addToRoot(image);
     }
 }

@@ -12,7 +12,7 @@ final class InboxReloadTask extends DeferredActionListener {
 
     @Override
     protected final void onTriggered() {
-        screen.a(com.badlogic.gdx.h.a.a.a_2.a(screen.closeSequence(), com.badlogic.gdx.h.a.a.a_2.a()));
+        screen.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(screen.closeSequence(), com.badlogic.gdx.scenes.scene2d.actions.Actions.removeActor()));
     }
 
 }

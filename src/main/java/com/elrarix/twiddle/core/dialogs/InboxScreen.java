@@ -1,13 +1,13 @@
 package com.elrarix.twiddle.core.dialogs;
 
-import com.badlogic.gdx.graphics.g2d.i;
-import com.badlogic.gdx.h.a.b_2;
-import com.badlogic.gdx.h.a.e;
-import com.badlogic.gdx.h.a.b.j;
-import com.badlogic.gdx.h.a.b.k;
-import com.badlogic.gdx.h.a.b.m;
-import com.badlogic.gdx.h.a.b.o;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.utils.Array;
 import com.elrarix.bombnom.model.Message;
 import com.elrarix.twiddle.core.GameAssets;
 import com.elrarix.twiddle.core.ImageCache;
@@ -28,14 +28,14 @@ import java.util.List;
  */
 public final class InboxScreen extends BaseDialog {
 
-    private final e rootGroup = new e();
-    final e messageGroup = new e();
-    final o scrollPane = new o(null);
+    private final Group rootGroup = new Group();
+    final Group messageGroup = new Group();
+    final ScrollPane scrollPane = new ScrollPane(null);
     /**
      * Text measurer shared by every centred label here. Measure with the label's own font size
      * first.
      */
-    private final i glyphLayout = new i();
+    private final GlyphLayout glyphLayout = new GlyphLayout();
 
     /**
      * The full-screen blocker and the close area both run closeSequence through this task.
@@ -61,13 +61,13 @@ public final class InboxScreen extends BaseDialog {
         this.service = service;
         this.inbox = inbox;
         this.screenManager = screenManager;
-        c(1920f, 1080f);
-        a(-1920f, 0f);
-        b_2 blocker = new com.badlogic.gdx.h.a.b_2();
-        blocker.c(1920f, 1080f);
-        blocker.a(claimTask);
-        b(blocker);
-        b(rootGroup);
+        setSize(1920f, 1080f);
+        setPosition(-1920f, 0f);
+        Actor blocker = new com.badlogic.gdx.scenes.scene2d.Actor();
+        blocker.setSize(1920f, 1080f);
+        blocker.addListener(claimTask);
+        addActor(blocker);
+        addActor(rootGroup);
         addTitle();
         addInboxButton();
         addHeader();
@@ -75,36 +75,36 @@ public final class InboxScreen extends BaseDialog {
         // messages remain.
         if (inbox.hasMessages()) {
             populateMessages();
-            k button = TwiddleGame.getGameAssets().createButton("dialogButton", "");
+            ImageButton button = TwiddleGame.getGameAssets().createButton("dialogButton", "");
             TwiddleGame.getGameAssets();
-            m text = GameAssets.createButtonLabel(48, "Claim All");
-            glyphLayout.a(TwiddleGame.fonts.getFont(48), text.t);
-            text.a(button.k / 2 - glyphLayout.b_3 / 2, button.l_2 / 2 - glyphLayout.c_3 / 2);
-            button.b(text);
+            Label text = GameAssets.createButtonLabel(48, "Claim All");
+            glyphLayout.setText(TwiddleGame.fonts.getFont(48), text.text);
+            text.setPosition(button.width / 2 - glyphLayout.width / 2, button.height / 2 - glyphLayout.height / 2);
+            button.addActor(text);
             // Claim All and Send A Gift sit side by side at x 72 and x 552, both 48 up.
-            button.a(72f, 48f);
-            button.a(new ButtonFeedbackListener(button));
-            button.a(new ClaimAllTask(this));
+            button.setPosition(72f, 48f);
+            button.addListener(new ButtonFeedbackListener(button));
+            button.addListener(new ClaimAllTask(this));
             addToRoot(button);
-            k giftButton = TwiddleGame.getGameAssets().createButton("dialogButtonSmall", "");
+            ImageButton giftButton = TwiddleGame.getGameAssets().createButton("dialogButtonSmall", "");
             TwiddleGame.getGameAssets();
-            m giftText = GameAssets.createButtonLabel(48, "Send A Gift");
-            glyphLayout.a(TwiddleGame.fonts.getFont(48), giftText.t);
-            giftText.a(giftButton.k / 2 - glyphLayout.b_3 / 2, giftButton.l_2 / 2 - glyphLayout.c_3 / 2);
-            giftButton.b(giftText);
-            giftButton.a(552f, 48f);
-            giftButton.a(new ButtonFeedbackListener(giftButton));
-            giftButton.a(viewTask);
-            giftButton.a(new SendGiftTask(this));
+            Label giftText = GameAssets.createButtonLabel(48, "Send A Gift");
+            glyphLayout.setText(TwiddleGame.fonts.getFont(48), giftText.text);
+            giftText.setPosition(giftButton.width / 2 - glyphLayout.width / 2, giftButton.height / 2 - glyphLayout.height / 2);
+            giftButton.addActor(giftText);
+            giftButton.setPosition(552f, 48f);
+            giftButton.addListener(new ButtonFeedbackListener(giftButton));
+            giftButton.addListener(viewTask);
+            giftButton.addListener(new SendGiftTask(this));
             addToRoot(giftButton);
         } else {
             showEmptyInbox();
         }
-        a(showSequence());
+        addAction(showSequence());
     }
 
-    void addToRoot(b_2 actor) {
-        rootGroup.b(actor);
+    void addToRoot(Actor actor) {
+        rootGroup.addActor(actor);
     }
 
     /**
@@ -112,24 +112,24 @@ public final class InboxScreen extends BaseDialog {
      * after rootGroup.b().
      */
     private void addTitle() {
-        b_2 closeBg = createCloseBackground();
-        rootGroup.c(closeBg.k - 42, closeBg.l_2);
-        rootGroup.a(960 - rootGroup.k / 2, 540 - rootGroup.l_2 / 2);
+        Actor closeBg = createCloseBackground();
+        rootGroup.setSize(closeBg.width - 42, closeBg.height);
+        rootGroup.setPosition(960 - rootGroup.width / 2, 540 - rootGroup.height / 2);
         addToRoot(closeBg);
     }
 
     private void addInboxButton() {
-        b_2 snap = new b_2();
-        snap.a(961f, 786f);
-        snap.c(120f, 120f);
-        snap.a(claimTask);
+        Actor snap = new Actor();
+        snap.setPosition(961f, 786f);
+        snap.setSize(120f, 120f);
+        snap.addListener(claimTask);
         addToRoot(snap);
     }
 
     private void addHeader() {
         TwiddleGame.getGameAssets();
-        m header = GameAssets.createLabel(60, "Inbox");
-        header.a(84f, 744f);
+        Label header = GameAssets.createLabel(60, "Inbox");
+        header.setPosition(84f, 744f);
         addToRoot(header);
     }
 
@@ -142,33 +142,33 @@ public final class InboxScreen extends BaseDialog {
         // Reverses, in place, the list that getMessages returned, before any rows are built.
         Collections.reverse(messages);
         for (Message message : (List<Message>) messages) {
-            e group = new e();
-            b_2 panel = TwiddleGame.getGameAssets().createImage("dialogInboxPanel");
-            group.c(panel.k, panel.l_2);
-            group.d(group.k / 2, group.l_2 / 2);
+            Group group = new Group();
+            Actor panel = TwiddleGame.getGameAssets().createImage("dialogInboxPanel");
+            group.setSize(panel.width, panel.height);
+            group.setOrigin(group.width / 2, group.height / 2);
             // Cached avatar if there is one, else the default until the image loads
-            j profilePicture;
+            Image profilePicture;
             // Picture URL is keyed by senderId. A cached image's drawable is reused; otherwise the
             // default image shows until loading finishes.
             String url = "https://graph.facebook.com/" + message.senderId + "/picture?width=115&height=115";
             if (ImageCache.isCached(url)) {
-                profilePicture = new j(ImageCache.getCached(url).t);
+                profilePicture = new Image(ImageCache.getCached(url).drawable);
             } else {
                 profilePicture = TwiddleGame.getGameAssets().createImage("default");
             }
             if (!ImageCache.isCached(url)) {
                 ImageCache.loadImage(url, profilePicture);
             }
-            profilePicture.a(24f, 24f);
-            profilePicture.c(120f, 120f);
+            profilePicture.setPosition(24f, 24f);
+            profilePicture.setSize(120f, 120f);
             TwiddleGame.getGameAssets();
             String displayName = message.senderName;
             // Only the first word of senderName is shown. senderName must not be null.
             if (displayName.contains(" ")) {
                 displayName = displayName.split(" ")[0];
             }
-            m name = GameAssets.createLabel(48, displayName);
-            name.a(168f, 84f);
+            Label name = GameAssets.createLabel(48, displayName);
+            name.setPosition(168f, 84f);
             // A type outside the three cases keeps the no-op action and empty texts. A null type
             // throws from the switch.
             DeferredActionListener action = DeferredActionListener.NO_OP;
@@ -192,32 +192,32 @@ public final class InboxScreen extends BaseDialog {
                     break;
             }
             TwiddleGame.getGameAssets();
-            m messageLabel = GameAssets.createLabel(36, messageText);
-            messageLabel.a(168f, 48f);
-            k button = TwiddleGame.getGameAssets().createButton("dialogMessageItemButton", "");
+            Label messageLabel = GameAssets.createLabel(36, messageText);
+            messageLabel.setPosition(168f, 48f);
+            ImageButton button = TwiddleGame.getGameAssets().createButton("dialogMessageItemButton", "");
             TwiddleGame.getGameAssets();
-            m buttonLabel = GameAssets.createButtonLabel(36, text);
+            Label buttonLabel = GameAssets.createButtonLabel(36, text);
             // Measured at size 36, matching the button label.
-            glyphLayout.a(TwiddleGame.fonts.getFont(36), buttonLabel.t);
-            buttonLabel.a(button.k / 2 - glyphLayout.b_3 / 2, button.l_2 / 2 - glyphLayout.c_3 / 2);
-            button.a(600f, 36f);
-            button.b(buttonLabel);
-            group.b(profilePicture);
-            group.b(panel);
-            group.b(button);
-            group.b(name);
-            group.b(messageLabel);
-            group.a(new ButtonFeedbackListener(group));
-            group.a(action);
-            messageGroup.b(group);
+            glyphLayout.setText(TwiddleGame.fonts.getFont(36), buttonLabel.text);
+            buttonLabel.setPosition(button.width / 2 - glyphLayout.width / 2, button.height / 2 - glyphLayout.height / 2);
+            button.setPosition(600f, 36f);
+            button.addActor(buttonLabel);
+            group.addActor(profilePicture);
+            group.addActor(panel);
+            group.addActor(button);
+            group.addActor(name);
+            group.addActor(messageLabel);
+            group.addListener(new ButtonFeedbackListener(group));
+            group.addListener(action);
+            messageGroup.addActor(group);
         }
         // Rows are stacked before messageGroup is handed to scrollPane.
         refreshMessageLayout();
-        scrollPane.d(messageGroup);
-        scrollPane.a(true, false);
-        scrollPane.c(864f, 530f);
-        scrollPane.a(517.5f - scrollPane.k / 2, 209f);
-        scrollPane.s();
+        scrollPane.setWidget(messageGroup);
+        scrollPane.setScrollingDisabled(true, false);
+        scrollPane.setSize(864f, 530f);
+        scrollPane.setPosition(517.5f - scrollPane.width / 2, 209f);
+        scrollPane.layout();
         addToRoot(scrollPane);
     }
 
@@ -226,16 +226,16 @@ public final class InboxScreen extends BaseDialog {
         // Rows are copied from t_3 and re-added after messageGroup.i() with new offsets. Height is
         // max(530, rows*156), and row k (counting from 0) gets height - (rows - k)*156. With 3
         // rows the height is 530 and the offsets are 62, 218 and 374.
-        if (messageGroup.j()) {
-            a_2 arr = new a_2(messageGroup.t_3);
-            messageGroup.i();
-            messageGroup.c(864f, Math.max(530f, arr.b * 156f));
-            for (int i = arr.b; i > 0; i--) {
-                b_2 gr = (b_2) arr.a(arr.b - i);
-                gr.a(0f, messageGroup.l_2 - i * 156);
-                messageGroup.b(gr);
+        if (messageGroup.hasChildren()) {
+            Array arr = new Array(messageGroup.children);
+            messageGroup.clearChildren();
+            messageGroup.setSize(864f, Math.max(530f, arr.size * 156f));
+            for (int i = arr.size; i > 0; i--) {
+                Actor gr = (Actor) arr.get(arr.size - i);
+                gr.setPosition(0f, messageGroup.height - i * 156);
+                messageGroup.addActor(gr);
             }
-            scrollPane.s();
+            scrollPane.layout();
         }
     }
 
@@ -244,29 +244,29 @@ public final class InboxScreen extends BaseDialog {
      * adds the panel, close area and header again itself; the dialog keeps its place on screen.
      */
     final void showEmptyInbox() {
-        rootGroup.b();
+        rootGroup.clear();
 
         addTitle();
         addInboxButton();
         addHeader();
 
         TwiddleGame.getGameAssets();
-        m label = GameAssets.createLabel(36, "You Have No Messages");
+        Label label = GameAssets.createLabel(36, "You Have No Messages");
 
-        glyphLayout.a(TwiddleGame.fonts.getFont(36), label.t);
-        label.a(504f - glyphLayout.b_3 / 2, 624f);
-        j image = TwiddleGame.getGameAssets().createImage("giftLarge");
-        image.a(396f, 264f);
-        k button = TwiddleGame.getGameAssets().createButton("dialogButtonSmall", "");
+        glyphLayout.setText(TwiddleGame.fonts.getFont(36), label.text);
+        label.setPosition(504f - glyphLayout.width / 2, 624f);
+        Image image = TwiddleGame.getGameAssets().createImage("giftLarge");
+        image.setPosition(396f, 264f);
+        ImageButton button = TwiddleGame.getGameAssets().createButton("dialogButtonSmall", "");
         TwiddleGame.getGameAssets();
-        m text = GameAssets.createButtonLabel(48, "Send A Gift");
-        glyphLayout.a(TwiddleGame.fonts.getFont(48), text.t);
-        text.a(button.k / 2 - glyphLayout.b_3 / 2, button.l_2 / 2 - glyphLayout.c_3 / 2);
-        button.b(text);
-        button.a(rootGroup.k / 2 - button.k / 2, 48f);
-        button.a(new ButtonFeedbackListener(button));
-        button.a(viewTask);
-        button.a(new OpenGiftDialogAction(this));
+        Label text = GameAssets.createButtonLabel(48, "Send A Gift");
+        glyphLayout.setText(TwiddleGame.fonts.getFont(48), text.text);
+        text.setPosition(button.width / 2 - glyphLayout.width / 2, button.height / 2 - glyphLayout.height / 2);
+        button.addActor(text);
+        button.setPosition(rootGroup.width / 2 - button.width / 2, 48f);
+        button.addListener(new ButtonFeedbackListener(button));
+        button.addListener(viewTask);
+        button.addListener(new OpenGiftDialogAction(this));
         addToRoot(button);
         addToRoot(label);
         addToRoot(image);

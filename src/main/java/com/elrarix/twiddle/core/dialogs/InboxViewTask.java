@@ -12,7 +12,7 @@ final class InboxViewTask extends DeferredActionListener {
 
     @Override
     protected final void onTriggered() {
-        screen.a(com.badlogic.gdx.h.a.a.a_2.a(screen.exitSequence(), com.badlogic.gdx.h.a.a.a_2.a()));
+        screen.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(screen.exitSequence(), com.badlogic.gdx.scenes.scene2d.actions.Actions.removeActor()));
     }
 
 }

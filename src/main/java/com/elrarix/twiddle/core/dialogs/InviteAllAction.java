@@ -19,7 +19,7 @@ final class InviteAllAction extends DeferredActionListener {
 
     @Override
     protected final void onTriggered() {
-        screen.a(com.badlogic.gdx.h.a.a.a_2.a(screen.closeSequence(), com.badlogic.gdx.h.a.a.a_2.a()));
+        screen.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(screen.closeSequence(), com.badlogic.gdx.scenes.scene2d.actions.Actions.removeActor()));
         service.inviteFriends();
     }
 }

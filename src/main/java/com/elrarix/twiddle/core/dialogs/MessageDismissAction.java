@@ -10,10 +10,10 @@ import java.util.Collections;
  */
 final class MessageDismissAction extends DeferredActionListener {
     final InboxScreen screen;
-    final com.badlogic.gdx.h.a.e group;
+    final com.badlogic.gdx.scenes.scene2d.Group group;
     final Message message;
 
-    MessageDismissAction(InboxScreen inboxScreen, com.badlogic.gdx.h.a.e group, Message message) {
+    MessageDismissAction(InboxScreen inboxScreen, com.badlogic.gdx.scenes.scene2d.Group group, Message message) {
         this.screen = inboxScreen;
         this.group = group;
         this.message = message;
@@ -21,7 +21,7 @@ final class MessageDismissAction extends DeferredActionListener {
 
     @Override
     protected final void onTriggered() {
-        group.a();
+        group.remove();
         this.screen.refreshMessageLayout();
         screen.inbox.removeById(message.id);
         this.screen.service.sendLives(Collections.singletonList(message.senderId));

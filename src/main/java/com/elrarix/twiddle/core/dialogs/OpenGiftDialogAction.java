@@ -18,7 +18,7 @@ final class OpenGiftDialogAction extends DeferredActionListener {
             this.screen.screenManager.enqueue(new SendGiftDialog(this.screen.service));
             return;
         }
-        screen.a(com.badlogic.gdx.h.a.a.a_2.a(screen.closeSequence(), com.badlogic.gdx.h.a.a.a_2.a()));
+        screen.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(screen.closeSequence(), com.badlogic.gdx.scenes.scene2d.actions.Actions.removeActor()));
         screen.screenManager.enqueue(FacebookDialogFactory.createConnectDialog(screen.service));
     }
 }

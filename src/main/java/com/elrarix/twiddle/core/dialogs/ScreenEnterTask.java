@@ -15,6 +15,6 @@ final class ScreenEnterTask extends DeferredActionListener {
 
     @Override
     protected final void onTriggered() {
-        screen.a(com.badlogic.gdx.h.a.a.a_2.a(screen.closeSequence(), com.badlogic.gdx.h.a.a.a_2.a()));
+        screen.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(screen.closeSequence(), com.badlogic.gdx.scenes.scene2d.actions.Actions.removeActor()));
     }
 }

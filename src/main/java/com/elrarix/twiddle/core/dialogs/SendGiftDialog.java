@@ -1,7 +1,7 @@
 package com.elrarix.twiddle.core.dialogs;
 
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
-import com.badlogic.gdx.h.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.elrarix.twiddle.core.GameAssets;
 import com.elrarix.twiddle.core.ImageCache;
 import com.elrarix.twiddle.core.TwiddleGame;
@@ -22,9 +22,9 @@ import java.util.Set;
  * whichever remain ticked.
  */
 public final class SendGiftDialog extends BaseDialog {
-    private final com.badlogic.gdx.h.a.e rootGroup = new com.badlogic.gdx.h.a.e();
-    final com.badlogic.gdx.h.a.e friendsGroup = new com.badlogic.gdx.h.a.e();
-    final com.badlogic.gdx.h.a.b.o scrollPane = new com.badlogic.gdx.h.a.b.o(null);
+    private final com.badlogic.gdx.scenes.scene2d.Group rootGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+    final com.badlogic.gdx.scenes.scene2d.Group friendsGroup = new com.badlogic.gdx.scenes.scene2d.Group();
+    final com.badlogic.gdx.scenes.scene2d.ui.ScrollPane scrollPane = new com.badlogic.gdx.scenes.scene2d.ui.ScrollPane(null);
     final Set selectedIds = new HashSet();
     /**
      * Shared by the backdrop and the close area, so tapping outside the panel or on the close area
@@ -33,36 +33,36 @@ public final class SendGiftDialog extends BaseDialog {
     private DeferredActionListener closeListener = new DeferredActionListener() {
         @Override
         protected final void onTriggered() {
-            SendGiftDialog.this.a(com.badlogic.gdx.h.a.a.a_2.a(SendGiftDialog.this.hideSequence(), com.badlogic.gdx.h.a.a.a_2.a()));
+            SendGiftDialog.this.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(SendGiftDialog.this.hideSequence(), com.badlogic.gdx.scenes.scene2d.actions.Actions.removeActor()));
         }
     };
     final GlyphLayout glyphLayout = new GlyphLayout();
     final FacebookService facebookService;
-    private final com.badlogic.gdx.h.a.b.m titleLabel;
+    private final com.badlogic.gdx.scenes.scene2d.ui.Label titleLabel;
 
     public SendGiftDialog(FacebookService facebookService) {
         this.facebookService = facebookService;
         // Covers a 1920x1080 stage, starting one full width to the left of it.
-        c(1920.0f, 1080.0f);
-        a(-1920.0f, 0.0f);
-        b_2 backdrop = new b_2();
-        backdrop.c(1920.0f, 1080.0f);
-        backdrop.a(this.closeListener);
-        b(backdrop);
-        b(this.rootGroup);
-        b_2 panel = createCloseBackground();
+        setSize(1920.0f, 1080.0f);
+        setPosition(-1920.0f, 0.0f);
+        Actor backdrop = new Actor();
+        backdrop.setSize(1920.0f, 1080.0f);
+        backdrop.addListener(this.closeListener);
+        addActor(backdrop);
+        addActor(this.rootGroup);
+        Actor panel = createCloseBackground();
         // The root group is 42 units narrower than the panel image and centered on (960, 540).
-        this.rootGroup.c(panel.k - 42.0f, panel.l_2);
-        this.rootGroup.a(960.0f - (this.rootGroup.k / 2.0f), 540.0f - (this.rootGroup.l_2 / 2.0f));
+        this.rootGroup.setSize(panel.width - 42.0f, panel.height);
+        this.rootGroup.setPosition(960.0f - (this.rootGroup.width / 2.0f), 540.0f - (this.rootGroup.height / 2.0f));
         addToRoot(panel);
-        b_2 closeArea = new b_2();
-        closeArea.a(961.0f, 786.0f);
-        closeArea.c(120.0f, 120.0f);
-        closeArea.a(this.closeListener);
+        Actor closeArea = new Actor();
+        closeArea.setPosition(961.0f, 786.0f);
+        closeArea.setSize(120.0f, 120.0f);
+        closeArea.addListener(this.closeListener);
         addToRoot(closeArea);
         TwiddleGame.getGameAssets();
         this.titleLabel = GameAssets.fontLabel2(60, "Send Gifts");
-        this.titleLabel.a(84.0f, 744.0f);
+        this.titleLabel.setPosition(84.0f, 744.0f);
         addToRoot(this.titleLabel);
         // The list or the invite view is built inside the callback, whenever fetchInvitableFriends
         // calls it.
@@ -70,7 +70,7 @@ public final class SendGiftDialog extends BaseDialog {
             @Override
             public final void onFailure() {
                 TwiddleGame.logDebug("Unable to load friends");
-                SendGiftDialog.this.a(com.badlogic.gdx.h.a.a.a_2.a(SendGiftDialog.this.hideSequence(), com.badlogic.gdx.h.a.a.a_2.a()));
+                SendGiftDialog.this.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(SendGiftDialog.this.hideSequence(), com.badlogic.gdx.scenes.scene2d.actions.Actions.removeActor()));
             }
 
             @Override
@@ -80,7 +80,7 @@ public final class SendGiftDialog extends BaseDialog {
                 if (!list.isEmpty()) {
                     // 156 units per row, but never shorter than the 530-unit viewport; e.g. 5
                     // friends give 780.
-                    friendsGroup.c(864.0f, Math.max(530.0f, ((float) list.size()) * 156.0f));
+                    friendsGroup.setSize(864.0f, Math.max(530.0f, ((float) list.size()) * 156.0f));
                     int size = list.size();
                     // Walks the list from the end; the friend at index size-1 sits at height minus
                     // size*156, so list order runs top to bottom. E.g. height 780: the first
@@ -89,54 +89,54 @@ public final class SendGiftDialog extends BaseDialog {
                         final FacebookUser facebookUser = (FacebookUser) list.get(size - 1);
                         // Every friend starts selected, matching the tickOn image below.
                         selectedIds.add(facebookUser.id);
-                        com.badlogic.gdx.h.a.e row = new com.badlogic.gdx.h.a.e();
-                        b_2 rowPanel = TwiddleGame.getGameAssets().createImage("dialogAskPanel");
-                        row.a(0.0f, friendsGroup.l_2 - (((float) size) * 156.0f));
-                        row.c(rowPanel.k, rowPanel.l_2);
-                        row.d(row.k / 2.0f, row.l_2 / 2.0f);
-                        com.badlogic.gdx.h.a.b.j avatar = TwiddleGame.getGameAssets().createImage("default");
+                        com.badlogic.gdx.scenes.scene2d.Group row = new com.badlogic.gdx.scenes.scene2d.Group();
+                        Actor rowPanel = TwiddleGame.getGameAssets().createImage("dialogAskPanel");
+                        row.setPosition(0.0f, friendsGroup.height - (((float) size) * 156.0f));
+                        row.setSize(rowPanel.width, rowPanel.height);
+                        row.setOrigin(row.width / 2.0f, row.height / 2.0f);
+                        com.badlogic.gdx.scenes.scene2d.ui.Image avatar = TwiddleGame.getGameAssets().createImage("default");
                         ImageCache.loadImage("https://graph.facebook.com/" + facebookUser.id + "/picture?width=115&height=115", avatar);
-                        avatar.a(147.0f, 27.0f);
-                        avatar.c(115.0f, 115.0f);
+                        avatar.setPosition(147.0f, 27.0f);
+                        avatar.setSize(115.0f, 115.0f);
                         TwiddleGame.getGameAssets();
                         String str = facebookUser.name;
                         if (str.contains(" ")) {
                             str = str.split(" ")[0];
                         }
-                        com.badlogic.gdx.h.a.b.m nameLabel = GameAssets.fontLabel2(48, str);
-                        glyphLayout.setText(TwiddleGame.fontRegistry.getFont(48), nameLabel.t);
+                        com.badlogic.gdx.scenes.scene2d.ui.Label nameLabel = GameAssets.fontLabel2(48, str);
+                        glyphLayout.setText(TwiddleGame.fontRegistry.getFont(48), nameLabel.text);
                         // Vertically centered in the row panel by the measured text height.
-                        nameLabel.a(288.0f, (rowPanel.l_2 / 2.0f) - (glyphLayout.height / 2.0f));
-                        final com.badlogic.gdx.h.a.b.j tick = TwiddleGame.getGameAssets().createImage("dialogTickOn");
-                        tick.a(48.0f, nameLabel.j_3);
-                        row.b(avatar);
-                        row.b(rowPanel);
-                        row.b(nameLabel);
-                        row.b(tick);
-                        friendsGroup.b(row);
-                        row.a(new ButtonFeedbackListener(row));
-                        row.a(new DeferredActionListener() {
+                        nameLabel.setPosition(288.0f, (rowPanel.height / 2.0f) - (glyphLayout.height / 2.0f));
+                        final com.badlogic.gdx.scenes.scene2d.ui.Image tick = TwiddleGame.getGameAssets().createImage("dialogTickOn");
+                        tick.setPosition(48.0f, nameLabel.y);
+                        row.addActor(avatar);
+                        row.addActor(rowPanel);
+                        row.addActor(nameLabel);
+                        row.addActor(tick);
+                        friendsGroup.addActor(row);
+                        row.addListener(new ButtonFeedbackListener(row));
+                        row.addListener(new DeferredActionListener() {
                             @Override
                             protected final void onTriggered() {
                                 // A tap toggles both the tick image and membership in selectedIds,
                                 // keeping the two in step.
                                 if (selectedIds.contains(facebookUser.id)) {
-                                    tick.a(new com.badlogic.gdx.h.a.c.r(TwiddleGame.getGameAssets().findRegion("dialogTickOff")));
+                                    tick.setDrawable(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(TwiddleGame.getGameAssets().findRegion("dialogTickOff")));
                                     selectedIds.remove(facebookUser.id);
                                 } else {
-                                    tick.a(new com.badlogic.gdx.h.a.c.r(TwiddleGame.getGameAssets().findRegion("dialogTickOn")));
+                                    tick.setDrawable(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(TwiddleGame.getGameAssets().findRegion("dialogTickOn")));
                                     selectedIds.add(facebookUser.id);
                                 }
                             }
                         });
                         size--;
                     }
-                    scrollPane.d(friendsGroup);
-                    scrollPane.a(true, false);
-                    scrollPane.c(864.0f, 530.0f);
+                    scrollPane.setWidget(friendsGroup);
+                    scrollPane.setScrollingDisabled(true, false);
+                    scrollPane.setSize(864.0f, 530.0f);
                     // Centers the 864-wide pane on x 517.5, giving 85.5.
-                    scrollPane.a(517.5f - (scrollPane.k / 2.0f), 209.0f);
-                    scrollPane.s();
+                    scrollPane.setPosition(517.5f - (scrollPane.width / 2.0f), 209.0f);
+                    scrollPane.layout();
                     addToRoot(scrollPane);
                     // Always non-empty here, since every friend was added above; the invite view
                     // comes only from an empty list.
@@ -150,30 +150,30 @@ public final class SendGiftDialog extends BaseDialog {
                 }
             }
         });
-        a(showSequence());
+        addAction(showSequence());
     }
 
-    private com.badlogic.gdx.h.a.b.a_2 createButton(String str) {
-        com.badlogic.gdx.h.a.b.k button = TwiddleGame.getGameAssets().createButton("dialogButtonSmall", "dialogButtonSmall");
+    private com.badlogic.gdx.scenes.scene2d.ui.Button createButton(String str) {
+        com.badlogic.gdx.scenes.scene2d.ui.ImageButton button = TwiddleGame.getGameAssets().createButton("dialogButtonSmall", "dialogButtonSmall");
         // Buttons sit horizontally centered in the root group, 48 units up.
-        button.a((this.rootGroup.k / 2.0f) - (button.k / 2.0f), 48.0f);
+        button.setPosition((this.rootGroup.width / 2.0f) - (button.width / 2.0f), 48.0f);
         TwiddleGame.getGameAssets();
-        com.badlogic.gdx.h.a.b.m tintedLabel = GameAssets.tintedLabel(48, str);
-        this.glyphLayout.setText(TwiddleGame.fontRegistry.getFont(48), tintedLabel.t);
-        tintedLabel.a((button.k / 2.0f) - (this.glyphLayout.width / 2.0f), (button.l_2 / 2.0f) - (this.glyphLayout.height / 2.0f));
-        button.b(tintedLabel);
-        button.a(new ButtonFeedbackListener(button));
+        com.badlogic.gdx.scenes.scene2d.ui.Label tintedLabel = GameAssets.tintedLabel(48, str);
+        this.glyphLayout.setText(TwiddleGame.fontRegistry.getFont(48), tintedLabel.text);
+        tintedLabel.setPosition((button.width / 2.0f) - (this.glyphLayout.width / 2.0f), (button.height / 2.0f) - (this.glyphLayout.height / 2.0f));
+        button.addActor(tintedLabel);
+        button.addListener(new ButtonFeedbackListener(button));
         return button;
     }
 
     private void addSendButton(final FacebookService facebookService) {
-        com.badlogic.gdx.h.a.b.a_2 sendButton = createButton("Send Gift!");
-        sendButton.a(new DeferredActionListener() {
+        com.badlogic.gdx.scenes.scene2d.ui.Button sendButton = createButton("Send Gift!");
+        sendButton.addListener(new DeferredActionListener() {
             @Override
             protected final void onTriggered() {
                 // Nothing is sent while every tick is cleared; the dialog stays open.
                 if (!selectedIds.isEmpty()) {
-                    SendGiftDialog.this.a(com.badlogic.gdx.h.a.a.a_2.a(SendGiftDialog.this.hideSequence(), com.badlogic.gdx.h.a.a.a_2.a()));
+                    SendGiftDialog.this.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(SendGiftDialog.this.hideSequence(), com.badlogic.gdx.scenes.scene2d.actions.Actions.removeActor()));
                     // Passes a copy of the ids, so later toggles don't change the request.
                     facebookService.sendGifts(new ArrayList(selectedIds));
                 }
@@ -182,8 +182,8 @@ public final class SendGiftDialog extends BaseDialog {
         addToRoot(sendButton);
     }
 
-    private void addToRoot(b_2 resizableSprite) {
-        rootGroup.b(resizableSprite);
+    private void addToRoot(Actor resizableSprite) {
+        rootGroup.addActor(resizableSprite);
     }
 
     /**
@@ -192,28 +192,28 @@ public final class SendGiftDialog extends BaseDialog {
      */
     final void showNoFriends() {
         final FacebookService facebookService = this.facebookService;
-        com.badlogic.gdx.h.a.b.a_2 inviteButton = createButton("Invite!");
-        inviteButton.a(new DeferredActionListener() {
+        com.badlogic.gdx.scenes.scene2d.ui.Button inviteButton = createButton("Invite!");
+        inviteButton.addListener(new DeferredActionListener() {
             @Override
             protected final void onTriggered() {
-                SendGiftDialog.this.a(com.badlogic.gdx.h.a.a.a_2.a(SendGiftDialog.this.hideSequence(), com.badlogic.gdx.h.a.a.a_2.a()));
+                SendGiftDialog.this.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(SendGiftDialog.this.hideSequence(), com.badlogic.gdx.scenes.scene2d.actions.Actions.removeActor()));
                 facebookService.inviteFriends();
             }
         });
         addToRoot(inviteButton);
-        this.titleLabel.a("Invite Friends!");
+        this.titleLabel.setText("Invite Friends!");
         TwiddleGame.getGameAssets();
-        com.badlogic.gdx.h.a.b.m headline = GameAssets.fontLabel2(48, "You have no friends yet");
+        com.badlogic.gdx.scenes.scene2d.ui.Label headline = GameAssets.fontLabel2(48, "You have no friends yet");
         TwiddleGame.getGameAssets();
-        com.badlogic.gdx.h.a.b.m subline = GameAssets.fontLabel2(36, "Why not invite them to play super bombnoms");
-        this.glyphLayout.setText(TwiddleGame.fontRegistry.getFont(48), headline.t);
-        headline.a((this.rootGroup.k / 2.0f) - (this.glyphLayout.width / 2.0f), 624.0f);
-        this.glyphLayout.setText(TwiddleGame.fontRegistry.getFont(36), subline.t);
-        subline.a((this.rootGroup.k / 2.0f) - (this.glyphLayout.width / 2.0f), 580.0f);
+        com.badlogic.gdx.scenes.scene2d.ui.Label subline = GameAssets.fontLabel2(36, "Why not invite them to play super bombnoms");
+        this.glyphLayout.setText(TwiddleGame.fontRegistry.getFont(48), headline.text);
+        headline.setPosition((this.rootGroup.width / 2.0f) - (this.glyphLayout.width / 2.0f), 624.0f);
+        this.glyphLayout.setText(TwiddleGame.fontRegistry.getFont(36), subline.text);
+        subline.setPosition((this.rootGroup.width / 2.0f) - (this.glyphLayout.width / 2.0f), 580.0f);
         addToRoot(headline);
         addToRoot(subline);
-        com.badlogic.gdx.h.a.b.j inviteIcon = TwiddleGame.getGameAssets().createImage("inviteIcon");
-        inviteIcon.a((this.rootGroup.k / 2.0f) - (inviteIcon.k / 2.0f), 264.0f);
+        com.badlogic.gdx.scenes.scene2d.ui.Image inviteIcon = TwiddleGame.getGameAssets().createImage("inviteIcon");
+        inviteIcon.setPosition((this.rootGroup.width / 2.0f) - (inviteIcon.width / 2.0f), 264.0f);
         addToRoot(inviteIcon);
     }
 }

@@ -20,7 +20,7 @@ final class SendGiftTask extends DeferredActionListener {
         if (screen.service.isLoggedIn()) {
             screen.screenManager.enqueue(new SendGiftDialog(screen.service));
         } else {
-            screen.a(com.badlogic.gdx.h.a.a.a_2.a(screen.exitSequence(), com.badlogic.gdx.h.a.a.a_2.a()));
+            screen.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(screen.exitSequence(), com.badlogic.gdx.scenes.scene2d.actions.Actions.removeActor()));
             screen.screenManager.enqueue(FacebookDialogFactory.createConnectDialog(screen.service));
         }
     }

@@ -1,7 +1,7 @@
 package com.elrarix.twiddle.core.dialogs;
 
-import com.badlogic.gdx.h.a.b.j;
-import com.badlogic.gdx.h.a.c.r;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.facebook.FacebookUser;
 import com.elrarix.twiddle.core.actions.DeferredActionListener;
@@ -13,9 +13,9 @@ final class TickToggleAction extends DeferredActionListener {
 
     final FriendsScreen screen;
     final FacebookUser friend;
-    final j tickIcon;
+    final Image tickIcon;
 
-    TickToggleAction(FriendsScreen screen, FacebookUser friend, j tickIcon) {
+    TickToggleAction(FriendsScreen screen, FacebookUser friend, Image tickIcon) {
         this.screen = screen;
         this.friend = friend;
         this.tickIcon = tickIcon;
@@ -26,10 +26,10 @@ final class TickToggleAction extends DeferredActionListener {
         // Regions are looked up by name on each tap, so "dialogTickOff" and "dialogTickOn" must be
         // known to getRegion.
         if (screen.selectedIds.contains(friend.id)) {
-            tickIcon.a(new r(TwiddleGame.getGameAssets().getRegion("dialogTickOff")));
+            tickIcon.setDrawable(new TextureRegionDrawable(TwiddleGame.getGameAssets().getRegion("dialogTickOff")));
             screen.selectedIds.remove(friend.id);
         } else {
-            tickIcon.a(new r(TwiddleGame.getGameAssets().getRegion("dialogTickOn")));
+            tickIcon.setDrawable(new TextureRegionDrawable(TwiddleGame.getGameAssets().getRegion("dialogTickOn")));
             screen.selectedIds.add(friend.id);
         }
     }

@@ -1,11 +1,11 @@
 package com.elrarix.twiddle.core.homescreen;
 
-import com.badlogic.gdx.h.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
 /**
  * Sets blinking, which stays set until OpenEyesAction runs on the next loop.
  */
-final class BlinkAction extends a_2 {
+final class BlinkAction extends Action {
     final Mascot owner;
 
     BlinkAction(Mascot owner) {
@@ -13,7 +13,7 @@ final class BlinkAction extends a_2 {
     }
 
     @Override
-    public final boolean a(final float delta) {
+    public final boolean act(final float delta) {
         owner.blinking = true;
 
         return true;

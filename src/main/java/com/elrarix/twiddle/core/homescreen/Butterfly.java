@@ -2,10 +2,10 @@ package com.elrarix.twiddle.core.homescreen;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.c;
-import com.badlogic.gdx.graphics.g2d.d;
-import com.badlogic.gdx.h.a.a.a_2;
-import com.badlogic.gdx.h.a.b_2;
+import com.badlogic.gdx.graphics.g2d.Animation.PlayMode;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.math.MathUtils;
 import com.elrarix.twiddle.core.TwiddleGame;
 
@@ -13,7 +13,7 @@ import com.elrarix.twiddle.core.TwiddleGame;
  * Enters from off screen, stops at one of three fixed spots, waits, flies out, then jumps back off
  * screen and repeats.
  */
-public final class Butterfly extends b_2 {
+public final class Butterfly extends Actor {
 
     /**
      * Index 0 serves spawnLeft, 1 spawnCenter and 2 spawnFromRight. The three arrays must stay the
@@ -40,34 +40,34 @@ public final class Butterfly extends b_2 {
     boolean paused = false;
 
     private Butterfly(float x, float y, float scale, boolean fromRight) {
-        TextureRegion[] frames = TwiddleGame.getGameAssets().getRegion("butterflies").a(72, 72)[MathUtils.a(0, 2)];
+        TextureRegion[] frames = TwiddleGame.getGameAssets().getRegion("butterflies").split(72, 72)[MathUtils.random(0, 2)];
 
         // Runs 0,1,2,1,0 so the flap goes out and back.
         anim = new Animation(0.125f, frames[0], frames[1], frames[2], frames[1], frames[0]);
-        anim.c_3 = c.c;
+        anim.playMode = PlayMode.LOOP;
 
         // 2616 is 1920 + 624 + 72, beyond the right edge. -72 lies 72 left of zero.
-        b(fromRight ? 2616.0f : -72.0f);
-        c(y);
-        f(scale);
+        setX(fromRight ? 2616.0f : -72.0f);
+        setY(y);
+        setScale(scale);
 
-        c(72.0f, 72.0f);
+        setSize(72.0f, 72.0f);
 
         this.fromRight = fromRight;
 
-        c(Integer.MAX_VALUE);
+        setZIndex(Integer.MAX_VALUE);
 
         // ButterflyPause and ButterflyResume bracket the 5 wait, freezing time so the wings hold
         // still while it rests. The exit leg uses (1920 - x) * speed whichever side it leaves by.
-        a(a_2.a(-1,
-        a_2.a(a_2.a(MathUtils.a(2.0f, 5.0f)),
-        a_2.a(x, y, ((fromRight ? (1920 - x) : x) * speed), null),
+        addAction(Actions.repeat(-1,
+        Actions.sequence(Actions.delay(MathUtils.random(2.0f, 5.0f)),
+        Actions.moveTo(x, y, ((fromRight ? (1920 - x) : x) * speed), null),
         new ButterflyPause(this),
-        a_2.a(5.0f),
+        Actions.delay(5.0f),
         new ButterflyResume(this),
-        a_2.a(fromRight ? -72.0f : 1920.0f, y, ((1920 - x) * speed), null),
-        a_2.a(
-                fromRight ? (1920 + 624 + k) : -k, y,
+        Actions.moveTo(fromRight ? -72.0f : 1920.0f, y, ((1920 - x) * speed), null),
+        Actions.moveTo(
+                fromRight ? (1920 + 624 + width) : -width, y,
                 0.0f, null)
         )
         )
@@ -87,8 +87,8 @@ public final class Butterfly extends b_2 {
     }
 
     @Override
-    public final void a(final float delta) {
-        super.a(delta);
+    public final void act(final float delta) {
+        super.act(delta);
 
         if (!paused) {
             time += delta;
@@ -96,27 +96,27 @@ public final class Butterfly extends b_2 {
     }
 
     @Override
-    public final void a(final d batch, float parentAlpha) {
-        super.a(batch, parentAlpha);
+    public final void draw(final Batch batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
 
-        TextureRegion frame = anim.a(time);
+        TextureRegion frame = anim.getKeyFrame(time);
 
         // Frames are shared, so flip them to face the direction of travel
-        if (fromRight && !frame.g()) {
-            frame.a(true, false);
-        } else if (!fromRight && frame.g()) {
-            frame.a(true, false);
+        if (fromRight && !frame.isFlipX()) {
+            frame.flip(true, false);
+        } else if (!fromRight && frame.isFlipX()) {
+            frame.flip(true, false);
         }
 
-        batch.a(
+        batch.draw(
                 frame,
-                i - frame.F / 2,
-                j_3 - frame.G / 2,
+                x - frame.regionWidth / 2,
+                y - frame.regionHeight / 2,
                 0.0f, 0.0f,
-                frame.F,
-                frame.G,
-                o,
-                p_2,
-                q_2);
+                frame.regionWidth,
+                frame.regionHeight,
+                scaleX,
+                scaleY,
+                rotation);
     }
 }

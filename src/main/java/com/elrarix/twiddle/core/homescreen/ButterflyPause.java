@@ -1,11 +1,11 @@
 package com.elrarix.twiddle.core.homescreen;
 
-import com.badlogic.gdx.h.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
 /**
  * Stops Butterfly's animation clock. Movement is unaffected.
  */
-final class ButterflyPause extends a_2 {
+final class ButterflyPause extends Action {
     final Butterfly owner;
 
     ButterflyPause(Butterfly owner) {
@@ -13,7 +13,7 @@ final class ButterflyPause extends a_2 {
     }
 
     @Override
-    public final boolean a(final float delta) {
+    public final boolean act(final float delta) {
         owner.paused = true;
 
         return true;

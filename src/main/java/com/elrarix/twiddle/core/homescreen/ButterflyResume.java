@@ -1,11 +1,11 @@
 package com.elrarix.twiddle.core.homescreen;
 
-import com.badlogic.gdx.h.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
 /**
  * Restarts Butterfly's animation clock from where it stopped.
  */
-final class ButterflyResume extends a_2 {
+final class ButterflyResume extends Action {
     final Butterfly owner;
 
     ButterflyResume(Butterfly owner) {
@@ -13,7 +13,7 @@ final class ButterflyResume extends a_2 {
     }
 
     @Override
-    public final boolean a(final float delta) {
+    public final boolean act(final float delta) {
         owner.paused = false;
 
         return true;

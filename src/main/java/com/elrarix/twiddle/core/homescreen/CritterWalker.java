@@ -1,14 +1,14 @@
 package com.elrarix.twiddle.core.homescreen;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.d;
-import com.badlogic.gdx.h.a.b_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Draws walk frames only while its flag is set, timed by the owner's elapsed. Resetting that clock
  * therefore also restarts the walk cycle.
  */
-final class CritterWalker extends b_2 {
+final class CritterWalker extends Actor {
     final RockCritter owner;
 
     CritterWalker(RockCritter owner) {
@@ -16,13 +16,13 @@ final class CritterWalker extends b_2 {
     }
 
     @Override
-    public final void a(final d batch, float parentAlpha) {
-        super.a(batch, parentAlpha);
+    public final void draw(final Batch batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
 
-        if (g_3) {
-            TextureRegion frame = owner.walkAnim.a(owner.elapsed);
+        if (visible) {
+            TextureRegion frame = owner.walkAnim.getKeyFrame(owner.elapsed);
 
-            batch.a(frame, i, j_3);
+            batch.draw(frame, x, y);
         }
     }
 }

@@ -2,12 +2,12 @@ package com.elrarix.twiddle.core.homescreen;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.g2d.c;
-import com.badlogic.gdx.graphics.g2d.d;
-import com.badlogic.gdx.h.a.a.a_2;
-import com.badlogic.gdx.h.a.b.j;
-import com.badlogic.gdx.h.a.b_2;
-import com.badlogic.gdx.h.a.e;
+import com.badlogic.gdx.graphics.g2d.Animation.PlayMode;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.math.Interpolation;
 import com.elrarix.twiddle.core.TwiddleGame;
 
@@ -15,9 +15,9 @@ import com.elrarix.twiddle.core.TwiddleGame;
  * Mascot whose face is chosen on each draw from mood and blinking. The action loop on body drives
  * both.
  */
-public final class Mascot extends e {
-    private final b_2 body = new b_2();
-    private final j shadow = TwiddleGame.getGameAssets().getImage("bnshadow");
+public final class Mascot extends Group {
+    private final Actor body = new Actor();
+    private final Image shadow = TwiddleGame.getGameAssets().getImage("bnshadow");
 
     private final Animation idleAnim;
     private final Animation happyAnim;
@@ -33,56 +33,56 @@ public final class Mascot extends e {
     int mood = MascotMood.IDLE;
 
     public Mascot() {
-        TextureRegion[] frames = TwiddleGame.getGameAssets().getRegion("fbBNhighres").a(256, 256)[0];
+        TextureRegion[] frames = TwiddleGame.getGameAssets().getRegion("fbBNhighres").split(256, 256)[0];
 
         idleAnim = new Animation(0.25f, frames[0], frames[1]);
-        idleAnim.c_3 = c.c;
+        idleAnim.playMode = PlayMode.LOOP;
 
         happyAnim = new Animation(0.25f, frames[0], frames[2]);
-        happyAnim.c_3 = c.c;
+        happyAnim.playMode = PlayMode.LOOP;
 
         blinkAnim = new Animation(0.25f, frames[3], frames[4]);
-        blinkAnim.c_3 = c.c;
+        blinkAnim.playMode = PlayMode.LOOP;
 
         blinkHappyAnim = new Animation(0.25f, frames[3], frames[5]);
-        blinkHappyAnim.c_3 = c.c;
+        blinkHappyAnim.playMode = PlayMode.LOOP;
 
-        body.c(181.5f, 181.5f);
+        body.setSize(181.5f, 181.5f);
 
-        shadow.f(0.75f);
+        shadow.setScale(0.75f);
 
-        body.a(2362.5f, 430.0f);
+        body.setPosition(2362.5f, 430.0f);
         // Each half makes ten 39.85 steps, 398.5 each way, so body ends every loop back at 2362.5.
         // Blinking turns on at the midpoint and stays on through the whole second half.
-        body.a(
-            a_2.b(
-                a_2.a(
+        body.addAction(
+            Actions.parallel(
+                Actions.repeat(
                     -1,
-                    a_2.a(a_2.c(1.0f, 1.03f, 1.0f, Interpolation.b),
-                        a_2.c(1.0f, 1.0f, 1.0f, Interpolation.b))
+                    Actions.sequence(Actions.scaleTo(1.0f, 1.03f, 1.0f, Interpolation.fade),
+                        Actions.scaleTo(1.0f, 1.0f, 1.0f, Interpolation.fade))
                 ),
-                a_2.a(
+                Actions.repeat(
                     -1,
-                    a_2.a(
+                    Actions.sequence(
                         new OpenEyesAction(this),
-                        a_2.a(10,
-                            a_2.a(
-                                a_2.b(-39.85f, 0.0f, 1.5f, null),
+                        Actions.repeat(10,
+                            Actions.sequence(
+                                Actions.moveBy(-39.85f, 0.0f, 1.5f, null),
                                 new SetMoodStillAction(this),
-                                a_2.a(5.5f),
+                                Actions.delay(5.5f),
                                 new SetMoodHappyAction(this),
-                                a_2.a(0.5f),
+                                Actions.delay(0.5f),
                                 new SetMoodIdleAction(this)
                                 )
                             ),
                         new BlinkAction(this),
-                        a_2.a(10,
-                            a_2.a(
-                                a_2.b(39.85f, 0.0f, 1.5f, null),
+                        Actions.repeat(10,
+                            Actions.sequence(
+                                Actions.moveBy(39.85f, 0.0f, 1.5f, null),
                                 new SetMoodStillAgainAction(this),
-                                a_2.a(5.5f),
+                                Actions.delay(5.5f),
                                 new SetMoodHappyAgainAction(this),
-                                a_2.a(0.5f),
+                                Actions.delay(0.5f),
                                 new SetMoodIdleAgainAction(this))
                             )
                         )
@@ -90,32 +90,32 @@ public final class Mascot extends e {
                 )
             );
 
-        b(body);
+        addActor(body);
     }
 
     @Override
-    public final void a(float delta) {
-        super.a(delta);
+    public final void act(float delta) {
+        super.act(delta);
 
         time += delta;
     }
 
     @Override
-    public final void a(final d batch, float parentAlpha) {
-        super.a(batch, parentAlpha);
+    public final void draw(final Batch batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
 
 
         // Repositioned on every draw from body, so the shadow follows it.
-        shadow.a(body.i - shadow.k / 4, body.j_3 - 60);
-        shadow.a(batch, parentAlpha);
+        shadow.setPosition(body.x - shadow.width / 4, body.y - 60);
+        shadow.draw(batch, parentAlpha);
 
         // Any mood other than IDLE or HAPPY, such as STILL, shows the blink or idle frame at time
         // 0 without advancing.
-        TextureRegion frame = mood == MascotMood.IDLE ? (blinking ? blinkAnim : idleAnim).a(time) :
-            mood == MascotMood.HAPPY ? (blinking ? blinkHappyAnim : happyAnim).a(time) :
-                (blinking ? blinkAnim : idleAnim).a(0.0f);
+        TextureRegion frame = mood == MascotMood.IDLE ? (blinking ? blinkAnim : idleAnim).getKeyFrame(time) :
+            mood == MascotMood.HAPPY ? (blinking ? blinkHappyAnim : happyAnim).getKeyFrame(time) :
+                (blinking ? blinkAnim : idleAnim).getKeyFrame(0.0f);
 
         // Drawn with body's values rather than the Mascot's own, so body's actions move the face.
-        batch.a(frame, body.i, body.j_3, 0.0f, 0.0f, body.k, body.l_2, body.o, body.p_2, body.q_2);
+        batch.draw(frame, body.x, body.y, 0.0f, 0.0f, body.width, body.height, body.scaleX, body.scaleY, body.rotation);
     }
 }

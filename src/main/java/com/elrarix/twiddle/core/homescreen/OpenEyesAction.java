@@ -1,11 +1,11 @@
 package com.elrarix.twiddle.core.homescreen;
 
-import com.badlogic.gdx.h.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
 /**
  * Clears blinking. It runs at the start of each loop in Mascot.
  */
-final class OpenEyesAction extends a_2 {
+final class OpenEyesAction extends Action {
     final Mascot owner;
 
     OpenEyesAction(Mascot owner) {
@@ -13,7 +13,7 @@ final class OpenEyesAction extends a_2 {
     }
 
     @Override
-    public final boolean a(final float delta) {
+    public final boolean act(final float delta) {
         owner.blinking = false;
 
         return true;

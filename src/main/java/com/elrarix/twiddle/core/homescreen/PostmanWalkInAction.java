@@ -1,11 +1,11 @@
 package com.elrarix.twiddle.core.homescreen;
 
-import com.badlogic.gdx.h.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
 /**
  * PostmanMode.WALK_IN is drawn with walkAnim.
  */
-final class PostmanWalkInAction extends a_2 {
+final class PostmanWalkInAction extends Action {
 	final PostmanIntroGroup owner;
 
 	PostmanWalkInAction(PostmanIntroGroup owner) {
@@ -13,7 +13,7 @@ final class PostmanWalkInAction extends a_2 {
 	}
 
 	@Override
-	public final boolean a(final float delta) {
+	public final boolean act(final float delta) {
 		this.owner.state = PostmanMode.WALK_IN;
 		return true;
 	}

@@ -1,12 +1,12 @@
 package com.elrarix.twiddle.core.homescreen;
 
-import com.badlogic.gdx.h.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
 /**
  * PostmanMode.WALK_OUT also uses walkAnim. This action also clears flipped, so frames after it are drawn
  * with flipped false.
  */
-final class PostmanWalkOutAction extends a_2 {
+final class PostmanWalkOutAction extends Action {
 	final PostmanIntroGroup owner;
 
 	PostmanWalkOutAction(PostmanIntroGroup owner) {
@@ -14,7 +14,7 @@ final class PostmanWalkOutAction extends a_2 {
 	}
 
 	@Override
-	public final boolean a(final float delta) {
+	public final boolean act(final float delta) {
 		this.owner.state = PostmanMode.WALK_OUT;
 		this.owner.flipped = false;
 		return true;

@@ -1,92 +1,92 @@
 package com.elrarix.twiddle.core.homescreen;
 
-import com.badlogic.gdx.graphics.g2d.ao;
-import com.badlogic.gdx.graphics.g2d.c;
-import com.badlogic.gdx.h.a.a.a_2;
-import com.badlogic.gdx.h.a.b.j;
-import com.badlogic.gdx.h.a.b_2;
-import com.badlogic.gdx.h.a.e;
-import com.badlogic.gdx.math.d;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.Animation.PlayMode;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.math.Interpolation;
 import com.elrarix.twiddle.core.TwiddleGame;
 
 /**
  * The actions run on content, not on this group, and the sprite is drawn from content's fields.
  * state picks the animation.
  */
-public final class RateBnGroup extends e {
-	private final b_2 content = new b_2();
+public final class RateBnGroup extends Group {
+	private final Actor content = new Actor();
 	private float elapsed = 0;
 	boolean flipped = false;
 	int state = RateMode.IDLE;
-	private final j shadow;
-	private final com.badlogic.gdx.graphics.g2d.a_2 idleAnim, happyAnim;
+	private final Image shadow;
+	private final com.badlogic.gdx.graphics.g2d.Animation idleAnim, happyAnim;
 
 	public RateBnGroup() {
 		this.shadow = TwiddleGame.getGameAssets().createImage("bnshadow");
 
-		final ao region = TwiddleGame.getGameAssets().homeScreenRegion("rateBNhighres");
-		final ao[][] rateBnSplit = region.a(256, 256);
-		final ao[] frames = rateBnSplit[0];
-		this.idleAnim = new com.badlogic.gdx.graphics.g2d.a_2(0.25f, frames[0], frames[1]);
-		this.idleAnim.c_3 = c.c;
-		this.happyAnim = new com.badlogic.gdx.graphics.g2d.a_2(0.25f, frames[0], frames[2]);
-		this.happyAnim.c_3 = c.c;
+		final TextureRegion region = TwiddleGame.getGameAssets().homeScreenRegion("rateBNhighres");
+		final TextureRegion[][] rateBnSplit = region.split(256, 256);
+		final TextureRegion[] frames = rateBnSplit[0];
+		this.idleAnim = new com.badlogic.gdx.graphics.g2d.Animation(0.25f, frames[0], frames[1]);
+		this.idleAnim.playMode = PlayMode.LOOP;
+		this.happyAnim = new com.badlogic.gdx.graphics.g2d.Animation(0.25f, frames[0], frames[2]);
+		this.happyAnim.playMode = PlayMode.LOOP;
 
-		this.content.c(480, 480);
-		this.shadow.f(1.25f);
+		this.content.setSize(480, 480);
+		this.shadow.setScale(1.25f);
 
-		this.content.a(2544, 50);
+		this.content.setPosition(2544, 50);
 
 		// content.j_3 is read once at this point, after the a(2544, 50) call, so moving that call
 		// changes the captured value. RateResetAction runs first in its branch; after it, only
 		// RateMode.STILL and RateMode.HAPPY are set.
-		this.content.a(
-				a_2.b(
-						a_2.a(-1, a_2.a(
-								a_2.c(1, 1.03f, 1, d.b),
-								a_2.c(1, 1, 1, d.b))
+		this.content.addAction(
+				Actions.parallel(
+						Actions.repeat(-1, Actions.sequence(
+								Actions.scaleTo(1, 1.03f, 1, Interpolation.fade),
+								Actions.scaleTo(1, 1, 1, Interpolation.fade))
 
 						),
-						a_2.a(new RateResetAction(this), a_2.a(1954, this.content.j_3, 5, null), a_2.a(-1,
-								a_2.a(new RateSetStillAction(this), a_2.a(5.5f), new RateSetHappyAction(this), a_2.a(0.5f        )))
+						Actions.sequence(new RateResetAction(this), Actions.moveTo(1954, this.content.y, 5, null), Actions.repeat(-1,
+								Actions.sequence(new RateSetStillAction(this), Actions.delay(5.5f), new RateSetHappyAction(this), Actions.delay(0.5f        )))
 						)
 				)
 		);
 
-		this.b(this.content);
+		this.addActor(this.content);
 	}
 
 	@Override
-	public final void a(final float delta) {
-		super.a(delta);
+	public final void act(final float delta) {
+		super.act(delta);
 		this.elapsed += delta;
 	}
 
 	@Override
-	public final void a(final com.badlogic.gdx.graphics.g2d.d batch, final float parentAlpha) {
-		super.a(batch, parentAlpha);
+	public final void draw(final com.badlogic.gdx.graphics.g2d.Batch batch, final float parentAlpha) {
+		super.draw(batch, parentAlpha);
 
-		this.shadow.a(this.content.i + this.content.k / 2 - this.shadow.k / 4, this.content.j_3 - 20);
-		this.shadow.a(batch, parentAlpha);
+		this.shadow.setPosition(this.content.x + this.content.width / 2 - this.shadow.width / 4, this.content.y - 20);
+		this.shadow.draw(batch, parentAlpha);
 
-		final ao frame;
+		final TextureRegion frame;
 		// RateMode.IDLE and RateMode.HAPPY use the running elapsed time. Any other state, including
 		// RateMode.STILL, takes idleAnim at a fixed time of 0.
 		if (this.state == RateMode.IDLE) {
-			frame = this.idleAnim.a(this.elapsed);
+			frame = this.idleAnim.getKeyFrame(this.elapsed);
 		} else if (this.state == RateMode.HAPPY) {
-			frame = this.happyAnim.a(this.elapsed);
+			frame = this.happyAnim.getKeyFrame(this.elapsed);
 		} else {
-			frame = this.idleAnim.a(0);
+			frame = this.idleAnim.getKeyFrame(0);
 		}
 
-		if (this.flipped && !frame.g()) {
-			frame.a(true, false);
-		} else if (!this.flipped && frame.g()) {
-			frame.a(true, false);
+		if (this.flipped && !frame.isFlipX()) {
+			frame.flip(true, false);
+		} else if (!this.flipped && frame.isFlipX()) {
+			frame.flip(true, false);
 		}
 		// Position and size come from content, so whatever the actions change on content shows up
 		// in the drawn frame.
-		batch.a(frame, this.content.i, this.content.j_3, 0, 0, this.content.k, this.content.l_2, this.content.o, this.content.p_2, this.content.q_2);
+		batch.draw(frame, this.content.x, this.content.y, 0, 0, this.content.width, this.content.height, this.content.scaleX, this.content.scaleY, this.content.rotation);
 	}
 }

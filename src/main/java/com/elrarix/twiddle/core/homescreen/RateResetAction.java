@@ -1,11 +1,11 @@
 package com.elrarix.twiddle.core.homescreen;
 
-import com.badlogic.gdx.h.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
 /**
  * Puts flipped and state back to their field initial values: false and RateMode.IDLE.
  */
-final class RateResetAction extends a_2 {
+final class RateResetAction extends Action {
 	final RateBnGroup owner;
 
 	RateResetAction(RateBnGroup owner) {
@@ -13,7 +13,7 @@ final class RateResetAction extends a_2 {
 	}
 
 	@Override
-	public final boolean a(final float delta) {
+	public final boolean act(final float delta) {
 		this.owner.flipped = false;
 		this.owner.state = RateMode.IDLE;
 		return true;

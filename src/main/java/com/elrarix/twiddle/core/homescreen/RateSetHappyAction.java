@@ -1,11 +1,11 @@
 package com.elrarix.twiddle.core.homescreen;
 
-import com.badlogic.gdx.h.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
 /**
  * RateMode.HAPPY makes the draw use happyAnim with the running elapsed time.
  */
-final class RateSetHappyAction extends a_2 {
+final class RateSetHappyAction extends Action {
 	final RateBnGroup owner;
 
 	RateSetHappyAction(RateBnGroup owner) {
@@ -13,7 +13,7 @@ final class RateSetHappyAction extends a_2 {
 	}
 
 	@Override
-	public final boolean a(final float delta) {
+	public final boolean act(final float delta) {
 		this.owner.state = RateMode.HAPPY;
 		return true;
 	}

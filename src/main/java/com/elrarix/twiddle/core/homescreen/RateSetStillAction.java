@@ -1,11 +1,11 @@
 package com.elrarix.twiddle.core.homescreen;
 
-import com.badlogic.gdx.h.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
 /**
  * RateMode.STILL makes the draw use idleAnim at a fixed time of 0.
  */
-final class RateSetStillAction extends a_2 {
+final class RateSetStillAction extends Action {
 	final RateBnGroup owner;
 
 	RateSetStillAction(RateBnGroup owner) {
@@ -13,7 +13,7 @@ final class RateSetStillAction extends a_2 {
 	}
 
 	@Override
-	public final boolean a(final float delta) {
+	public final boolean act(final float delta) {
 		this.owner.state = RateMode.STILL;
 		return true;
 	}

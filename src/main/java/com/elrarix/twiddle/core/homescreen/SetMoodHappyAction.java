@@ -1,11 +1,11 @@
 package com.elrarix.twiddle.core.homescreen;
 
-import com.badlogic.gdx.h.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
 /**
  * Sets HAPPY so the happy frames animate.
  */
-final class SetMoodHappyAction extends a_2 {
+final class SetMoodHappyAction extends Action {
     final Mascot owner;
 
     SetMoodHappyAction(final Mascot owner) {
@@ -13,7 +13,7 @@ final class SetMoodHappyAction extends a_2 {
     }
 
     @Override
-    public final boolean a(final float delta) {
+    public final boolean act(final float delta) {
         owner.mood = MascotMood.HAPPY;
 
         return true;

@@ -1,11 +1,11 @@
 package com.elrarix.twiddle.core.homescreen;
 
-import com.badlogic.gdx.h.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
 /**
  * Returns to IDLE at the end of each left step.
  */
-final class SetMoodIdleAction extends a_2 {
+final class SetMoodIdleAction extends Action {
     final Mascot owner;
 
     SetMoodIdleAction(final Mascot owner) {
@@ -13,7 +13,7 @@ final class SetMoodIdleAction extends a_2 {
     }
 
     @Override
-    public final boolean a(final float delta) {
+    public final boolean act(final float delta) {
         owner.mood = MascotMood.IDLE;
 
         return true;

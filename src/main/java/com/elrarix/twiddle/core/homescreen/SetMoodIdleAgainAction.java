@@ -1,12 +1,12 @@
 package com.elrarix.twiddle.core.homescreen;
 
-import com.badlogic.gdx.h.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
 /**
  * Sets the owner's mood to MascotMood.IDLE. It keeps no state, so running it again sets the same
  * value.
  */
-final class SetMoodIdleAgainAction extends a_2 {
+final class SetMoodIdleAgainAction extends Action {
 	final Mascot owner;
 
 	SetMoodIdleAgainAction(Mascot owner) {
@@ -14,7 +14,7 @@ final class SetMoodIdleAgainAction extends a_2 {
 	}
 
 	@Override
-	public final boolean a(final float delta) {
+	public final boolean act(final float delta) {
 		this.owner.mood = MascotMood.IDLE;
 		return true;
 	}

@@ -1,11 +1,11 @@
 package com.elrarix.twiddle.core.homescreen;
 
-import com.badlogic.gdx.h.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
 /**
  * Sets STILL, which Mascot draws as a held frame, after each left step.
  */
-final class SetMoodStillAction extends a_2 {
+final class SetMoodStillAction extends Action {
     final Mascot owner;
 
     SetMoodStillAction(final Mascot owner) {
@@ -13,7 +13,7 @@ final class SetMoodStillAction extends a_2 {
     }
 
     @Override
-    public final boolean a(final float delta) {
+    public final boolean act(final float delta) {
         owner.mood = MascotMood.STILL;
 
         return true;

@@ -1,11 +1,11 @@
 package com.elrarix.twiddle.core.homescreen;
 
-import com.badlogic.gdx.h.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
 /**
  * Sets the same STILL as SetMoodStillAction, but after each right step.
  */
-final class SetMoodStillAgainAction extends a_2 {
+final class SetMoodStillAgainAction extends Action {
     final Mascot owner;
 
     SetMoodStillAgainAction(final Mascot owner) {
@@ -13,7 +13,7 @@ final class SetMoodStillAgainAction extends a_2 {
     }
 
     @Override
-    public final boolean a(final float delta) {
+    public final boolean act(final float delta) {
         owner.mood = MascotMood.STILL;
 
         return true;

@@ -16,7 +16,7 @@ public interface PlayGames {
     /**
      * Loads the player's image; the callback gets it
      */
-    com.badlogic.gdx.utils.a.d loadPlayerImage(final Callback callback);
+    com.badlogic.gdx.utils.async.AsyncResult loadPlayerImage(final Callback callback);
 
     /**
      * If the player is signed in

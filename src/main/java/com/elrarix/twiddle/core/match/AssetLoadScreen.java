@@ -85,7 +85,7 @@ public final class AssetLoadScreen extends ActionScreen
 	protected final void initialize()
 	{
 		final HomeScene home = new HomeScene();
-		stage.a(home);
+		stage.addActor(home);
 		// Routes input to this stage so the home scene and the match dialog below can receive
 		// touches.
 		Gdx.input.setInputProcessor(stage);

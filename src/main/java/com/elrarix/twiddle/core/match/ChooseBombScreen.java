@@ -3,9 +3,9 @@ package com.elrarix.twiddle.core.match;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.i;
-import com.badlogic.gdx.h.a.b.a_2;
-import com.badlogic.gdx.h.a.b.k;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -27,7 +27,7 @@ public final class ChooseBombScreen extends ActionScreen {
     private final Random random = new Random();
 
     // Only used to measure label texts in order to position them properly.
-    private final i batch = new i();
+    private final GlyphLayout batch = new GlyphLayout();
 
     // The three species available to choose.
     private final Species bombOne;
@@ -51,20 +51,20 @@ public final class ChooseBombScreen extends ActionScreen {
      * half of button.k less half of batch.b_3, and likewise by l_2 and c_3, once batch.a has
      * measured its text. Clicking the button opens the name dialog for sourceBomb.
      */
-    private a_2 createBombButton(final float xPos, final Species sourceBomb) {
-        final k button = TwiddleGame.getGameAssets().createButton("dialogButtonSmall", "");
-        button.a(xPos, 180f);
+    private Button createBombButton(final float xPos, final Species sourceBomb) {
+        final ImageButton button = TwiddleGame.getGameAssets().createButton("dialogButtonSmall", "");
+        button.setPosition(xPos, 180f);
 
-        final com.badlogic.gdx.h.a.b.m label = TwiddleGame.getGameAssets().tintedLabel(48, "Choose Me");
+        final com.badlogic.gdx.scenes.scene2d.ui.Label label = TwiddleGame.getGameAssets().tintedLabel(48, "Choose Me");
 
-        batch.a(TwiddleGame.fontRegistry.getFont(48), label.t);
-        label.a(button.k / 2f - batch.b_3 / 2f, button.l_2 / 2f - batch.c_3 / 2f);
-        button.b(label);
+        batch.setText(TwiddleGame.fontRegistry.getFont(48), label.text);
+        label.setPosition(button.width / 2f - batch.width / 2f, button.height / 2f - batch.height / 2f);
+        button.addActor(label);
 
-        button.a(new ButtonFeedbackListener(button));
+        button.addListener(new ButtonFeedbackListener(button));
         // Each button carries its own species, so the button clicked decides which bomb is passed
         // on.
-        button.a(new BombPickListener(this, sourceBomb));
+        button.addListener(new BombPickListener(this, sourceBomb));
         return button;
     }
 
@@ -75,7 +75,7 @@ public final class ChooseBombScreen extends ActionScreen {
      */
     private static Image createBombImage(final Species sourceBomb) {
         final Image button = TwiddleGame.getGameAssets().bombImage(sourceBomb.id);
-        button.c(360f, 360f);
+        button.setSize(360f, 360f);
         return button;
     }
 
@@ -96,21 +96,21 @@ public final class ChooseBombScreen extends ActionScreen {
     @Override
     protected final void initialize() {
         final Image background = TwiddleGame.getGameAssets().loadImage("ui/common/bgUI.png", Scaling.fit);
-        stage.a(background);
+        stage.addActor(background);
 
         // Add a group at the top containing the title bar and the single line of text.
         final Group topContainer = new Group();
-        topContainer.a(60f, 852f);
+        topContainer.setPosition(60f, 852f);
 
         final TextureActor topBackground = BaseDialog.createBackground();
-        topBackground.c(1080f, 174f);
+        topBackground.setSize(1080f, 174f);
 
         final Label titleText = TwiddleGame.getGameAssets().fontLabel2(60, "Choose Your First Bomb Nom!");
 
-        titleText.a(48f, 48f);
-        topContainer.b(topBackground);
-        topContainer.b(titleText);
-        stage.a(topContainer);
+        titleText.setPosition(48f, 48f);
+        topContainer.addActor(topBackground);
+        topContainer.addActor(titleText);
+        stage.addActor(topContainer);
 
         // Index i in both arrays refers to the same species, so each image stays paired with its
         // button.
@@ -119,23 +119,23 @@ public final class ChooseBombScreen extends ActionScreen {
                 createBombImage(bombTwo),
                 createBombImage(bombThree)
         };
-        a_2[] typeButtons = new a_2[] {
+        Button[] typeButtons = new Button[] {
                 createBombButton(168f, bombOne),
                 createBombButton(744f, bombTwo),
                 createBombButton(1318f, bombThree)
         };
 
-        typeImages[0].a(214f, 384f);
-        stage.a(typeImages[0]);
-        stage.a(typeButtons[0]);
+        typeImages[0].setPosition(214f, 384f);
+        stage.addActor(typeImages[0]);
+        stage.addActor(typeButtons[0]);
 
-        typeImages[1].a(780f, 384f);
-        stage.a(typeImages[1]);
-        stage.a(typeButtons[1]);
+        typeImages[1].setPosition(780f, 384f);
+        stage.addActor(typeImages[1]);
+        stage.addActor(typeButtons[1]);
 
-        typeImages[2].a(1344f, 384f);
-        stage.a(typeImages[2]);
-        stage.a(typeButtons[2]);
+        typeImages[2].setPosition(1344f, 384f);
+        stage.addActor(typeImages[2]);
+        stage.addActor(typeButtons[2]);
 
         Gdx.input.setInputProcessor(stage);
     }

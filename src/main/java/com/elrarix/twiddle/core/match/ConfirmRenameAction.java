@@ -1,6 +1,6 @@
 package com.elrarix.twiddle.core.match;
 
-import com.badlogic.gdx.h.a.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.elrarix.twiddle.core.GameState;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.actions.DeferredActionListener;
@@ -20,8 +20,8 @@ final class ConfirmRenameAction extends DeferredActionListener
 	{
 		// Saves the title as currently shown, so a name accepted earlier by the rename prompt is
 		// kept, then hides the dialog.
-		GameState.upsertItem(item.id, "" + chooser.titleLabel.t);
+		GameState.upsertItem(item.id, "" + chooser.titleLabel.text);
 		TwiddleGame.cloudSave.save();
-		chooser.a(a_2.a(chooser.hideSequence(), a_2.a()));
+		chooser.addAction(Actions.sequence(chooser.hideSequence(), Actions.removeActor()));
 	}
 }

@@ -1,8 +1,8 @@
 package com.elrarix.twiddle.core.match;
 
-import com.badlogic.gdx.h.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
-final class DismissAction extends a_2
+final class DismissAction extends Action
 {
 	final com.elrarix.twiddle.core.match.VersusPanel owner;
     DismissAction(final com.elrarix.twiddle.core.match.VersusPanel owner)
@@ -10,10 +10,10 @@ final class DismissAction extends a_2
 		this.owner = owner;
 	}
 	@Override
-	public final boolean a(float delta)
+	public final boolean act(float delta)
 	{
 		// Only closes the panel and, unlike NavigateAction, opens no screen.
-		owner.a();
+		owner.remove();
 		return true;
 	}
 }

@@ -22,6 +22,6 @@ final class ExitToMenuStep extends DeferredActionListener {
         Gdx.input.setInputProcessor(null);
 
         // Transfer to the intro screen.
-        screen.stage.a(ActionFactory.createScreenTransitionAction(new IntroScreen(screen.game)));
+        screen.stage.addAction(ActionFactory.createScreenTransitionAction(new IntroScreen(screen.game)));
     }
 }

@@ -49,10 +49,10 @@ import java.util.Map;
 public final class MatchScreen extends ActionScreen {
 	private int phase = MatchPhase.INITIALIZE;
 
-	private com.badlogic.gdx.h.a.e bombActors = new com.badlogic.gdx.h.a.e();
-	private com.badlogic.gdx.h.a.e playerActors = new com.badlogic.gdx.h.a.e();
-	private com.badlogic.gdx.h.a.e boardActors = new com.badlogic.gdx.h.a.e();
-	private com.badlogic.gdx.h.a.e timerActors = new com.badlogic.gdx.h.a.e();
+	private com.badlogic.gdx.scenes.scene2d.Group bombActors = new com.badlogic.gdx.scenes.scene2d.Group();
+	private com.badlogic.gdx.scenes.scene2d.Group playerActors = new com.badlogic.gdx.scenes.scene2d.Group();
+	private com.badlogic.gdx.scenes.scene2d.Group boardActors = new com.badlogic.gdx.scenes.scene2d.Group();
+	private com.badlogic.gdx.scenes.scene2d.Group timerActors = new com.badlogic.gdx.scenes.scene2d.Group();
 
 	private final List activeBombs = new ArrayList();
 	private final List explodingBlasts = new ArrayList();
@@ -128,7 +128,7 @@ public final class MatchScreen extends ActionScreen {
 		TwiddleGame.logDebug("Oops died!");
 		TwiddleGame.getAudio().playSound("audio/ohoh.mp3");
 
-		localPlayer.a(com.badlogic.gdx.h.a.a.a_2.a(
+		localPlayer.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
 				ActionFactory.createWobbleAction(), new DeathAnimationEndAction(
                         this)));
 	}
@@ -183,10 +183,10 @@ public final class MatchScreen extends ActionScreen {
 
 							((Player) entry.getValue()).die(false);
 
-							((Player) entry.getValue()).a(com.badlogic.gdx.h.a.a.a_2.a(
+							((Player) entry.getValue()).addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
 									ActionFactory.createWobbleAction(), new RemoveQueuedEntryAction(
                                             this, entry),
-									com.badlogic.gdx.h.a.a.a_2.a()));
+									com.badlogic.gdx.scenes.scene2d.actions.Actions.removeActor()));
 						}
 					}
 				}
@@ -205,7 +205,7 @@ public final class MatchScreen extends ActionScreen {
 						: TwiddleGame.multiplayer.getVersion())));
 		localPlayer = Pawn.create(species, spawn);
 
-		boardActors.b(localPlayer);
+		boardActors.addActor(localPlayer);
 
 		if (!singlePlayer) {
 			int idx = 1;
@@ -217,7 +217,7 @@ public final class MatchScreen extends ActionScreen {
 					ComputerPawn opponent = ComputerPawn.createAt(
 							(Species) opponentSpecies.get(user), spawn);
 
-					playerActors.b(opponent);
+					playerActors.addActor(opponent);
 					opponents.put(user, opponent);
 				}
 
@@ -244,7 +244,7 @@ public final class MatchScreen extends ActionScreen {
                             parts.bombs,
                             parts.explosions));
 
-			playerActors.b(opponent);
+			playerActors.addActor(opponent);
 			aiPlayers.put(slot.getKey(), opponent);
 
 			opponent.owner = localPlayer;
@@ -283,11 +283,11 @@ public final class MatchScreen extends ActionScreen {
 						localPlayer.flameRange);
 				TwiddleGame.getAudio().playSound("audio/dropbomb.mp3");
 
-				if (com.badlogic.gdx.math.ab.e(0.05F)) {
+				if (com.badlogic.gdx.math.MathUtils.randomBoolean(0.05F)) {
 					TwiddleGame.getAudio().playSound("audio/giggle.mp3");
 				}
 
-				bombActors.b(bomb);
+				bombActors.addActor(bomb);
 				bombsByCell.put(cell, bomb);
 				activeBombs.add(bomb);
 
@@ -306,11 +306,11 @@ public final class MatchScreen extends ActionScreen {
 				Bomb bomb = (Bomb) iterator.next();
 
 				if (bomb.spriteName.equals("ai")
-						&& !bombActors.t_3
-								.b(bomb)) {
+						&& !bombActors.children
+								.contains(bomb)) {
 					TwiddleGame.getAudio().playSound("audio/dropbomb.mp3");
 
-					bombActors.b(bomb);
+					bombActors.addActor(bomb);
 				}
 			}
 		}
@@ -332,7 +332,7 @@ public final class MatchScreen extends ActionScreen {
 				Explosion exp = bomb.explosion;
 
 				if (exp != null) {
-					stage.a(exp);
+					stage.addActor(exp);
 					explodingBlasts.add(exp);
 				}
 
@@ -386,10 +386,10 @@ public final class MatchScreen extends ActionScreen {
 
 						opposing.die(true);
 
-						opposing.a(com.badlogic.gdx.h.a.a.a_2.a(
+						opposing.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
 								ActionFactory.createWobbleAction(), new RemoveEntryAction(
                                         this, player),
-								com.badlogic.gdx.h.a.a.a_2.a()));
+								com.badlogic.gdx.scenes.scene2d.actions.Actions.removeActor()));
 
 						++kills;
 					}
@@ -468,7 +468,7 @@ public final class MatchScreen extends ActionScreen {
 						if (!bombsByCell.containsKey(bomb.cell)) {
 							bombsByCell.put(bomb.cell, bomb);
 							TwiddleGame.getAudio().playSound("audio/dropbomb.mp3");
-							bombActors.b(bomb);
+							bombActors.addActor(bomb);
 						} else {
 							Bomb old = (Bomb) bombsByCell
 									.get(bomb.cell);
@@ -499,7 +499,7 @@ public final class MatchScreen extends ActionScreen {
 
 						// only start the death animation if none is running yet
 						if (((GameUpdate) entry.value).dead
-								&& opponent.d_3.b == 0) {
+								&& opponent.actions.size == 0) {
 							// Each remote death moves the local player up one place.
 							position -= 1;
 
@@ -507,11 +507,11 @@ public final class MatchScreen extends ActionScreen {
 							opponent.die(!board.isSolidAt(opponent
 									.getCurrentCell()));
 
-							opponent.a(com.badlogic.gdx.h.a.a.a_2.a(
+							opponent.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
 									new RecordHistoryAction(this, entry,
 											action), ActionFactory.createWobbleAction(), new NextAnimationAction(
                                             this, entry, opponent),
-									com.badlogic.gdx.h.a.a.a_2.a()));
+									com.badlogic.gdx.scenes.scene2d.actions.Actions.removeActor()));
 						}
 					}
 
@@ -555,11 +555,11 @@ public final class MatchScreen extends ActionScreen {
 
 		stats.singlePlayer = singlePlayer;
 		// The score is the remaining time, rounded by the library math helper.
-		stats.timeLeft = com.badlogic.gdx.math.ab.h(life);
+		stats.timeLeft = com.badlogic.gdx.math.MathUtils.round(life);
 
 		// The result screen appears after a one-second delay. It shows the first character of the
 		// overlay, or no opponent when there is no overlay.
-		stage.a(com.badlogic.gdx.h.a.a.a_2.a(1.0F, ActionFactory.createScreenTransitionAction(new TournamentResultScreen(
+		stage.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(1.0F, ActionFactory.createScreenTransitionAction(new TournamentResultScreen(
 				game, new ResultInfo(stats.bombLevel, stats.flameLevel, stats.speedLevel,
 						stats.bombsLaid, stats.killedBySelf, stats.timeLeft,
 						stats.singlePlayer), overlay == null ? null : (com.elrarix.bombnom.model.game.Player) overlay.characters
@@ -582,7 +582,7 @@ public final class MatchScreen extends ActionScreen {
 		// single-player match stays paused in place.
 		if (!singlePlayer) {
 			TwiddleGame.multiplayer.leaveRoom();
-			stage.a(ActionFactory.createScreenTransitionAction(new IntroScreen(game)));
+			stage.addAction(ActionFactory.createScreenTransitionAction(new IntroScreen(game)));
 		}
 	}
 
@@ -594,13 +594,13 @@ public final class MatchScreen extends ActionScreen {
 		case MatchPhase.INITIALIZE:
 			// Input and the round timer are only set up once the versus overlay is absent or
 			// hidden.
-			if (overlay == null || !overlay.e()) {
+			if (overlay == null || !overlay.hasParent()) {
 				input = new SwipePad(stage);
 				roundTimer = new GameScreen(position, GameState.getRoundInfo());
 
-				timerActors.b(roundTimer);
+				timerActors.addActor(roundTimer);
 
-				stage.a(input);
+				stage.addActor(input);
 
 				phase = MatchPhase.CORE;
 
@@ -612,7 +612,7 @@ public final class MatchScreen extends ActionScreen {
 
 			if (singlePlayer) {
 				// The AI starts thinking after a 2-second delay.
-				stage.a(com.badlogic.gdx.h.a.a.a_2.a(2.0F, new ThinkingStateUpdater(
+				stage.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(2.0F, new ThinkingStateUpdater(
                         this)));
 
 				TwiddleGame.getAudio().playMusic("audio/CorncobLooping96k.mp3");
@@ -626,7 +626,7 @@ public final class MatchScreen extends ActionScreen {
 					|| stateTimer > 5.0F) {
 				TwiddleGame.multiplayer.leaveRoom();
 
-				stage.a(ActionFactory
+				stage.addAction(ActionFactory
 						.createScreenSwitchAction(new LoadingScreen(this.game,
 								new MainMenuScreen(game))));
 
@@ -759,38 +759,38 @@ public final class MatchScreen extends ActionScreen {
 		// All three backgrounds are listed because initialize picks one by round.
 		Map resolver = super.getAssetTypes();
 
-		resolver.put("nombombs.txt", com.badlogic.gdx.graphics.g2d.ah.class);
-		resolver.put("ui/bgGame.png", com.badlogic.gdx.graphics.v.class);
-		resolver.put("ui/bgGame2.png", com.badlogic.gdx.graphics.v.class);
-		resolver.put("ui/bgGame3.png", com.badlogic.gdx.graphics.v.class);
+		resolver.put("nombombs.txt", com.badlogic.gdx.graphics.g2d.TextureAtlas.class);
+		resolver.put("ui/bgGame.png", com.badlogic.gdx.graphics.Texture.class);
+		resolver.put("ui/bgGame2.png", com.badlogic.gdx.graphics.Texture.class);
+		resolver.put("ui/bgGame3.png", com.badlogic.gdx.graphics.Texture.class);
 
 		return resolver;
 	}
 
 	@Override
 	protected final void initialize() {
-		com.badlogic.gdx.h.a.b.aq bg = TwiddleGame.getGameAssets()
+		com.badlogic.gdx.scenes.scene2d.ui.Widget bg = TwiddleGame.getGameAssets()
 				.createImage("ui/bgGame" + GameState.getRoundInfo().suffix
 						+ ".png", Scaling.none);
-		bg.v = true;
+		bg.fillParent = true;
 
-		stage.a(bg);
+		stage.addActor(bg);
 
 		// board and spawner must be built before initActors, which reads both.
 		board = Board.createMain();
 		spawner = new Spawner(board);
 
-		stage.a(bombActors);
-		stage.a(spawner);
-		stage.a(playerActors);
-		stage.a(boardActors);
-		stage.a(board);
-		stage.a(timerActors);
+		stage.addActor(bombActors);
+		stage.addActor(spawner);
+		stage.addActor(playerActors);
+		stage.addActor(boardActors);
+		stage.addActor(board);
+		stage.addActor(timerActors);
 
 		initActors();
 
 		if (overlay != null) {
-			stage.a(overlay);
+			stage.addActor(overlay);
 		}
 
 		TwiddleGame.getAudio().stopMusic();

@@ -1,6 +1,6 @@
 package com.elrarix.twiddle.core.match;
 
-import com.badlogic.gdx.h.a.b.a_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.elrarix.twiddle.core.GameAssets;
 import com.elrarix.twiddle.core.GameState;
 import com.elrarix.twiddle.core.TwiddleGame;
@@ -15,10 +15,10 @@ public final class NameDialogs
 	/**
 	 * Shared by both dialogs so every Equip button gets the same press feedback.
 	 */
-	private static a_2 createEquipButton()
+	private static Button createEquipButton()
 	{
-		final a_2 equipButton = RewardDialog.createAwesomeButton("Equip!");
-		equipButton.a(new ButtonFeedbackListener(equipButton));
+		final Button equipButton = RewardDialog.createAwesomeButton("Equip!");
+		equipButton.addListener(new ButtonFeedbackListener(equipButton));
 		return equipButton;
 	}
 	public static BaseDialog createNameChooser(final com.elrarix.twiddle.core.creature.Species species, final DeferredActionListener equipAction)
@@ -31,18 +31,18 @@ public final class NameDialogs
 		else
 			title = species.name;
 		final RewardDialogBuilder builder = new RewardDialogBuilder(title, species.description);
-		final a_2 renameButton = RewardDialog.createAwesomeButton("Rename");
-		renameButton.a(new ButtonFeedbackListener(renameButton));
-		final a_2 equipButton = createEquipButton();
+		final Button renameButton = RewardDialog.createAwesomeButton("Rename");
+		renameButton.addListener(new ButtonFeedbackListener(renameButton));
+		final Button equipButton = createEquipButton();
 		final RewardDialogBuilder buttons = builder.addRightActor(renameButton);
 		buttons.addRightActor(equipButton);
 		TwiddleGame.getGameAssets();
 		buttons.rewardIcon = GameAssets.bombImage(species.id);
 		final RewardDialog chooser = buttons.build();
 		// Actions are attached only after build because they need the built dialog.
-		renameButton.a(new RenameAction(species, chooser));
-		equipButton.a(new ConfirmRenameAction(species, chooser));
-		equipButton.a(equipAction);
+		renameButton.addListener(new RenameAction(species, chooser));
+		equipButton.addListener(new ConfirmRenameAction(species, chooser));
+		equipButton.addListener(equipAction);
 		return chooser;
 	}
 	public static BaseDialog createNameDialog(final TwiddleGame game, final com.elrarix.twiddle.core.creature.Species species)
@@ -53,16 +53,16 @@ public final class NameDialogs
 		else
 			title = species.name;
 		final RewardDialogBuilder builder = new RewardDialogBuilder(title, species.description);
-		final a_2 renameButton = RewardDialog.createAwesomeButton("Rename");
-		renameButton.a(new ButtonFeedbackListener(renameButton));
+		final Button renameButton = RewardDialog.createAwesomeButton("Rename");
+		renameButton.addListener(new ButtonFeedbackListener(renameButton));
 		// No current level means first run: the button reads OK! and saving then leads on to the
 		// intro screen.
 		final boolean isFirstRun = !GameState.hasCurrentBombNom();
-		final a_2 confirmButton;
+		final Button confirmButton;
 		if (isFirstRun)
 		{
 			confirmButton = RewardDialog.createAwesomeButton("OK!");
-			confirmButton.a(new ButtonFeedbackListener(confirmButton));
+			confirmButton.addListener(new ButtonFeedbackListener(confirmButton));
 		}
 		else
 			confirmButton = createEquipButton();
@@ -74,8 +74,8 @@ public final class NameDialogs
 		TwiddleGame.getGameAssets();
 		buttons.rewardIcon = GameAssets.bombImage(species.id);
 		final RewardDialog chooser = buttons.build();
-		renameButton.a(new RenameRetryAction(species, chooser));
-		confirmButton.a(new SaveNameAction(species, chooser, isFirstRun, game));
+		renameButton.addListener(new RenameRetryAction(species, chooser));
+		confirmButton.addListener(new SaveNameAction(species, chooser, isFirstRun, game));
 		return chooser;
 	}
 }

@@ -1,11 +1,11 @@
 package com.elrarix.twiddle.core.match;
 
-import com.badlogic.gdx.p;
+import com.badlogic.gdx.Input.TextInputListener;
 import com.elrarix.twiddle.core.GameState;
 import com.elrarix.twiddle.core.tracking.CloudSave;
 import com.elrarix.twiddle.core.popup.RewardDialog;
 
-final class NameInputListener implements p
+final class NameInputListener implements TextInputListener
 {
 	final RewardDialog chooser;
 	final com.elrarix.twiddle.core.creature.Species item;
@@ -17,7 +17,7 @@ final class NameInputListener implements p
 		this.onSaved = onSaved;
 	}
 	@Override
-	public final void a(final String text)
+	public final void input(final String text)
 	{
 		// a word character followed by up to 19 word characters or spaces
 		if (text.matches("\\w{1}(\\s|\\w){0,19}"))
@@ -33,6 +33,6 @@ final class NameInputListener implements p
 			}
 		}
 		else
-			chooser.setTitle(chooser.titleLabel.t.toString());
+			chooser.setTitle(chooser.titleLabel.text.toString());
 	}
 }

@@ -1,8 +1,8 @@
 package com.elrarix.twiddle.core.match;
 
-import com.badlogic.gdx.h.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
-final class NavigateAction extends a_2
+final class NavigateAction extends Action
 {
 	final com.elrarix.twiddle.core.match.VersusPanel owner;
     NavigateAction(final com.elrarix.twiddle.core.match.VersusPanel owner)
@@ -10,11 +10,11 @@ final class NavigateAction extends a_2
 		this.owner = owner;
 	}
 	@Override
-	public final boolean a(float delta)
+	public final boolean act(float delta)
 	{
 		// Closes the panel first, then passes that same panel to the new MatchScreen.
-		owner.a();
-		owner.screen.a(new com.elrarix.twiddle.core.match.MatchScreen(owner.screen, owner, owner.bombType, owner.positions, owner.reversed));
+		owner.remove();
+		owner.screen.setScreen(new com.elrarix.twiddle.core.match.MatchScreen(owner.screen, owner, owner.bombType, owner.positions, owner.reversed));
 		return true;
 	}
 }

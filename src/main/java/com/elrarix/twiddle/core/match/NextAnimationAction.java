@@ -1,6 +1,6 @@
 package com.elrarix.twiddle.core.match;
 
-import com.badlogic.gdx.h.a.b.j;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.elrarix.twiddle.core.GameAssets;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.board.ComputerPawn;
@@ -9,7 +9,7 @@ import com.elrarix.twiddle.core.online.Key;
 import com.elrarix.twiddle.core.game.hud.ChartPanel;
 import com.elrarix.twiddle.core.game.hud.GameScreen;
 
-final class NextAnimationAction extends com.badlogic.gdx.h.a.a_2 {
+final class NextAnimationAction extends com.badlogic.gdx.scenes.scene2d.Action {
 	NextAnimationAction(final MatchScreen owner, final Key tile, final ComputerPawn match) { super(); this.owner = owner; this.tile = tile; this.match = match; }
 	
 	private final MatchScreen owner;
@@ -17,7 +17,7 @@ final class NextAnimationAction extends com.badlogic.gdx.h.a.a_2 {
 	private final ComputerPawn match;
 	
 	@Override
-	public final boolean a(final float delta) {
+	public final boolean act(final float delta) {
 		// The tile leaves opponents even when the chart is disabled.
 		owner.opponents.remove(tile.name);
 
@@ -29,20 +29,20 @@ final class NextAnimationAction extends com.badlogic.gdx.h.a.a_2 {
 	
 		final ChartPanel chartPanel = panel.chartPanel;
 		if (chartPanel.enabled) {
-			final com.badlogic.gdx.h.a.b_2 top = (com.badlogic.gdx.h.a.b_2) chartPanel.buttons.get(index);
+			final com.badlogic.gdx.scenes.scene2d.Actor top = (com.badlogic.gdx.scenes.scene2d.Actor) chartPanel.buttons.get(index);
 			
 			// Replace the chart entry with the pawn's image.
 			TwiddleGame.getGameAssets();
-			final j nom = GameAssets.bombImage(species);
-			nom.a(top.i, top.j_3);
-			nom.c(top.k, top.l_2);
-			nom.d(nom.k / 2, nom.l_2);
-			nom.f(0);
-			nom.a(com.badlogic.gdx.h.a.a.a_2.c(1, 1, 0.5f, com.badlogic.gdx.math.d.C));
+			final Image nom = GameAssets.bombImage(species);
+			nom.setPosition(top.x, top.y);
+			nom.setSize(top.width, top.height);
+			nom.setOrigin(nom.width / 2, nom.height);
+			nom.setScale(0);
+			nom.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1, 1, 0.5f, com.badlogic.gdx.math.Interpolation.elasticOut));
 			// The old entry is handled before the new image takes its key.
-			top.a();
+			top.remove();
 	
-			chartPanel.b(nom);
+			chartPanel.addActor(nom);
 			// Overwrites the same key, so later lookups get the pawn image.
 			chartPanel.buttons.put(index, nom);
 		}

@@ -4,7 +4,7 @@ import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.online.Key;
 import com.elrarix.twiddle.core.online.TileEncoder;
 
-final class RecordHistoryAction extends com.badlogic.gdx.h.a.a_2 {
+final class RecordHistoryAction extends com.badlogic.gdx.scenes.scene2d.Action {
 	RecordHistoryAction(final MatchScreen owner, final Key tile, final TileEncoder participant) { super(); this.owner = owner; this.tile = tile; this.participant = participant; }
 
 	private final MatchScreen owner;
@@ -12,7 +12,7 @@ final class RecordHistoryAction extends com.badlogic.gdx.h.a.a_2 {
 	private final TileEncoder participant;
 
 	@Override
-	public final boolean a(final float delta) {
+	public final boolean act(final float delta) {
 		// Once the match is dead, nothing more is recorded.
 		if (!owner.dead) {
 			owner.rankings.add(owner.opponentSpecies.get(tile.name));

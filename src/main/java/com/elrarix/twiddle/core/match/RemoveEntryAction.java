@@ -2,7 +2,7 @@ package com.elrarix.twiddle.core.match;
 
 import java.util.Map;
 
-final class RemoveEntryAction extends com.badlogic.gdx.h.a.a_2 {
+final class RemoveEntryAction extends com.badlogic.gdx.scenes.scene2d.Action {
 	private final MatchScreen owner;
 	private final Map.Entry entry;
 
@@ -13,7 +13,7 @@ final class RemoveEntryAction extends com.badlogic.gdx.h.a.a_2 {
 	}
 
 	@Override
-	public final boolean a(final float delta) {
+	public final boolean act(final float delta) {
 		// Removes by key; a missing key leaves aiPlayers unchanged.
 		owner.aiPlayers.remove(entry.getKey());
 		return true;

@@ -2,7 +2,7 @@ package com.elrarix.twiddle.core.match;
 
 import java.util.Map;
 
-final class RemoveQueuedEntryAction extends com.badlogic.gdx.h.a.a_2 {
+final class RemoveQueuedEntryAction extends com.badlogic.gdx.scenes.scene2d.Action {
 	private final MatchScreen owner;
 	private final Map.Entry entry;
 
@@ -12,7 +12,7 @@ final class RemoveQueuedEntryAction extends com.badlogic.gdx.h.a.a_2 {
 		this.entry = entry;
 	}
 	@Override
-	public final boolean a(final float delta) {
+	public final boolean act(final float delta) {
 		// Removes by key, so a key already gone leaves aiPlayers unchanged.
 		owner.aiPlayers.remove(entry.getKey());
 		return true;

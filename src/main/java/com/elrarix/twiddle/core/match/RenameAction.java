@@ -20,6 +20,6 @@ final class RenameAction extends DeferredActionListener
 		// Opens the text prompt prefilled with the dialog's current title; NameInputListener
 		// checks the reply.
 		Gdx.input.getTextInput(new NameInputListener(chooser, item, TwiddleGame.cloudSave),
-		"Pick a name (1-20 Letters)", chooser.titleLabel.t.toString(), "");
+		"Pick a name (1-20 Letters)", chooser.titleLabel.text.toString(), "");
 	}
 }

@@ -20,6 +20,6 @@ final class RenameRetryAction extends DeferredActionListener
 		// Same prompt as RenameAction; this one serves the name dialog, RenameAction the name
 		// chooser.
 		Gdx.input.getTextInput(new NameInputListener(chooser, item, TwiddleGame.cloudSave),
-		"Pick a name (1-20 Letters)", chooser.titleLabel.t.toString(), "");
+		"Pick a name (1-20 Letters)", chooser.titleLabel.text.toString(), "");
 	}
 }

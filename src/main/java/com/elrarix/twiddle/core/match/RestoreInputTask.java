@@ -19,12 +19,12 @@ final class RestoreInputTask implements Runnable {
     @Override
     public final void run() {
         Gdx.input.setInputProcessor(parent.parent.screen.stage);
-        parent.watermark.a();
-        parent.parent.button.g_3 = true;
-        parent.parent.screen.homeButton.g_3 = true;
+        parent.watermark.remove();
+        parent.parent.button.visible = true;
+        parent.parent.screen.homeButton.visible = true;
         // Same null check as in WatermarkFadeStep.
         if (parent.parent.screen.playNextButton != null)
-            parent.parent.screen.playNextButton.g_3 = true;
-        dialog.a();
+            parent.parent.screen.playNextButton.visible = true;
+        dialog.remove();
     }
 }

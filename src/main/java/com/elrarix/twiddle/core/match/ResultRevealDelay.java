@@ -6,16 +6,16 @@ import com.elrarix.twiddle.core.startup.ThrobberOverlay;
 /**
  * Adds a throbber and waits for runOnGlThread; input and buttons stay off until then.
  */
-final class ResultRevealDelay extends com.badlogic.gdx.h.a.a_2 {
+final class ResultRevealDelay extends com.badlogic.gdx.scenes.scene2d.Action {
 	ResultRevealDelay(final ResultRevealStep owner) { super(); this.owner = owner; }
 
 	final ResultRevealStep owner;
 
 	@Override
-	public final boolean a(final float delta) {
+	public final boolean act(final float delta) {
 		// Show the throbber until the callback has run.
 		final ThrobberOverlay delayOnTheDelay = new ThrobberOverlay();
-		owner.owner.stage.a(delayOnTheDelay);
+		owner.owner.stage.addActor(delayOnTheDelay);
 
 		// ResultRevealFinish removes this same overlay.
 		TwiddleGame.facebook.runOnGlThread(new ResultRevealFinish(this, delayOnTheDelay));

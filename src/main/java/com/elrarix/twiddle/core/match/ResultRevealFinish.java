@@ -17,10 +17,10 @@ final class ResultRevealFinish implements Runnable {
 	 */
 	@Override
 	public final void run() {
-		parent.owner.owner.shareButton.g_3 = true;
-		parent.owner.owner.backButton.g_3 = true;
+		parent.owner.owner.shareButton.visible = true;
+		parent.owner.owner.backButton.visible = true;
 
-		overlay.a();
+		overlay.remove();
 		Gdx.input.setInputProcessor(parent.owner.owner.stage);
 	}
 }

@@ -1,7 +1,7 @@
 package com.elrarix.twiddle.core.match;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.h.a.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.elrarix.twiddle.core.actions.DeferredActionListener;
 
 /**
@@ -18,10 +18,10 @@ final class ResultRevealStep extends DeferredActionListener {
 		Gdx.input.setInputProcessor(null);
 		
 		// Both buttons stay off until ResultRevealFinish turns them back on.
-		owner.shareButton.g_3 = false;
-		owner.backButton.g_3 = false;
+		owner.shareButton.visible = false;
+		owner.backButton.visible = false;
 
 		// The share button runs ResultRevealDelay after 0.1.
-		owner.shareButton.a(a_2.a(0.1f, new ResultRevealDelay(this)));
+		owner.shareButton.addAction(Actions.delay(0.1f, new ResultRevealDelay(this)));
 	}
 }

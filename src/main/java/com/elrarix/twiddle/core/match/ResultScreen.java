@@ -3,12 +3,12 @@ package com.elrarix.twiddle.core.match;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.ao;
-import com.badlogic.gdx.graphics.g2d.i;
-import com.badlogic.gdx.h.a.b.j;
-import com.badlogic.gdx.h.a.b.k;
-import com.badlogic.gdx.h.a.b.m;
-import com.badlogic.gdx.h.a.e;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Scaling;
 import com.elrarix.bombnom.model.game.Player;
@@ -48,8 +48,8 @@ public final class ResultScreen extends ActionScreen {
 	private static final Vector2 homeTournamentOffset = new Vector2(300f, 108f);
 	private static final Vector2 shareTournamentOffset = new Vector2(1068f, 108f);
 	
-	com.badlogic.gdx.h.a.b.a_2 playNextButton;
-	com.badlogic.gdx.h.a.b.a_2 homeButton;
+	com.badlogic.gdx.scenes.scene2d.ui.Button playNextButton;
+	com.badlogic.gdx.scenes.scene2d.ui.Button homeButton;
 	
 	private int xp = 0;
 	private int coins = 0;
@@ -61,7 +61,7 @@ public final class ResultScreen extends ActionScreen {
 	 * Shared by every label; each measurement must directly precede its use, since the next one
 	 * overwrites it.
 	 */
-	private final i glyphLayout = new i();
+	private final GlyphLayout glyphLayout = new GlyphLayout();
 	
 	private final Player opponentInfo;
 	private final Species match;
@@ -149,16 +149,16 @@ public final class ResultScreen extends ActionScreen {
 		TwiddleGame.analytics.onMatchEnded(result, result.singlePlayer, isTournament, unlocks > 0);
 	}
 	
-	private com.badlogic.gdx.h.a.b.a_2 createButton(final String title, final String background) {
-		final k button = TwiddleGame.getGameAssets().button(background, background);
+	private com.badlogic.gdx.scenes.scene2d.ui.Button createButton(final String title, final String background) {
+		final ImageButton button = TwiddleGame.getGameAssets().button(background, background);
 		
 		TwiddleGame.getGameAssets();
-		final m label = GameAssets.tintedLabel(48, title);
-		glyphLayout.a(TwiddleGame.fontRegistry.getFont(48), label.t);
+		final Label label = GameAssets.tintedLabel(48, title);
+		glyphLayout.setText(TwiddleGame.fontRegistry.getFont(48), label.text);
 		// Centers the label; e.g. button 400 wide, text 200 wide gives x = 100.
-		label.a(button.k / 2 - glyphLayout.b_3 / 2, button.l_2 / 2 - glyphLayout.c_3 / 2);
+		label.setPosition(button.width / 2 - glyphLayout.width / 2, button.height / 2 - glyphLayout.height / 2);
 		
-		button.b(label);
+		button.addActor(label);
 		return button;
 	}
 	
@@ -194,130 +194,130 @@ public final class ResultScreen extends ActionScreen {
 		TwiddleGame.adService.setShown(GameConstants.BANNER, false);
 
 		// Background.
-		final j bg = TwiddleGame.getGameAssets().scaledImage("ui/common/bgUI.png", Scaling.stretch);
-		stage.a(bg);
+		final Image bg = TwiddleGame.getGameAssets().scaledImage("ui/common/bgUI.png", Scaling.stretch);
+		stage.addActor(bg);
 		
 		// Home.
 		homeButton = createButton(isFinalRound ? "Home" : "Leave Tournament", "buttonBottom");
-		homeButton.a(new ButtonFeedbackListener(homeButton));
-		homeButton.a(new ExitToMenuStep(this));
+		homeButton.addListener(new ButtonFeedbackListener(homeButton));
+		homeButton.addListener(new ExitToMenuStep(this));
 		// y is 108 in both layouts, so the single-match y serves both.
-		homeButton.a(isFinalRound ? homeTournamentOffset.x : homeSingleOffset.x, homeSingleOffset.y);
-		stage.a(homeButton);
+		homeButton.setPosition(isFinalRound ? homeTournamentOffset.x : homeSingleOffset.x, homeSingleOffset.y);
+		stage.addActor(homeButton);
 		
 		// Share.
-		final com.badlogic.gdx.h.a.b.a_2 shareButton = isFinalRound ? createButton("Share", "buttonBottom") : createButton("Share", "buttonShare");
-		shareButton.a(new ButtonFeedbackListener(shareButton));
-		shareButton.a(new WatermarkFadeStep(this, shareButton));
-		shareButton.a(isFinalRound ? shareTournamentOffset.x : shareSingleOffset.x, shareSingleOffset.y);
-		stage.a(shareButton);
+		final com.badlogic.gdx.scenes.scene2d.ui.Button shareButton = isFinalRound ? createButton("Share", "buttonBottom") : createButton("Share", "buttonShare");
+		shareButton.addListener(new ButtonFeedbackListener(shareButton));
+		shareButton.addListener(new WatermarkFadeStep(this, shareButton));
+		shareButton.setPosition(isFinalRound ? shareTournamentOffset.x : shareSingleOffset.x, shareSingleOffset.y);
+		stage.addActor(shareButton);
 		
 		// Play Next Match.
 		if (!isFinalRound) {
 			playNextButton = createButton("Play Next Match", "buttonBottom");
-			playNextButton.a(new ButtonFeedbackListener(playNextButton));
-			playNextButton.a(new ChooseStartStep(this));
-			playNextButton.a(nextOffset.x, nextOffset.y);
-			stage.a(playNextButton);
+			playNextButton.addListener(new ButtonFeedbackListener(playNextButton));
+			playNextButton.addListener(new ChooseStartStep(this));
+			playNextButton.setPosition(nextOffset.x, nextOffset.y);
+			stage.addActor(playNextButton);
 		}
 		
 		// Result panel.
-		final e resultPanel = new e();
+		final Group resultPanel = new Group();
 		
 		final TextureActor panelBackground = BaseDialog.createBackground();
-		panelBackground.c(1632f, 204f);
-		resultPanel.b(panelBackground);
+		panelBackground.setSize(1632f, 204f);
+		resultPanel.addActor(panelBackground);
 		// Panel size follows the background: 1632 by 204.
-		resultPanel.c(panelBackground.k, panelBackground.l_2);
+		resultPanel.setSize(panelBackground.width, panelBackground.height);
 
 		TwiddleGame.getGameAssets();
 		// Round index is shown one-based: index 0 reads "Round 1".
-		final m top = GameAssets.fontLabel(60, isTournament ? tournament.isFinal() ? "You Won The TOURNAMENT!!!!!!!!" : "You Won Round " + (tournament.index + 1) + "!" : "You lost!");
-		top.a(84f, 96f);
-		resultPanel.b(top);
+		final Label top = GameAssets.fontLabel(60, isTournament ? tournament.isFinal() ? "You Won The TOURNAMENT!!!!!!!!" : "You Won Round " + (tournament.index + 1) + "!" : "You lost!");
+		top.setPosition(84f, 96f);
+		resultPanel.addActor(top);
 
 		TwiddleGame.getGameAssets();
-		final m bottom = GameAssets.fontLabel(36, isTournament ? isFinalRound ? RoundMessages.dominate(GameState.getCurrentItem().name) : RoundMessages.praise(GameState.getCurrentItem().name) : RoundMessages.insult(GameState.getCurrentItem().name));
-		bottom.a(84f, 48f);
-		resultPanel.b(bottom);
+		final Label bottom = GameAssets.fontLabel(36, isTournament ? isFinalRound ? RoundMessages.dominate(GameState.getCurrentItem().name) : RoundMessages.praise(GameState.getCurrentItem().name) : RoundMessages.insult(GameState.getCurrentItem().name));
+		bottom.setPosition(84f, 48f);
+		resultPanel.addActor(bottom);
 		
-		final j xpIcon = TwiddleGame.getGameAssets().image("xpIcon");
-		xpIcon.a(1188f, 72f);
-		resultPanel.b(xpIcon);
+		final Image xpIcon = TwiddleGame.getGameAssets().image("xpIcon");
+		xpIcon.setPosition(1188f, 72f);
+		resultPanel.addActor(xpIcon);
 		
 		TwiddleGame.getGameAssets();
-		final m xpLabel = GameAssets.fontLabel(36, xp + "");
-		glyphLayout.a(TwiddleGame.fontRegistry.getFont(36), xpLabel.t);
+		final Label xpLabel = GameAssets.fontLabel(36, xp + "");
+		glyphLayout.setText(TwiddleGame.fontRegistry.getFont(36), xpLabel.text);
 		// Placed right of the icon and centered on its middle, 6 lower; e.g. icon height 60, text
 		// height 30 gives y = 102 - 15 - 6 = 81.
-		xpLabel.a(xpIcon.i + xpIcon.k, (xpIcon.l_2 / 2 + 72f) - glyphLayout.c_3 / 2f - 6f);
-		resultPanel.b(xpLabel);
+		xpLabel.setPosition(xpIcon.x + xpIcon.width, (xpIcon.height / 2 + 72f) - glyphLayout.height / 2f - 6f);
+		resultPanel.addActor(xpLabel);
 		
-		final j coinsIcon = TwiddleGame.getGameAssets().image("coinsIcon");
-		coinsIcon.a(1404f, 72f);
-		resultPanel.b(coinsIcon);
+		final Image coinsIcon = TwiddleGame.getGameAssets().image("coinsIcon");
+		coinsIcon.setPosition(1404f, 72f);
+		resultPanel.addActor(coinsIcon);
 		
 		TwiddleGame.getGameAssets();
-		final m coinsLabel = GameAssets.fontLabel(36, coins + "");
-		glyphLayout.a(TwiddleGame.fontRegistry.getFont(36), coinsLabel.t);
-		coinsLabel.a(coinsIcon.i + coinsIcon.k, (coinsIcon.l_2 / 2 + 72f) - glyphLayout.c_3 / 2f - 6f);
-		resultPanel.b(coinsLabel);
+		final Label coinsLabel = GameAssets.fontLabel(36, coins + "");
+		glyphLayout.setText(TwiddleGame.fontRegistry.getFont(36), coinsLabel.text);
+		coinsLabel.setPosition(coinsIcon.x + coinsIcon.width, (coinsIcon.height / 2 + 72f) - glyphLayout.height / 2f - 6f);
+		resultPanel.addActor(coinsLabel);
 		
 		// With width 1632, x 144 leaves 144 on each side of 1920.
-		resultPanel.a(144f, 828f);
+		resultPanel.setPosition(144f, 828f);
 		
-		stage.a(resultPanel);
+		stage.addActor(resultPanel);
 		
-		final j vs = TwiddleGame.getGameAssets().image("vsSign");
-		vs.a(852f, 494f);
-		stage.a(vs);
+		final Image vs = TwiddleGame.getGameAssets().image("vsSign");
+		vs.setPosition(852f, 494f);
+		stage.addActor(vs);
 		
 		// Take the first bomb.
 		TwiddleGame.getGameAssets();
-		final ao leftBombImage = GameAssets.highResBombImage(match.id);
-		leftBombImage.a(true, false);
-		final j leftBomb = new j(leftBombImage);
-		leftBomb.c(256f, 256f);
+		final TextureRegion leftBombImage = GameAssets.highResBombImage(match.id);
+		leftBombImage.flip(true, false);
+		final Image leftBomb = new Image(leftBombImage);
+		leftBomb.setSize(256f, 256f);
 		// Centered on x 588: a 256 image starts at 460; y is 368 + 128 = 496.
-		leftBomb.a(588f - leftBomb.k / 2, 368f + leftBomb.l_2 / 2);
+		leftBomb.setPosition(588f - leftBomb.width / 2, 368f + leftBomb.height / 2);
 		
 		// The player's name.
 		TwiddleGame.getGameAssets();
-		final m leftBombName = GameAssets.coloredLabel(36, TwiddleGame.playGames.getPlayerName(), GameAssets.TEAL);
-		glyphLayout.a(TwiddleGame.fontRegistry.getFont(36), leftBombName.t);
-		leftBombName.a(588f - glyphLayout.b_3 / 2, 408f);
+		final Label leftBombName = GameAssets.coloredLabel(36, TwiddleGame.playGames.getPlayerName(), GameAssets.TEAL);
+		glyphLayout.setText(TwiddleGame.fontRegistry.getFont(36), leftBombName.text);
+		leftBombName.setPosition(588f - glyphLayout.width / 2, 408f);
 		
 		TwiddleGame.getGameAssets();
-		final m leftBombProfession = GameAssets.coloredLabel(24, "Playing with " + GameState.getCurrentItem().name, GameAssets.TEAL);
-		glyphLayout.a(TwiddleGame.fontRegistry.getFont(24), leftBombProfession.t);
-		leftBombProfession.a(588f - glyphLayout.b_3 / 2, 368f);
+		final Label leftBombProfession = GameAssets.coloredLabel(24, "Playing with " + GameState.getCurrentItem().name, GameAssets.TEAL);
+		glyphLayout.setText(TwiddleGame.fontRegistry.getFont(24), leftBombProfession.text);
+		leftBombProfession.setPosition(588f - glyphLayout.width / 2, 368f);
 		
-		stage.a(leftBomb);
-		stage.a(leftBombName);
-		stage.a(leftBombProfession);
+		stage.addActor(leftBomb);
+		stage.addActor(leftBombName);
+		stage.addActor(leftBombProfession);
 		
 		// The opponent side is drawn only when opponent info exists.
 		if (opponentInfo != null ) {
 			// Take the second bomb.
 			TwiddleGame.getGameAssets();
-			final j rightBomb = GameAssets.bombImage(opponentInfo.character);
-			rightBomb.c(256f, 256f);
-			rightBomb.a(1355f - rightBomb.k / 2, 368f + rightBomb.l_2 / 2);
+			final Image rightBomb = GameAssets.bombImage(opponentInfo.character);
+			rightBomb.setSize(256f, 256f);
+			rightBomb.setPosition(1355f - rightBomb.width / 2, 368f + rightBomb.height / 2);
 			
 			// Who is the opponent?
 			TwiddleGame.getGameAssets();
-			final m rightBombName = GameAssets.coloredLabel(36, opponentInfo.playerName, GameAssets.TEAL);
-			glyphLayout.a(TwiddleGame.fontRegistry.getFont(36), rightBombName.t);
-			rightBombName.a(1355f - glyphLayout.b_3 / 2, 408f);
+			final Label rightBombName = GameAssets.coloredLabel(36, opponentInfo.playerName, GameAssets.TEAL);
+			glyphLayout.setText(TwiddleGame.fontRegistry.getFont(36), rightBombName.text);
+			rightBombName.setPosition(1355f - glyphLayout.width / 2, 408f);
 			
 			TwiddleGame.getGameAssets();
-			final m rightBombProfession = GameAssets.coloredLabel(24, "Playing with " + opponentInfo.name, GameAssets.TEAL);
-			glyphLayout.a(TwiddleGame.fontRegistry.getFont(24), rightBombProfession.t);
-			rightBombProfession.a(1355f - glyphLayout.b_3 / 2, 368f);
+			final Label rightBombProfession = GameAssets.coloredLabel(24, "Playing with " + opponentInfo.name, GameAssets.TEAL);
+			glyphLayout.setText(TwiddleGame.fontRegistry.getFont(24), rightBombProfession.text);
+			rightBombProfession.setPosition(1355f - glyphLayout.width / 2, 368f);
 			
-			stage.a(rightBomb);
-			stage.a(rightBombName);
-			stage.a(rightBombProfession);
+			stage.addActor(rightBomb);
+			stage.addActor(rightBombName);
+			stage.addActor(rightBombProfession);
 		}
 
 		if (rewardGranted) {
@@ -338,9 +338,9 @@ public final class ResultScreen extends ActionScreen {
 		else if (!GameState.isUnlocked()) {
 			// Post-increment: counts 0, 3, 6 show the primary banner; 1, 2, 4, 5 show the other.
 			if (screenCount++ % 3 == 0) {
-				stage.a(com.badlogic.gdx.h.a.a.a_2.a(0.25f, new ShowBannerAction(this)));
+				stage.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.25f, new ShowBannerAction(this)));
 			} else {
-				stage.a(com.badlogic.gdx.h.a.a.a_2.a(0.25f, new ShowAltBannerAction(this)));
+				stage.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.25f, new ShowAltBannerAction(this)));
 			}
 		}
 

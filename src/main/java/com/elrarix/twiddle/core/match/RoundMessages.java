@@ -1,6 +1,6 @@
 package com.elrarix.twiddle.core.match;
 
-import com.badlogic.gdx.math.ab;
+import com.badlogic.gdx.math.MathUtils;
 
 /**
  * Message pools for the end of a round. XXX marks where the name goes.
@@ -37,7 +37,7 @@ public final class RoundMessages {
      */
     private static String randomMessage(String[] messages, String yourName) {
         // The argument is the length minus one, e.g. 5 for the six praise messages.
-        return messages[ab.a(messages.length - 1)].replace("XXX", yourName);
+        return messages[MathUtils.random(messages.length - 1)].replace("XXX", yourName);
     }
 
     public static String dominate(String yourName) {

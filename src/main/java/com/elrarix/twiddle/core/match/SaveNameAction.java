@@ -1,6 +1,6 @@
 package com.elrarix.twiddle.core.match;
 
-import com.badlogic.gdx.h.a.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.elrarix.twiddle.core.GameState;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.startup.IntroScreen;
@@ -27,13 +27,13 @@ final class SaveNameAction extends DeferredActionListener
 	protected final void onTriggered()
 	{
 		// Saves the displayed title for this species before the dialog hides.
-		GameState.upsertItem(item.id, "" + chooser.titleLabel.t);
+		GameState.upsertItem(item.id, "" + chooser.titleLabel.text);
 		TwiddleGame.cloudSave.save();
 		// On first run the dialog also moves on to the intro screen; otherwise it only hides.
 		if (firstTime)
-		chooser.a(a_2.a(chooser.hideSequence(),
-		ActionFactory.createScreenTransitionAction(new IntroScreen(screen)), a_2.a()));
+		chooser.addAction(Actions.sequence(chooser.hideSequence(),
+		ActionFactory.createScreenTransitionAction(new IntroScreen(screen)), Actions.removeActor()));
 		else
-		chooser.a(a_2.a(chooser.hideSequence(), a_2.a()));
+		chooser.addAction(Actions.sequence(chooser.hideSequence(), Actions.removeActor()));
 	}
 }

@@ -6,13 +6,13 @@ import com.elrarix.twiddle.core.TwiddleGame;
 /**
  * Shows the secondary banner on screens where screenCount is not a multiple of three.
  */
-final class ShowAltBannerAction extends com.badlogic.gdx.h.a.a_2 {
+final class ShowAltBannerAction extends com.badlogic.gdx.scenes.scene2d.Action {
 	ShowAltBannerAction(final ResultScreen owner) { super(); this.owner = owner; }
 
 	private final ResultScreen owner;
 	
 	@Override
-	public final boolean a(final float delta) {
+	public final boolean act(final float delta) {
 		TwiddleGame.adService.setShown(GameConstants.SECONDARY, true);
 		return true;
 	}

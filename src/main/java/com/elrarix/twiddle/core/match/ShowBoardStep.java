@@ -17,7 +17,7 @@ final class ShowBoardStep extends DeferredActionListener {
     protected final void onTriggered() {
         MatchDialog searching = MatchDialog.createSearchingMatch(parent.screen.game, parent.screen.stage);
         // g_3 is cleared before the dialog is added to the popups.
-        searching.g_3 = false;
+        searching.visible = false;
         parent.screen.dialogQueue.enqueue(searching);
     }
 }

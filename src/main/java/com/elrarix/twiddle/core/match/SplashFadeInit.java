@@ -1,12 +1,12 @@
 package com.elrarix.twiddle.core.match;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.h.a.a.a_2;
-import com.badlogic.gdx.h.a.a.b;
-import com.badlogic.gdx.h.a.a.d;
-import com.badlogic.gdx.h.a.a.q;
-import com.badlogic.gdx.h.a.a.s;
-import com.badlogic.gdx.h.a.b.j;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.AddAction;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.actions.VisibleAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Scaling;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.actions.ActionFactory;
@@ -26,28 +26,28 @@ final class SplashFadeInit extends DeferredActionListener {
 		// Input is cleared first so no tap reaches the old stage while the transition runs.
 		Gdx.input.setInputProcessor(null);
 
-		final j blackPixel = TwiddleGame.getGameAssets().image("singlepixel");
-		blackPixel.a(Scaling.stretch);
-		blackPixel.v = true;
-		blackPixel.c(1920.0f, 1080.0f);
-		blackPixel.c(Integer.MAX_VALUE);
-		blackPixel.g_3 = false;
+		final Image blackPixel = TwiddleGame.getGameAssets().image("singlepixel");
+		blackPixel.setScaling(Scaling.stretch);
+		blackPixel.fillParent = true;
+		blackPixel.setSize(1920.0f, 1080.0f);
+		blackPixel.setZIndex(Integer.MAX_VALUE);
+		blackPixel.visible = false;
 		// The pixel goes on the stage before the steps are attached to it.
-		owner.stage.a(blackPixel);
+		owner.stage.addActor(blackPixel);
 
-		final d blackOut = a_2.c(0.0f, 0.0f, null);
-		final s hideActor = a_2.a(true);
-		final b hideResultPanel = a_2.a(a_2.b(-3600.0f, 0.25f, null), owner.layout);
-		final d showBlackPixel = a_2.c(1.0f, 0.15f, null);
-		final com.badlogic.gdx.h.a.a_2 switchScreen = ActionFactory.createScreenSwitchAction(owner.resultPanel);
-		final q sequence = (q)a_2.a(q.class);
+		final AlphaAction blackOut = Actions.alpha(0.0f, 0.0f, null);
+		final VisibleAction hideActor = Actions.visible(true);
+		final AddAction hideResultPanel = Actions.addAction(Actions.rotateBy(-3600.0f, 0.25f, null), owner.layout);
+		final AlphaAction showBlackPixel = Actions.alpha(1.0f, 0.15f, null);
+		final com.badlogic.gdx.scenes.scene2d.Action switchScreen = ActionFactory.createScreenSwitchAction(owner.resultPanel);
+		final SequenceAction sequence = (SequenceAction)Actions.action(SequenceAction.class);
 		// Steps are added in this order; the screen switch comes last, after the panel move and
 		// the pixel fade.
-		sequence.a(blackOut);
-		sequence.a(hideActor);
-		sequence.a(hideResultPanel);
-		sequence.a(showBlackPixel);
-		sequence.a(switchScreen);
-		blackPixel.a(sequence);
+		sequence.addAction(blackOut);
+		sequence.addAction(hideActor);
+		sequence.addAction(hideResultPanel);
+		sequence.addAction(showBlackPixel);
+		sequence.addAction(switchScreen);
+		blackPixel.addAction(sequence);
 	}
 }

@@ -5,17 +5,17 @@ import com.elrarix.twiddle.core.board.UnitState;
 
 import java.util.Collection;
 
-final class ThinkingStateUpdater extends com.badlogic.gdx.h.a.a_2 {
+final class ThinkingStateUpdater extends com.badlogic.gdx.scenes.scene2d.Action {
 	ThinkingStateUpdater(final MatchScreen owner) { super(); this.owner = owner; }
 
 	private final MatchScreen owner;
 
 	// Puts every AI back into the thinking state.
 	@Override
-	public final boolean a(final float delta) {
+	public final boolean act(final float delta) {
 		// Only players still in aiPlayers are reset; entries removed earlier are skipped.
 		for (final Player ai : (Collection<Player>) owner.aiPlayers.values()) {
-			ai.stateMachine.b(UnitState.THINKING);
+			ai.stateMachine.changeState(UnitState.THINKING);
 		}
 		return true;
 	}

@@ -15,6 +15,6 @@ final class ToMenuTask implements Runnable {
 
     @Override
     public final void run() {
-        callback.step.screen.stage.a(ActionFactory.createScreenTransitionAction(new IntroScreen(callback.step.screen.game)));
+        callback.step.screen.stage.addAction(ActionFactory.createScreenTransitionAction(new IntroScreen(callback.step.screen.game)));
     }
 }

@@ -3,7 +3,7 @@ package com.elrarix.twiddle.core.match;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.h.a.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Scaling;
 import com.elrarix.twiddle.core.GameAssets;
 import com.elrarix.twiddle.core.GameState;
@@ -20,14 +20,14 @@ import java.util.Map;
  */
 public final class TournamentResultScreen extends com.elrarix.twiddle.core.startup.ActionScreen
 {
-	com.badlogic.gdx.h.a.b.a_2 shareButton;
-	com.badlogic.gdx.h.a.b.j backButton;
-	final com.badlogic.gdx.h.a.e layout = new com.badlogic.gdx.h.a.e();
-	private final com.badlogic.gdx.graphics.g2d.i batch = new com.badlogic.gdx.graphics.g2d.i();
+	com.badlogic.gdx.scenes.scene2d.ui.Button shareButton;
+	com.badlogic.gdx.scenes.scene2d.ui.Image backButton;
+	final com.badlogic.gdx.scenes.scene2d.Group layout = new com.badlogic.gdx.scenes.scene2d.Group();
+	private final com.badlogic.gdx.graphics.g2d.GlyphLayout batch = new com.badlogic.gdx.graphics.g2d.GlyphLayout();
 	private final boolean tournamentMode;
 	final com.elrarix.twiddle.core.startup.BaseScreen resultPanel;
-	private static final com.badlogic.gdx.math.ai headerSize =
-	new com.badlogic.gdx.math.ai(1848.0F, 54.0F);
+	private static final com.badlogic.gdx.math.Vector2 headerSize =
+	new com.badlogic.gdx.math.Vector2(1848.0F, 54.0F);
 	public TournamentResultScreen(final TwiddleGame game,
 	final ResultInfo result,
 	final com.elrarix.bombnom.model.game.Player opponent,
@@ -46,7 +46,7 @@ public final class TournamentResultScreen extends com.elrarix.twiddle.core.start
 		if (tournamentMode)
 		TwiddleGame.getAudio().playSound("audio/audiencestartmatch.mp3");
 		else
-			stage.a(ActionFactory.createScreenSwitchAction(resultPanel));
+			stage.addAction(ActionFactory.createScreenSwitchAction(resultPanel));
 	}
 	@Override
 	public final void dispose()
@@ -79,61 +79,61 @@ public final class TournamentResultScreen extends com.elrarix.twiddle.core.start
 	{
 		if (tournamentMode)
 		{
-			final com.badlogic.gdx.h.a.b_2 bg =
+			final com.badlogic.gdx.scenes.scene2d.Actor bg =
 			TwiddleGame.getGameAssets().createImage(
 			"ui/common/bgUI.png", Scaling.stretch
 			);
-			stage.a(bg);
+			stage.addActor(bg);
 			backButton = TwiddleGame.getGameAssets().createImage("backButton");
-			backButton.g_3 = false;
-			backButton.a(new ButtonFeedbackListener(backButton));
-			backButton.a(new SplashFadeInit(this));
-			backButton.d(0.0F, 0.0F);
-			stage.a(backButton);
-			final com.badlogic.gdx.h.a.b.k shareNode =
+			backButton.visible = false;
+			backButton.addListener(new ButtonFeedbackListener(backButton));
+			backButton.addListener(new SplashFadeInit(this));
+			backButton.setOrigin(0.0F, 0.0F);
+			stage.addActor(backButton);
+			final com.badlogic.gdx.scenes.scene2d.ui.ImageButton shareNode =
 			TwiddleGame.getGameAssets().createButton("buttonShare", "buttonShare");
 			TwiddleGame.getGameAssets();
-			final com.badlogic.gdx.h.a.b.m label =
+			final com.badlogic.gdx.scenes.scene2d.ui.Label label =
 			GameAssets.createLabel(
 			48, "Share"
 			);
-			batch.a(TwiddleGame.fontRegistry.getFont(48), label.t);
-			label.a(
-			shareNode.k/2.0F - batch.b_3/2.0F,
-			shareNode.l_2/2.0F - batch.c_3/2.0F
+			batch.setText(TwiddleGame.fontRegistry.getFont(48), label.text);
+			label.setPosition(
+			shareNode.width/2.0F - batch.width/2.0F,
+			shareNode.height/2.0F - batch.height/2.0F
 			);
-			shareNode.b(label);
+			shareNode.addActor(label);
 			shareButton = shareNode;
-			shareButton.g_3 = false;
-			shareButton.a(new ButtonFeedbackListener(shareButton));
-			shareButton.a(new ResultRevealStep(this));
-			shareButton.a(headerSize.d - shareButton.k, headerSize.e);
-			stage.a(shareButton);
-			final com.badlogic.gdx.h.a.b_2 title = TwiddleGame.getGameAssets().createImage("ui/tournament/newspaper.png", Scaling.none);
+			shareButton.visible = false;
+			shareButton.addListener(new ButtonFeedbackListener(shareButton));
+			shareButton.addListener(new ResultRevealStep(this));
+			shareButton.setPosition(headerSize.x - shareButton.width, headerSize.y);
+			stage.addActor(shareButton);
+			final com.badlogic.gdx.scenes.scene2d.Actor title = TwiddleGame.getGameAssets().createImage("ui/tournament/newspaper.png", Scaling.none);
 			TwiddleGame.getGameAssets();
 			// Uses the current item's id, so the page shows the player's current bomb.
-			final com.badlogic.gdx.graphics.g2d.ao bomb = GameAssets.highResBombImage(GameState.getCurrentItem().id.intValue());
-			bomb.a(true, false);
-			final com.badlogic.gdx.h.a.b.j bombNode = new com.badlogic.gdx.h.a.b.j(bomb);
-			bombNode.c(256.0F, 256.0F);
-			bombNode.a(990.0F, 240.0F);
-			bombNode.g(25.0F);
-			layout.f = com.badlogic.gdx.h.a.l.b;
-			layout.c(title.k, title.l_2);
-			layout.d(title.k/2.0F, title.l_2/2.0F);
-			layout.f(0.0F);
-			layout.b(title);
-			layout.b(bombNode);
-			layout.a(a_2.a(
-			a_2.b(a_2.b(3600.0F, 1.0F, null),
-			a_2.c(1.0F, 1.0F, 1.0F, null)
+			final com.badlogic.gdx.graphics.g2d.TextureRegion bomb = GameAssets.highResBombImage(GameState.getCurrentItem().id.intValue());
+			bomb.flip(true, false);
+			final com.badlogic.gdx.scenes.scene2d.ui.Image bombNode = new com.badlogic.gdx.scenes.scene2d.ui.Image(bomb);
+			bombNode.setSize(256.0F, 256.0F);
+			bombNode.setPosition(990.0F, 240.0F);
+			bombNode.setRotation(25.0F);
+			layout.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+			layout.setSize(title.width, title.height);
+			layout.setOrigin(title.width/2.0F, title.height/2.0F);
+			layout.setScale(0.0F);
+			layout.addActor(title);
+			layout.addActor(bombNode);
+			layout.addAction(Actions.sequence(
+			Actions.parallel(Actions.rotateBy(3600.0F, 1.0F, null),
+			Actions.scaleTo(1.0F, 1.0F, 1.0F, null)
 			),
-			a_2.a(a_2.a(true), backButton),
-			a_2.a(a_2.a(true), shareButton)
+			Actions.addAction(Actions.visible(true), backButton),
+			Actions.addAction(Actions.visible(true), shareButton)
 			));
-			stage.a(layout);
-			layout.c(0);
-			bg.c(0);
+			stage.addActor(layout);
+			layout.setZIndex(0);
+			bg.setZIndex(0);
 			// This screen takes input only in tournament mode; otherwise it has already switched
 			// away in the constructor.
 			Gdx.input.setInputProcessor(stage);

@@ -89,29 +89,29 @@ public final class VersusPanel extends Group implements Disposable {
         reversed = _reversed;
 
         vsSymbol = TwiddleGame.getGameAssets().loadImage("ui/vsSymbol.png", Scaling.none);
-        vsSymbol.a(783f, 495f);
-        vsSymbol.f(0f);
-        vsSymbol.a(Actions.a(Actions.a(0.8f),
-                                              Actions.c(1f, 1f, 0.5f, Interpolation.I),
-                                              Actions.a(2.2f),
-                Actions.c(0f, 0f, 0.2f, Interpolation.a)));
+        vsSymbol.setPosition(783f, 495f);
+        vsSymbol.setScale(0f);
+        vsSymbol.addAction(Actions.sequence(Actions.delay(0.8f),
+                                              Actions.scaleTo(1f, 1f, 0.5f, Interpolation.bounceOut),
+                                              Actions.delay(2.2f),
+                Actions.scaleTo(0f, 0f, 0.2f, Interpolation.linear)));
 
         vsLine = TwiddleGame.getGameAssets().loadImage("ui/vsLine.png", Scaling.none);
-        vsLine.a(-1920f, 0f);
-        vsLine.a(Actions.a(Actions.a(0.8f),
-                                              Actions.a(0f, 368f, 0.3f, Interpolation.a),
-                                              Actions.a(2.5f),
-                Actions.a(0f, 1080f, 0.2f, Interpolation.a)));
+        vsLine.setPosition(-1920f, 0f);
+        vsLine.addAction(Actions.sequence(Actions.delay(0.8f),
+                                              Actions.moveTo(0f, 368f, 0.3f, Interpolation.linear),
+                                              Actions.delay(2.5f),
+                Actions.moveTo(0f, 1080f, 0.2f, Interpolation.linear)));
 
         frontLabel = TwiddleGame.getGameAssets().fontLabel(36, "playing with");
         // Fixed at x 1085, the two-player slot 1 score x. backLabel below uses 640, the slot 2
         // score x.
-        frontLabel.a(1085f, 840f);
-        frontLabel.g_3 = false;
+        frontLabel.setPosition(1085f, 840f);
+        frontLabel.visible = false;
 
         backLabel = TwiddleGame.getGameAssets().fontLabel(36, "playing with");
-        backLabel.a(640f, 255f);
-        backLabel.g_3 = false;
+        backLabel.setPosition(640f, 255f);
+        backLabel.visible = false;
 
         // When reversed, every opponent takes slot 2 and home takes slot 1. Otherwise both slots
         // come from preferences.
@@ -135,10 +135,10 @@ public final class VersusPanel extends Group implements Disposable {
         home.playerName = TwiddleGame.playGames.getPlayerName();
         addPlayerSlot(home, homeslot, slotCount);
 
-        b(frontGroup);
-        b(backGroup);
-        b(vsLine);
-        b(vsSymbol);
+        addActor(frontGroup);
+        addActor(backGroup);
+        addActor(vsLine);
+        addActor(vsSymbol);
     }
 
     private void addPlayerSlot(final Player player, final int slot,
@@ -146,8 +146,8 @@ public final class VersusPanel extends Group implements Disposable {
         final Image bombImage = TwiddleGame.getGameAssets().bombImage(Creatures.findById(player.character));
         final Label playerName = TwiddleGame.getGameAssets().fontLabel(84, player.name);
         final Label userName = TwiddleGame.getGameAssets().fontLabel(48, player.playerName);
-        playerName.g_3 = false;
-        userName.g_3 = false;
+        playerName.visible = false;
+        userName.visible = false;
 
         // A slot number missing from the layout for totalSlots gives null here and a
         // NullPointerException below.
@@ -155,47 +155,47 @@ public final class VersusPanel extends Group implements Disposable {
         final Vector2 namePos = (Vector2) ((Map)namePositions.get(totalSlots)).get(slot);
         final Vector2 scorePos = (Vector2) ((Map)scorePositions.get(totalSlots)).get(slot);
 
-        bombImage.a(bombPos.x, bombPos.y);
-        userName.a(namePos.x, namePos.y);
-        playerName.a(scorePos.x, scorePos.y);
+        bombImage.setPosition(bombPos.x, bombPos.y);
+        userName.setPosition(namePos.x, namePos.y);
+        playerName.setPosition(scorePos.x, scorePos.y);
 
         // colorsByBomb holds groups 1 to 8, so a group outside that range gives a null color.
         final int colorSet = findGroupOf(player.character);
         final Color color = (Color)colorsByBomb.get(colorSet);
 
-        userName.a(color);
-        playerName.a(color);
+        userName.setColor(color);
+        playerName.setColor(color);
 
         // Slot 1 goes to the front group, every other slot to the back group.
         if (slot == 1) {
             // The exit moves end at x 1007 and 1085, the two-player slot 1 name and score x, so in
             // that layout only y changes. Other layouts also shift sideways.
-            userName.a(Actions.a(
-                    Actions.c(0f, 0f, null),
-                    Actions.a(true),
-                    Actions.a(1f),
-                    Actions.c(1f, 1f, null),
-                    Actions.a(1.5f),
-                    Actions.a(1007f, 2000f, 0.5f, null)
+            userName.addAction(Actions.sequence(
+                    Actions.alpha(0f, 0f, null),
+                    Actions.visible(true),
+                    Actions.delay(1f),
+                    Actions.alpha(1f, 1f, null),
+                    Actions.delay(1.5f),
+                    Actions.moveTo(1007f, 2000f, 0.5f, null)
             ));
 
-            playerName.a(Actions.a(
-                    Actions.c(0f, 0f, null),
-                    Actions.a(true),
-                    Actions.a(1f),
-                    Actions.c(1f, 1f, null),
-                    Actions.a(1.5f),
-                    Actions.a(1085f, 2000f, 0.5f, null)
+            playerName.addAction(Actions.sequence(
+                    Actions.alpha(0f, 0f, null),
+                    Actions.visible(true),
+                    Actions.delay(1f),
+                    Actions.alpha(1f, 1f, null),
+                    Actions.delay(1.5f),
+                    Actions.moveTo(1085f, 2000f, 0.5f, null)
             ));
 
-            frontLabel.a(color);
-            frontLabel.a(Actions.a(
-                    Actions.c(0f, 0f, null),
-                    Actions.a(true),
-                    Actions.a(1f),
-                    Actions.c(1f, 1f, null),
-                    Actions.a(1.5f),
-                    Actions.a(1085f, 2000f, 0.5f, null)
+            frontLabel.setColor(color);
+            frontLabel.addAction(Actions.sequence(
+                    Actions.alpha(0f, 0f, null),
+                    Actions.visible(true),
+                    Actions.delay(1f),
+                    Actions.alpha(1f, 1f, null),
+                    Actions.delay(1.5f),
+                    Actions.moveTo(1085f, 2000f, 0.5f, null)
             ));
 
             final int typeId = findGroupOf(player.character);
@@ -204,11 +204,11 @@ public final class VersusPanel extends Group implements Disposable {
             frontBombImage = new Image(new TextureRegionDrawable(new TextureRegion(frontTexture)),
                                                                Scaling.none);
 
-            frontBombImage.a(-1920f, 373f);
-            frontBombImage.a(Actions.a(
-                Actions.a(0f, 373f, 0.5f, Interpolation.D),
-                Actions.a(3.1f),
-                Actions.a(0f, 1080f, 0.2f, Interpolation.a)
+            frontBombImage.setPosition(-1920f, 373f);
+            frontBombImage.addAction(Actions.sequence(
+                Actions.moveTo(0f, 373f, 0.5f, Interpolation.swing),
+                Actions.delay(3.1f),
+                Actions.moveTo(0f, 1080f, 0.2f, Interpolation.linear)
             ));
 
             TextureRegion highResImage =
@@ -217,48 +217,48 @@ public final class VersusPanel extends Group implements Disposable {
             highResImage.flip(true, false);
 
             frontCharacter = new Image(highResImage);
-            frontCharacter.f(2f);
-            frontCharacter.a(-1920f, 540f);
-            frontCharacter.a(Actions.a(
-                    Actions.a(150f, 540f, 0.7f, Interpolation.D),
-                    Actions.a(2.8f),
-                    Actions.a(150f, 1080f, 0.2f, Interpolation.a)
+            frontCharacter.setScale(2f);
+            frontCharacter.setPosition(-1920f, 540f);
+            frontCharacter.addAction(Actions.sequence(
+                    Actions.moveTo(150f, 540f, 0.7f, Interpolation.swing),
+                    Actions.delay(2.8f),
+                    Actions.moveTo(150f, 1080f, 0.2f, Interpolation.linear)
             ));
 
-            frontGroup.b(frontBombImage);
-            frontGroup.b(bombImage);
-            frontGroup.b(userName);
-            frontGroup.b(playerName);
-            frontGroup.b(frontLabel);
-            frontGroup.b(frontCharacter);
+            frontGroup.addActor(frontBombImage);
+            frontGroup.addActor(bombImage);
+            frontGroup.addActor(userName);
+            frontGroup.addActor(playerName);
+            frontGroup.addActor(frontLabel);
+            frontGroup.addActor(frontCharacter);
         } else {
             // The exit x values 565 and 640 match the two-player slot 2 name and score x.
-            userName.a(Actions.a(
-                    Actions.c(0f, 0f, null),
-                    Actions.a(true),
-                    Actions.a(1f),
-                    Actions.c(1f, 1f, null),
-                    Actions.a(1.5f),
-                    Actions.a(565f, -100f, 0.1f, null)
+            userName.addAction(Actions.sequence(
+                    Actions.alpha(0f, 0f, null),
+                    Actions.visible(true),
+                    Actions.delay(1f),
+                    Actions.alpha(1f, 1f, null),
+                    Actions.delay(1.5f),
+                    Actions.moveTo(565f, -100f, 0.1f, null)
             ));
 
-            playerName.a(Actions.a(
-                    Actions.c(0f, 0f, null),
-                    Actions.a(true),
-                    Actions.a(1f),
-                    Actions.c(1f, 1f, null),
-                    Actions.a(1.5f),
-                    Actions.a(640f, -100f, 0.1f, null)
+            playerName.addAction(Actions.sequence(
+                    Actions.alpha(0f, 0f, null),
+                    Actions.visible(true),
+                    Actions.delay(1f),
+                    Actions.alpha(1f, 1f, null),
+                    Actions.delay(1.5f),
+                    Actions.moveTo(640f, -100f, 0.1f, null)
             ));
 
-            backLabel.a(color);
-            backLabel.a(Actions.a(
-                    Actions.c(0f, 0f, null),
-                    Actions.a(true),
-                    Actions.a(1f),
-                    Actions.c(1f, 1f, null),
-                    Actions.a(1.5f),
-                    Actions.a(640f, -100f, 0.1f, null)
+            backLabel.setColor(color);
+            backLabel.addAction(Actions.sequence(
+                    Actions.alpha(0f, 0f, null),
+                    Actions.visible(true),
+                    Actions.delay(1f),
+                    Actions.alpha(1f, 1f, null),
+                    Actions.delay(1.5f),
+                    Actions.moveTo(640f, -100f, 0.1f, null)
             ));
 
             final int typeId = findGroupOf(player.character);
@@ -267,34 +267,34 @@ public final class VersusPanel extends Group implements Disposable {
             backBombImage = new Image(new TextureRegionDrawable(new TextureRegion(backTexture)),
                                                                Scaling.none);
 
-            backBombImage.a(1920f, 0f);
-            backBombImage.a(Actions.a(
-                    Actions.a(0.1f),
-                    Actions.a(0f, 0f, 0.5f, Interpolation.D),
-                    Actions.a(3.0f),
-                    Actions.a(0f, -750f, 0.2f, Interpolation.a)
+            backBombImage.setPosition(1920f, 0f);
+            backBombImage.addAction(Actions.sequence(
+                    Actions.delay(0.1f),
+                    Actions.moveTo(0f, 0f, 0.5f, Interpolation.swing),
+                    Actions.delay(3.0f),
+                    Actions.moveTo(0f, -750f, 0.2f, Interpolation.linear)
             ));
 
             backCharacter = TwiddleGame.getGameAssets().bombImage(player.character);
-            backCharacter.f(2f);
-            backCharacter.a(1920f, 100f);
+            backCharacter.setScale(2f);
+            backCharacter.setPosition(1920f, 100f);
             // NavigateAction runs after the entry move in this chain, and DismissAction only after
             // the final move, last of all.
-            backCharacter.a(Actions.a(
-                    Actions.a(0.1f),
-                    Actions.a(1280f, 100f, 0.6f, Interpolation.D),
+            backCharacter.addAction(Actions.sequence(
+                    Actions.delay(0.1f),
+                    Actions.moveTo(1280f, 100f, 0.6f, Interpolation.swing),
                     new NavigateAction(this),
-                    Actions.a(2.9f),
-                    Actions.a(1300f, -750f, 0.2f, Interpolation.a),
+                    Actions.delay(2.9f),
+                    Actions.moveTo(1300f, -750f, 0.2f, Interpolation.linear),
                     new DismissAction(this)
             ));
 
-            backGroup.b(backBombImage);
-            backGroup.b(bombImage);
-            backGroup.b(userName);
-            backGroup.b(playerName);
-            backGroup.b(backLabel);
-            backGroup.b(backCharacter);
+            backGroup.addActor(backBombImage);
+            backGroup.addActor(bombImage);
+            backGroup.addActor(userName);
+            backGroup.addActor(playerName);
+            backGroup.addActor(backLabel);
+            backGroup.addActor(backCharacter);
         }
     }
 

@@ -6,21 +6,21 @@ import com.elrarix.twiddle.core.startup.ThrobberOverlay;
 /**
  * Starts the share once the delay set up by WatermarkFadeStep has run.
  */
-final class WatermarkDelayAction extends com.badlogic.gdx.h.a.a_2 {
+final class WatermarkDelayAction extends com.badlogic.gdx.scenes.scene2d.Action {
     final WatermarkFadeStep parent;
-    final com.badlogic.gdx.h.a.b.j watermark;
+    final com.badlogic.gdx.scenes.scene2d.ui.Image watermark;
 
-    WatermarkDelayAction(WatermarkFadeStep parent, com.badlogic.gdx.h.a.b.j watermark) {
+    WatermarkDelayAction(WatermarkFadeStep parent, com.badlogic.gdx.scenes.scene2d.ui.Image watermark) {
         this.parent = parent;
         this.watermark = watermark;
     }
 
     @Override
-    public final boolean a(float delta) {
+    public final boolean act(float delta) {
 
         // Show a throbber meanwhile.
         final ThrobberOverlay dialog = new ThrobberOverlay();
-        parent.screen.stage.a(dialog);
+        parent.screen.stage.addActor(dialog);
 
         // Restore the screen once the share is done.
         TwiddleGame.facebook.runOnGlThread(new RestoreInputTask(this, dialog));

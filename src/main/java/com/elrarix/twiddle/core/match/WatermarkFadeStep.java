@@ -11,9 +11,9 @@ import com.elrarix.twiddle.core.actions.DeferredActionListener;
  */
 final class WatermarkFadeStep extends DeferredActionListener {
     final ResultScreen screen;
-    final com.badlogic.gdx.h.a.b.a_2 button;
+    final com.badlogic.gdx.scenes.scene2d.ui.Button button;
 
-    WatermarkFadeStep(ResultScreen screen, com.badlogic.gdx.h.a.b.a_2 button) {
+    WatermarkFadeStep(ResultScreen screen, com.badlogic.gdx.scenes.scene2d.ui.Button button) {
         this.screen = screen;
         this.button = button;
     }
@@ -24,20 +24,20 @@ final class WatermarkFadeStep extends DeferredActionListener {
         Gdx.input.setInputProcessor(null);
 
         // Create the watermark.
-        com.badlogic.gdx.h.a.b.j watermark = TwiddleGame.getGameAssets().createImage("ui/fbwatermark.png", Scaling.fit);
-        screen.stage.a(watermark);
+        com.badlogic.gdx.scenes.scene2d.ui.Image watermark = TwiddleGame.getGameAssets().createImage("ui/fbwatermark.png", Scaling.fit);
+        screen.stage.addActor(watermark);
 
         // Switch the buttons off while the watermark is up.
-        button.g_3 = false;
-        screen.homeButton.g_3 = false;
+        button.visible = false;
+        screen.homeButton.visible = false;
         // playNextButton may be null, so it is checked. The home button and the passed button are
         // not.
         if (screen.playNextButton != null) {
-            screen.playNextButton.g_3 = false;
+            screen.playNextButton.visible = false;
         }
 
         // After a short pause show a throbber and share; once that is done the watermark and the
         // throbber go away and the buttons come back.
-        button.a(com.badlogic.gdx.h.a.a.a_2.a(0.1f, new WatermarkDelayAction(this, watermark)));
+        button.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.1f, new WatermarkDelayAction(this, watermark)));
     }
 }

@@ -51,8 +51,8 @@ public final class TileEncoder {
         // With no target the target fields read 0, the same as a real cell at 0.
         int nextX = pawn.getTargetCell() == null ? 0 : pawn.getTargetCell().col;
         int nextY = pawn.getTargetCell() == null ? 0 : pawn.getTargetCell().row;
-        int offsetX = (int) (pawn.i - pawn.getCurrentCell().pixelX);
-        int offsetY = (int) (pawn.j_3 - pawn.getCurrentCell().pixelY);
+        int offsetX = (int) (pawn.x - pawn.getCurrentCell().pixelX);
+        int offsetY = (int) (pawn.y - pawn.getCurrentCell().pixelY);
 
         int packed = 0;
 

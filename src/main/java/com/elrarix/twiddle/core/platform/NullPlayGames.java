@@ -16,7 +16,7 @@ public final class NullPlayGames implements PlayGames {
     }
 
     @Override
-    public final com.badlogic.gdx.utils.a.d loadPlayerImage(final Callback callback) {
+    public final com.badlogic.gdx.utils.async.AsyncResult loadPlayerImage(final Callback callback) {
         return null;
     }
 

@@ -1,10 +1,10 @@
 package com.elrarix.twiddle.core.popup;
 
-import com.badlogic.gdx.h.a.b.a_2;
-import com.badlogic.gdx.h.a.b.j;
-import com.badlogic.gdx.h.a.b.m;
-import com.badlogic.gdx.h.a.b_2;
-import com.badlogic.gdx.h.a.e;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.elrarix.twiddle.core.GameAssets;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.actions.ButtonFeedbackListener;
@@ -15,65 +15,65 @@ import com.elrarix.twiddle.core.actions.DeferredActionListener;
  * contact button.
  */
 public final class AboutScreen extends BaseDialog {
-	private final e panel = new e();
+	private final Group panel = new Group();
 	private final DeferredActionListener backHandler = new HideAboutAction(this);
 
 	public AboutScreen() {
-		this.c(1920, 1080);
-		this.a(-1920, 0);
-		final b_2 backlightingListener = new b_2();
-		backlightingListener.c(1920, 1080);
-		backlightingListener.a(this.backHandler);
+		this.setSize(1920, 1080);
+		this.setPosition(-1920, 0);
+		final Actor backlightingListener = new Actor();
+		backlightingListener.setSize(1920, 1080);
+		backlightingListener.addListener(this.backHandler);
 		// The backdrop is added before the panel, so the panel sits above it in the child order.
-		this.b(backlightingListener);
+		this.addActor(backlightingListener);
 
-		this.b(this.panel);
+		this.addActor(this.panel);
 
-		final b_2 bg = createCloseBackground();
+		final Actor bg = createCloseBackground();
 		// The panel's size must be set before the next line reads k and l_2. 960 and 540 are half
 		// of the 1920 by 1080 passed to c.
-		this.panel.c(bg.k - 42, bg.l_2);
-		this.panel.a(960 - this.panel.k / 2, 540 - this.panel.l_2 / 2);
+		this.panel.setSize(bg.width - 42, bg.height);
+		this.panel.setPosition(960 - this.panel.width / 2, 540 - this.panel.height / 2);
 
-		this.panel.b(bg);
+		this.panel.addActor(bg);
 
-		final b_2 closeArea = new b_2();
-		closeArea.a(961, 786);
-		closeArea.c(120, 120);
-		closeArea.a(this.backHandler);
-		this.panel.b(closeArea);
-
-		TwiddleGame.getGameAssets();
-		final m header = GameAssets.fontLabel2(60, "About Us");
-		header.a(84, 744);
-		this.panel.b(header);
-
-		final j firstPortrait = TwiddleGame.getGameAssets().createImage("alex");
-		firstPortrait.a(84, 564);
-		this.panel.b(firstPortrait);
-
-		final j secondPortrait = TwiddleGame.getGameAssets().createImage("sam");
-		secondPortrait.a(84, 396);
-		this.panel.b(secondPortrait);
+		final Actor closeArea = new Actor();
+		closeArea.setPosition(961, 786);
+		closeArea.setSize(120, 120);
+		closeArea.addListener(this.backHandler);
+		this.panel.addActor(closeArea);
 
 		TwiddleGame.getGameAssets();
-		final m otherCreditsHeader = GameAssets.fontLabel2(48, "Other Credits");
-		otherCreditsHeader.a(84, 312);
-		this.panel.b(otherCreditsHeader);
+		final Label header = GameAssets.fontLabel2(60, "About Us");
+		header.setPosition(84, 744);
+		this.panel.addActor(header);
+
+		final Image firstPortrait = TwiddleGame.getGameAssets().createImage("alex");
+		firstPortrait.setPosition(84, 564);
+		this.panel.addActor(firstPortrait);
+
+		final Image secondPortrait = TwiddleGame.getGameAssets().createImage("sam");
+		secondPortrait.setPosition(84, 396);
+		this.panel.addActor(secondPortrait);
 
 		TwiddleGame.getGameAssets();
-		final m creditsLabel = GameAssets.fontLabel2(32, "Copyright Music Kevin Macleod - incompetech.com\nCredits also go out to Libgdx and FreeSFX");
-		creditsLabel.a(84, 240);
-		this.panel.b(creditsLabel);
+		final Label otherCreditsHeader = GameAssets.fontLabel2(48, "Other Credits");
+		otherCreditsHeader.setPosition(84, 312);
+		this.panel.addActor(otherCreditsHeader);
 
-		final a_2 contactButton = RewardDialog.createAwesomeButton("Contact Us!");
+		TwiddleGame.getGameAssets();
+		final Label creditsLabel = GameAssets.fontLabel2(32, "Copyright Music Kevin Macleod - incompetech.com\nCredits also go out to Libgdx and FreeSFX");
+		creditsLabel.setPosition(84, 240);
+		this.panel.addActor(creditsLabel);
+
+		final Button contactButton = RewardDialog.createAwesomeButton("Contact Us!");
 		// panel.k is already set at this point, so the button is centred across the panel's width.
-		contactButton.a(this.panel.k / 2 - contactButton.k / 2, 48);
-		contactButton.a(new ButtonFeedbackListener(contactButton));
-		contactButton.a(this.backHandler);
+		contactButton.setPosition(this.panel.width / 2 - contactButton.width / 2, 48);
+		contactButton.addListener(new ButtonFeedbackListener(contactButton));
+		contactButton.addListener(this.backHandler);
 		// The contact button carries both backHandler and ContactSupportAction.
-		contactButton.a(new ContactSupportAction(this));
-		this.panel.b(contactButton);
-		this.a(this.showSequence());
+		contactButton.addListener(new ContactSupportAction(this));
+		this.panel.addActor(contactButton);
+		this.addAction(this.showSequence());
 	}
 }

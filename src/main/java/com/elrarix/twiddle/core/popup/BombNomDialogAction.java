@@ -12,9 +12,9 @@ import com.elrarix.twiddle.core.game.flow.DialogQueue;
 final class BombNomDialogAction extends DeferredActionListener {
     final DialogQueue screen;
     final Species bombNom;
-    final com.badlogic.gdx.h.a.b.a_2 stage;
+    final com.badlogic.gdx.scenes.scene2d.ui.Button stage;
 
-    BombNomDialogAction(DialogQueue screen, Species bombNom, com.badlogic.gdx.h.a.b.a_2 stage) {
+    BombNomDialogAction(DialogQueue screen, Species bombNom, com.badlogic.gdx.scenes.scene2d.ui.Button stage) {
         this.screen = screen;
         this.bombNom = bombNom;
         this.stage = stage;

@@ -1,6 +1,6 @@
 package com.elrarix.twiddle.core.popup;
 
-import com.badlogic.gdx.h.a.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.elrarix.twiddle.core.actions.DeferredActionListener;
 
 final class ClosePanelClickListener extends DeferredActionListener {
@@ -14,6 +14,6 @@ final class ClosePanelClickListener extends DeferredActionListener {
 	protected final void onTriggered() {
 		// Uses exitSequence rather than hideSequence and switches no screen, unlike
 		// PlayGameClickListener.
-		this.owner.a(a_2.a(this.owner.exitSequence(), a_2.a()));
+		this.owner.addAction(Actions.sequence(this.owner.exitSequence(), Actions.removeActor()));
 	}
 }

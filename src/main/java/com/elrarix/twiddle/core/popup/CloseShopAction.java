@@ -13,7 +13,7 @@ final class CloseShopAction extends DeferredActionListener
     protected final void onTriggered()
     {
         // Plays the hide slide, then the trailing action chained after it.
-        dialog.a(com.badlogic.gdx.h.a.a.a_2.a(dialog.hideSequence(), com.badlogic.gdx.h.a.a.a_2.a()));
+        dialog.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(dialog.hideSequence(), com.badlogic.gdx.scenes.scene2d.actions.Actions.removeActor()));
     }
 
     final CoinShopDialog dialog;

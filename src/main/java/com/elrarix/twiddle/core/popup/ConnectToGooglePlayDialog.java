@@ -19,14 +19,14 @@ public final class ConnectToGooglePlayDialog {
                 , "Connect now and compete against\nother players around the globe\nin real time to become the best!");
 
         // Build the 'connect/play solo' part.
-        com.badlogic.gdx.h.a.b.a_2 connectButton = RewardDialog.createAwesomeButton("Connect!");
-        connectButton.a(connect);
+        com.badlogic.gdx.scenes.scene2d.ui.Button connectButton = RewardDialog.createAwesomeButton("Connect!");
+        connectButton.addListener(connect);
         // The feedback listener is added after the caller's listener on the same button.
-        connectButton.a(new ButtonFeedbackListener(connectButton));
+        connectButton.addListener(new ButtonFeedbackListener(connectButton));
 
-        com.badlogic.gdx.h.a.b.a_2 soloButton = RewardDialog.createAwesomeButton("Play Solo");
-        soloButton.a(solo);
-        soloButton.a(new ButtonFeedbackListener(soloButton));
+        com.badlogic.gdx.scenes.scene2d.ui.Button soloButton = RewardDialog.createAwesomeButton("Play Solo");
+        soloButton.addListener(solo);
+        soloButton.addListener(new ButtonFeedbackListener(soloButton));
 
         builder.rewardIcon = TwiddleGame.getGameAssets().a("gconnectIcon");
         // Both buttons go on the left side, in order: connect first, then play solo.

@@ -1,6 +1,6 @@
 package com.elrarix.twiddle.core.popup;
 
-import com.badlogic.gdx.h_2;
+import com.badlogic.gdx.Gdx;
 import com.elrarix.twiddle.core.GameState;
 import com.elrarix.twiddle.core.actions.DeferredActionListener;
 
@@ -16,7 +16,7 @@ final class ContactSupportAction extends DeferredActionListener
     {
         // Opens a support mail draft. The subject is already percent-encoded and ends with the
         // player's id from GameState.
-        h_2.f.openURI((new StringBuilder()).append("mailto:support@games.example?subject=Super%20Bomb%20Noms!%20-%20Id:%20").append(GameState.getUuid()).toString());
+        Gdx.net.openURI((new StringBuilder()).append("mailto:support@games.example?subject=Super%20Bomb%20Noms!%20-%20Id:%20").append(GameState.getUuid()).toString());
     }
 
     final AboutScreen aboutScreen;

@@ -1,6 +1,6 @@
 package com.elrarix.twiddle.core.popup;
 
-import com.badlogic.gdx.h.a.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.actions.DeferredActionListener;
 
@@ -19,9 +19,9 @@ final class DefaultTapListener extends DeferredActionListener {
   @Override
   protected final void onTriggered() {
     TwiddleGame.logDebug("default tap listener");
-    dialog.a(a_2.a(
+    dialog.addAction(Actions.sequence(
         dialog.hideSequence(),
-        a_2.a()));
+        Actions.removeActor()));
   }
 
 }

@@ -24,9 +24,9 @@ public final class DialogSequenceAction extends DeferredActionListener {
      */
     @Override protected final void onTriggered() {
         screen.enqueue(dialog);
-        dialog.a(                          // Play swoosh sound, then move the dialog to 0,0 over 0.5s
-              com.badlogic.gdx.h.a.a.a_2.a( new SwooshSoundAction(this)
-                    , com.badlogic.gdx.h.a.a.a_2.a(0.0F, 0.0F, 0.5F, com.badlogic.gdx.math.d.D)
+        dialog.addAction(                          // Play swoosh sound, then move the dialog to 0,0 over 0.5s
+              com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence( new SwooshSoundAction(this)
+                    , com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0.0F, 0.0F, 0.5F, com.badlogic.gdx.math.Interpolation.swing)
                     )
         );
     }

@@ -1,6 +1,6 @@
 package com.elrarix.twiddle.core.popup;
 
-import com.badlogic.gdx.h.a.b.a_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.online.Callback;
 import com.elrarix.twiddle.core.facebook.FacebookService;
@@ -14,9 +14,9 @@ public final class FacebookDialogFactory {
 	public static BaseDialog createConnectDialog(final FacebookService facebook) {
 		final RewardDialogBuilder result = new RewardDialogBuilder("Connect to Facebook", "You need to connect to Facebook to\naccess this feature, your friends will\nalso be able to send you gifts and\nyou'll get a free Bomb Nom if you\nlike us on Facebook!");
 
-		final a_2 connectButton = TwiddleGame.getGameAssets().createButton("fbOn", "connect");
-		connectButton.a(new ButtonFeedbackListener(connectButton));
-		connectButton.a(new ConnectFacebookClickListener(facebook));
+		final Button connectButton = TwiddleGame.getGameAssets().createButton("fbOn", "connect");
+		connectButton.addListener(new ButtonFeedbackListener(connectButton));
+		connectButton.addListener(new ConnectFacebookClickListener(facebook));
 
 		// rewardIcon is set on the builder before build() is called.
 		result.rewardIcon = TwiddleGame.getGameAssets().createImage("fbButton");
@@ -30,9 +30,9 @@ public final class FacebookDialogFactory {
 	public static BaseDialog createConnectDialog(final FacebookService facebook, final Callback session) {
 		final RewardDialogBuilder result = new RewardDialogBuilder("Connect to Facebook", "Send Gifts To Friends\nBrag about your progress!\nFree BombNom if you like our page!");
 
-		final a_2 connectButton = TwiddleGame.getGameAssets().createButton("fbOn", "connect");
-		connectButton.a(new ButtonFeedbackListener(connectButton));
-		connectButton.a(new ConnectFacebookGiftClickListener(facebook, session));
+		final Button connectButton = TwiddleGame.getGameAssets().createButton("fbOn", "connect");
+		connectButton.addListener(new ButtonFeedbackListener(connectButton));
+		connectButton.addListener(new ConnectFacebookGiftClickListener(facebook, session));
 
 		result.rewardIcon = TwiddleGame.getGameAssets().createImage("fbButton");
 		return result.addLeftActor(connectButton).build();

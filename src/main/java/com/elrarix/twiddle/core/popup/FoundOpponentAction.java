@@ -1,16 +1,16 @@
 package com.elrarix.twiddle.core.popup;
 
-import com.badlogic.gdx.h.a.a_2;
-import com.badlogic.gdx.h.a.b_2;
-import com.badlogic.gdx.h.a.b.j;
-import com.badlogic.gdx.h.a.b.m;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.elrarix.twiddle.core.GameAssets;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.creature.Species;
 
-final class FoundOpponentAction extends a_2
+final class FoundOpponentAction extends Action
 {
-    FoundOpponentAction(MatchDialog matchDialog, m label, j image, b_2 actor)
+    FoundOpponentAction(MatchDialog matchDialog, Label label, Image image, Actor actor)
     {
         matchmaking = matchDialog;
         opponentLabel = label;
@@ -23,27 +23,27 @@ final class FoundOpponentAction extends a_2
      * is still going.
      */
     @Override
-    public final boolean a(float delta)
+    public final boolean act(float delta)
     {
 // Breaking out returns true without repeating onOpponentFound and the found sound when
 // opponentFound is already set.
 check:
         {
             boolean complete = true;
-            matchmaking.matchState.stateMachine.a();
+            matchmaking.matchState.stateMachine.update();
             boolean done;
             // On cancel, the dialog is hidden before onCancelled is called, and polling ends.
-            if (matchmaking.matchState.stateMachine.c(MatchState.CANCELLED))
+            if (matchmaking.matchState.stateMachine.isInState(MatchState.CANCELLED))
             {
-                matchmaking.b();
-                matchmaking.a(com.badlogic.gdx.h.a.a.a_2.a(matchmaking.hideSequence(), com.badlogic.gdx.h.a.a.a_2.a()));
+                matchmaking.clear();
+                matchmaking.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(matchmaking.hideSequence(), com.badlogic.gdx.scenes.scene2d.actions.Actions.removeActor()));
                 matchmaking.onCancelled();
                 done = true;
             } else
             {
                 MatchmakingManager manager = matchmaking.matchState;
                 boolean preGameReady;
-                if (manager.stateMachine.c(MatchState.PRE_GAME_READY) || manager.stateMachine.c(MatchState.PRE_GAME_AI_READY))
+                if (manager.stateMachine.isInState(MatchState.PRE_GAME_READY) || manager.stateMachine.isInState(MatchState.PRE_GAME_AI_READY))
                 {
                     preGameReady = true;
                 } else
@@ -54,10 +54,10 @@ check:
                 // re-placed from the size measured for the new two-line text.
                 if (preGameReady)
                 {
-                    matchmaking.statusLabel.a("Opponent\nfound");
-                    matchmaking.statusLabel.c(matchmaking.statusLabel.n(), matchmaking.statusLabel.o());
-                    matchmaking.fontLayout.a(TwiddleGame.fontRegistry.getFont(48), matchmaking.statusLabel.t);
-                    matchmaking.statusLabel.a(MatchDialog.statusPos.d - matchmaking.fontLayout.b_3 / 2.0F, MatchDialog.statusPos.e - matchmaking.fontLayout.c_3);
+                    matchmaking.statusLabel.setText("Opponent\nfound");
+                    matchmaking.statusLabel.setSize(matchmaking.statusLabel.getPrefWidth(), matchmaking.statusLabel.getPrefHeight());
+                    matchmaking.fontLayout.setText(TwiddleGame.fontRegistry.getFont(48), matchmaking.statusLabel.text);
+                    matchmaking.statusLabel.setPosition(MatchDialog.statusPos.x - matchmaking.fontLayout.width / 2.0F, MatchDialog.statusPos.y - matchmaking.fontLayout.height);
                 }
                 MatchmakingManager opponentManager = matchmaking.matchState;
                 // An opponentId of -1 means none chosen yet, so only the first ready poll fills in
@@ -75,12 +75,12 @@ check:
                     // untouched.
                     if (matchmaking.opponentId != -1)
                     {
-                        opponentLabel.a();
-                        j image = opponentAvatar;
+                        opponentLabel.remove();
+                        Image image = opponentAvatar;
                         TwiddleGame.getGameAssets();
-                        image.a(GameAssets.bombImage(matchmaking.opponentId).t);
-                        opponentAvatar.c(168F, 156F);
-                        buttonLabel.f = com.badlogic.gdx.h.a.l.b;
+                        image.setDrawable(GameAssets.bombImage(matchmaking.opponentId).drawable);
+                        opponentAvatar.setSize(168F, 156F);
+                        buttonLabel.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
                         if (matchmaking.waitingForFriend)
                         {
                             TwiddleGame.analytics.onFriendOpponentFound();
@@ -93,7 +93,7 @@ check:
                 MatchmakingManager endManager = matchmaking.matchState;
                 boolean finished;
                 // ERROR or READY ends the polling; complete is always true at this point.
-                if (endManager.stateMachine.c(MatchState.ERROR) || endManager.isReady())
+                if (endManager.stateMachine.isInState(MatchState.ERROR) || endManager.isReady())
                 {
                     finished = complete;
                 } else
@@ -117,7 +117,7 @@ check:
     }
 
     final MatchDialog matchmaking;
-    final m opponentLabel;
-    final j opponentAvatar;
-    final b_2 buttonLabel;
+    final Label opponentLabel;
+    final Image opponentAvatar;
+    final Actor buttonLabel;
 }

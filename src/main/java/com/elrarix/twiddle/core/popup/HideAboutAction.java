@@ -13,7 +13,7 @@ final class HideAboutAction extends DeferredActionListener
     protected final void onTriggered()
     {
         // Plays the hide slide, then the trailing action chained after it.
-        aboutScreen.a(com.badlogic.gdx.h.a.a.a_2.a(aboutScreen.hideSequence(), com.badlogic.gdx.h.a.a.a_2.a()));
+        aboutScreen.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(aboutScreen.hideSequence(), com.badlogic.gdx.scenes.scene2d.actions.Actions.removeActor()));
     }
 
     final AboutScreen aboutScreen;

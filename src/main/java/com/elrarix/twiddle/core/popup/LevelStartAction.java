@@ -15,9 +15,9 @@ final class LevelStartAction extends DeferredActionListener {
 
     @Override protected final void onTriggered() {
         // Change touchability, then play the exit sequence, open the level and remove the dialog.
-        owner.f = com.badlogic.gdx.h.a.l.b;
+        owner.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
         // The level opens only once the exit sequence has finished, and the dialog is removed
         // last.
-        owner.a(com.badlogic.gdx.h.a.a.a_2.a(owner.exitSequence(), new ScheduledLevelOpen(this), com.badlogic.gdx.h.a.a.a_2.a()));
+        owner.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(owner.exitSequence(), new ScheduledLevelOpen(this), com.badlogic.gdx.scenes.scene2d.actions.Actions.removeActor()));
     }
 }

@@ -1,13 +1,13 @@
 package com.elrarix.twiddle.core.popup;
 
-import com.badlogic.gdx.graphics.b;
-import com.badlogic.gdx.graphics.g2d.i;
-import com.badlogic.gdx.h.a.a.a_2;
-import com.badlogic.gdx.h.a.b.m;
-import com.badlogic.gdx.h.a.b_2;
-import com.badlogic.gdx.h.a.e;
-import com.badlogic.gdx.h.a.j;
-import com.badlogic.gdx.math.ai;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.math.Vector2;
 import com.elrarix.twiddle.core.AudioSetting;
 import com.elrarix.twiddle.core.GameAssets;
 import com.elrarix.twiddle.core.TwiddleGame;
@@ -21,21 +21,21 @@ import com.elrarix.twiddle.core.game.flow.MainMenuScreen;
  */
 public final class MatchDialog extends BaseDialog {
 
-  private static final ai iconSize = new ai(60, 59);
-  private static final ai bnSize = new ai(216, 300);
-  static final ai statusPos = new ai(300, 252);
-  private static final ai questionPos = new ai(280, 380);
-  private static final b yellowTint =
-      new b(1f, 0.95686275f, 0.7882353f, 1f);
+  private static final Vector2 iconSize = new Vector2(60, 59);
+  private static final Vector2 bnSize = new Vector2(216, 300);
+  static final Vector2 statusPos = new Vector2(300, 252);
+  private static final Vector2 questionPos = new Vector2(280, 380);
+  private static final Color yellowTint =
+      new Color(1f, 0.95686275f, 0.7882353f, 1f);
 
   MatchmakingManager matchState;
-  private final e dialogGroup = new e();
+  private final Group dialogGroup = new Group();
   private String statusText = "Searching for\nopponent";
   boolean responding = false;
   boolean waitingForFriend = false;
-  final m statusLabel;
+  final Label statusLabel;
   final TwiddleGame game;
-  final i fontLayout = new i();
+  final GlyphLayout fontLayout = new GlyphLayout();
   private DeferredActionListener tapListener = new MatchDialogTapListener(this);
   int opponentId = -1;
   boolean opponentFound = false;
@@ -49,77 +49,77 @@ public final class MatchDialog extends BaseDialog {
 
     CancelSearchAction cancelAction = new CancelSearchAction(this);
 
-    c(1920f, 1080f);
-    a(-1920f, 0f);
+    setSize(1920f, 1080f);
+    setPosition(-1920f, 0f);
 
-    b_2 bodyImage = new b_2();
-    bodyImage.c(1920f, 1080f);
+    Actor bodyImage = new Actor();
+    bodyImage.setSize(1920f, 1080f);
     // The backdrop and the close button each carry both tapListener, which hides the dialog, and
     // cancelAction, which cancels the search.
-    bodyImage.a(tapListener);
-    bodyImage.a(cancelAction);
-    b(bodyImage);
+    bodyImage.addListener(tapListener);
+    bodyImage.addListener(cancelAction);
+    addActor(bodyImage);
 
-    b(dialogGroup);
-    b_2 background = TwiddleGame.getGameAssets().getImage("matchDialogBase");
-    dialogGroup.c(background.k - 42, background.l_2);
-    dialogGroup.a(960f - dialogGroup.k / 2,
-        540f - dialogGroup.l_2 / 2);
+    addActor(dialogGroup);
+    Actor background = TwiddleGame.getGameAssets().getImage("matchDialogBase");
+    dialogGroup.setSize(background.width - 42, background.height);
+    dialogGroup.setPosition(960f - dialogGroup.width / 2,
+        540f - dialogGroup.height / 2);
     // dialogGroup carries tapListener only, without cancelAction.
-    dialogGroup.a(tapListener);
+    dialogGroup.addListener(tapListener);
 
     addContent(background);
 
-    b_2 closeButton = new b_2();
-    closeButton.a(455f, 467f);
-    closeButton.c(120, 120);
-    closeButton.a(tapListener);
-    closeButton.a(cancelAction);
+    Actor closeButton = new Actor();
+    closeButton.setPosition(455f, 467f);
+    closeButton.setSize(120, 120);
+    closeButton.addListener(tapListener);
+    closeButton.addListener(cancelAction);
 
     addContent(closeButton);
 
-    com.badlogic.gdx.h.a.b.j spinner = TwiddleGame.getGameAssets().getImage("matchDialogSpinner");
-    spinner.d(spinner.k / 2f, spinner.l_2 / 2f);
-    spinner.a(a_2.a(-1,
-        a_2.b(-5f, 0f, null)));
+    com.badlogic.gdx.scenes.scene2d.ui.Image spinner = TwiddleGame.getGameAssets().getImage("matchDialogSpinner");
+    spinner.setOrigin(spinner.width / 2f, spinner.height / 2f);
+    spinner.addAction(Actions.repeat(-1,
+        Actions.rotateBy(-5f, 0f, null)));
     addContent(spinner);
-    spinner.a(iconSize.d, iconSize.e);
+    spinner.setPosition(iconSize.x, iconSize.y);
 
-    com.badlogic.gdx.h.a.b.j bomb = TwiddleGame.getGameAssets().getImage("matchDialogBN");
+    com.badlogic.gdx.scenes.scene2d.ui.Image bomb = TwiddleGame.getGameAssets().getImage("matchDialogBN");
     addContent(bomb);
-    bomb.a(bnSize.d, bnSize.e);
+    bomb.setPosition(bnSize.x, bnSize.y);
 
-    e questionGroup = new e();
+    Group questionGroup = new Group();
     TwiddleGame.getGameAssets();
-    m questionLabel = GameAssets.coloredLabel(72, "?", yellowTint);
-    fontLayout.a(TwiddleGame.fontRegistry.getFont(72), questionLabel.t);
-    questionLabel.a(questionPos.d,
-        questionPos.e - fontLayout.c_3);
-    questionGroup.b(questionLabel);
+    Label questionLabel = GameAssets.coloredLabel(72, "?", yellowTint);
+    fontLayout.setText(TwiddleGame.fontRegistry.getFont(72), questionLabel.text);
+    questionLabel.setPosition(questionPos.x,
+        questionPos.y - fontLayout.height);
+    questionGroup.addActor(questionLabel);
 
     TwiddleGame.getGameAssets();
     statusLabel = GameAssets.fontLabel2(48, statusText);
-    statusLabel.d(1);
-    fontLayout.a(TwiddleGame.fontRegistry.getFont(48), statusLabel.t);
+    statusLabel.setAlignment(1);
+    fontLayout.setText(TwiddleGame.fontRegistry.getFont(48), statusLabel.text);
     // The x is centred on statusPos using the default text's width. Factories that replace the
     // text keep this x.
-    statusLabel.a(statusPos.d - fontLayout.b_3 / 2f,
-        statusPos.e - fontLayout.c_3);
-    questionGroup.b(statusLabel);
+    statusLabel.setPosition(statusPos.x - fontLayout.width / 2f,
+        statusPos.y - fontLayout.height);
+    questionGroup.addActor(statusLabel);
 
-    questionGroup.a(a_2.a(-1,
-        a_2.a(a_2.c(.2f, 1f, null), a_2.c(1f, 1f, null))));
+    questionGroup.addAction(Actions.repeat(-1,
+        Actions.sequence(Actions.alpha(.2f, 1f, null), Actions.alpha(1f, 1f, null))));
     addContent(questionGroup);
 
-    a(showSequence());
+    addAction(showSequence());
 
     PlaySearchSoundAction timeoutAction = new PlaySearchSoundAction(this);
-    a(a_2.b(
-        a_2.a(-1, a_2.a(2.5f, timeoutAction)),
+    addAction(Actions.parallel(
+        Actions.repeat(-1, Actions.delay(2.5f, timeoutAction)),
         new FoundOpponentAction(this, questionLabel, bomb, closeButton)));
   }
 
-  public static MatchDialog createRandomMatch(TwiddleGame game, j team) {
+  public static MatchDialog createRandomMatch(TwiddleGame game, Stage team) {
     MatchDialog dialog = new MatchDialog(game);
     dialog.matchState = MatchmakingManager.createRandomGame(game, team);
     return dialog;
@@ -127,7 +127,7 @@ public final class MatchDialog extends BaseDialog {
 
   // Stops matchmaking; restores the menu music when cancelled from the menu screen.
   void onCancelled() {
-    if (game.f() instanceof MainMenuScreen) {
+    if (game.getScreen() instanceof MainMenuScreen) {
       TwiddleGame.getAudio().playMusic("audio/runamokloop96k.mp3");
       TwiddleGame.audioSettings.setEnabled(AudioSetting.MUSIC, true);
     }
@@ -136,7 +136,7 @@ public final class MatchDialog extends BaseDialog {
     // Only the responding-to-friend dialog leaves the current screen, loading MainMenuScreen
     // through LoadingScreen.
     if (responding) {
-      game.a(new LoadingScreen(game, new MainMenuScreen(game)));
+      game.setScreen(new LoadingScreen(game, new MainMenuScreen(game)));
     }
   }
 
@@ -145,7 +145,7 @@ public final class MatchDialog extends BaseDialog {
     opponentFound = true;
   }
 
-  public static MatchDialog createSearchingMatch(TwiddleGame game, j team) {
+  public static MatchDialog createSearchingMatch(TwiddleGame game, Stage team) {
     MatchDialog dialog = new MatchDialog(game);
     dialog.matchState = MatchmakingManager.createAiGame(game, team);
     return dialog;
@@ -155,10 +155,10 @@ public final class MatchDialog extends BaseDialog {
    * This is the same as the other factories, plus the friend status text and the waitingForFriend
    * flag.
    */
-  public static MatchDialog createWaitingForFriend(TwiddleGame game, j team) {
+  public static MatchDialog createWaitingForFriend(TwiddleGame game, Stage team) {
     MatchDialog dialog = new MatchDialog(game);
     dialog.matchState = MatchmakingManager.createFriendGame(game, team);
-    dialog.statusLabel.a("Waiting for\nfriend");
+    dialog.statusLabel.setText("Waiting for\nfriend");
     dialog.waitingForFriend = true;
     return dialog;
   }
@@ -166,16 +166,16 @@ public final class MatchDialog extends BaseDialog {
   /**
    * The responding flag makes onCancelled switch to MainMenuScreen.
    */
-  public static MatchDialog createRespondingToFriend(TwiddleGame game, j team) {
+  public static MatchDialog createRespondingToFriend(TwiddleGame game, Stage team) {
     MatchDialog dialog = new MatchDialog(game);
     dialog.matchState = MatchmakingManager.acceptFriendInvite(game, team);
-    dialog.statusLabel.a("Responding to\nfriend");
+    dialog.statusLabel.setText("Responding to\nfriend");
     dialog.responding = true;
     return dialog;
   }
 
-  private void addContent(b_2 actor) {
-    dialogGroup.b(actor);
+  private void addContent(Actor actor) {
+    dialogGroup.addActor(actor);
   }
 
 }

@@ -1,6 +1,6 @@
 package com.elrarix.twiddle.core.popup;
 
-import com.badlogic.gdx.a.b.e;
+import com.badlogic.gdx.ai.msg.Telegram;
 import com.elrarix.bombnom.model.game.Player;
 import com.elrarix.twiddle.core.GameState;
 import com.elrarix.twiddle.core.TwiddleGame;
@@ -13,7 +13,7 @@ import java.util.List;
  * manager's own time limits, with their delays in searchTimes. A random search that runs out of
  * time or whose room fails plays a computer opponent instead; a friend game is cancelled.
  */
-enum MatchState implements com.badlogic.gdx.a.a.b<MatchmakingManager>
+enum MatchState implements com.badlogic.gdx.ai.fsm.State<MatchmakingManager>
 {
     /**
      * Waiting for the session to create the room. 1007 limits a random search.
@@ -21,15 +21,15 @@ enum MatchState implements com.badlogic.gdx.a.a.b<MatchmakingManager>
     WAITING_FOR_ROOM
     {
         @Override
-        public boolean onMessage(MatchmakingManager manager, e telegram)
+        public boolean onMessage(MatchmakingManager manager, Telegram telegram)
         {
-            switch (telegram.c)
+            switch (telegram.message)
             {
             case 1001:
-                manager.stateMachine.b(ROOM_CONNECTED);
+                manager.stateMachine.changeState(ROOM_CONNECTED);
                 return true;
             case 1003:
-                manager.stateMachine.b(PRE_GAME_READY);
+                manager.stateMachine.changeState(PRE_GAME_READY);
                 return true;
             case 1007:
                 giveUp(manager);
@@ -50,12 +50,12 @@ enum MatchState implements com.badlogic.gdx.a.a.b<MatchmakingManager>
         }
 
         @Override
-        public boolean onMessage(MatchmakingManager manager, e telegram)
+        public boolean onMessage(MatchmakingManager manager, Telegram telegram)
         {
-            switch (telegram.c)
+            switch (telegram.message)
             {
             case 1003:
-                manager.stateMachine.b(PRE_GAME_READY);
+                manager.stateMachine.changeState(PRE_GAME_READY);
                 return true;
             case 1007:
             case 1008:
@@ -94,9 +94,9 @@ enum MatchState implements com.badlogic.gdx.a.a.b<MatchmakingManager>
         }
 
         @Override
-        public boolean onMessage(MatchmakingManager manager, e telegram)
+        public boolean onMessage(MatchmakingManager manager, Telegram telegram)
         {
-            if (telegram.c == 1009)
+            if (telegram.message == 1009)
             {
                 giveUp(manager);
                 return true;
@@ -148,11 +148,11 @@ enum MatchState implements com.badlogic.gdx.a.a.b<MatchmakingManager>
      * A room error ends the search in every state.
      */
     @Override
-    public boolean onMessage(MatchmakingManager manager, e telegram)
+    public boolean onMessage(MatchmakingManager manager, Telegram telegram)
     {
-        if (telegram.c == 1006)
+        if (telegram.message == 1006)
         {
-            manager.stateMachine.b(manager.isFriendGame ? CANCELLED : ERROR);
+            manager.stateMachine.changeState(manager.isFriendGame ? CANCELLED : ERROR);
             return true;
         }
         return false;
@@ -160,12 +160,12 @@ enum MatchState implements com.badlogic.gdx.a.a.b<MatchmakingManager>
 
     static void giveUp(MatchmakingManager manager)
     {
-        manager.stateMachine.b(manager.isFriendGame ? CANCELLED : PRE_GAME_AI_READY);
+        manager.stateMachine.changeState(manager.isFriendGame ? CANCELLED : PRE_GAME_AI_READY);
     }
 
     // Sends the time limit with the given id to the manager, with its token, after its delay
     static void startTimer(MatchmakingManager manager, int id)
     {
-        manager.messageHandler.a(((Float) manager.searchTimes.get(Integer.valueOf(id))).floatValue(), manager, manager, id, manager.currentToken);
+        manager.messageHandler.dispatchMessage(((Float) manager.searchTimes.get(Integer.valueOf(id))).floatValue(), manager, manager, id, manager.currentToken);
     }
 }

@@ -1,7 +1,7 @@
 package com.elrarix.twiddle.core.popup;
 
-import com.badlogic.gdx.a.b.e;
-import com.badlogic.gdx.a.b.g;
+import com.badlogic.gdx.ai.msg.Telegram;
+import com.badlogic.gdx.ai.msg.Telegraph;
 import com.elrarix.bombnom.model.game.Player;
 import com.elrarix.twiddle.core.GameState;
 import com.elrarix.twiddle.core.TwiddleGame;
@@ -21,10 +21,10 @@ import java.util.UUID;
  * that token reach its state machine.
  */
 public final class MatchmakingManager
-    implements g
+    implements Telegraph
 {
 
-    private MatchmakingManager(TwiddleGame twiddleGame, com.badlogic.gdx.h.a.j gameStage)
+    private MatchmakingManager(TwiddleGame twiddleGame, com.badlogic.gdx.scenes.scene2d.Stage gameStage)
     {
         ratings = new Flags();
         opponentsByToken = new HashMap();
@@ -32,8 +32,8 @@ public final class MatchmakingManager
         // The local player's creature; every opponent picked here is chosen to differ from it.
         localOpponent = Creatures.findById(GameState.getCurrentItem().id.intValue());
         searchTimes = new DefaultRatings(this);
-        messageHandler = com.badlogic.gdx.a.b.c.a();
-        stateMachine = new com.badlogic.gdx.a.a.a_2(this, MatchState.WAITING_FOR_ROOM);
+        messageHandler = com.badlogic.gdx.ai.msg.MessageManager.getInstance();
+        stateMachine = new com.badlogic.gdx.ai.fsm.DefaultStateMachine(this, MatchState.WAITING_FOR_ROOM);
         // A fresh token per attempt, so messages meant for an earlier search are rejected in a(e).
         currentToken = UUID.randomUUID().toString();
         isFriendGame = false;
@@ -46,13 +46,13 @@ public final class MatchmakingManager
         for (int index = 0; index < count; index++)
         {
             int id = ids[index];
-            messageHandler.a(id);
-            messageHandler.a(this, id);
+            messageHandler.clearListeners(id);
+            messageHandler.addListener(this, id);
         }
 
     }
 
-    public static MatchmakingManager createRandomGame(TwiddleGame twiddleGame, com.badlogic.gdx.h.a.j gameStage)
+    public static MatchmakingManager createRandomGame(TwiddleGame twiddleGame, com.badlogic.gdx.scenes.scene2d.Stage gameStage)
     {
         MatchmakingManager manager = new MatchmakingManager(twiddleGame, gameStage);
         TwiddleGame.logDebug("Requesting game with a random player");
@@ -63,10 +63,10 @@ public final class MatchmakingManager
             TwiddleGame.multiplayer.setToken(manager.currentToken);
             // Schedules message 1007 after its delay from searchTimes, 10 by default or 180 in
             // friend games. It goes to this manager with its token, so the search can time out.
-            manager.messageHandler.a(((Float)manager.searchTimes.get(Integer.valueOf(1007))).floatValue(), manager, manager, 1007, manager.currentToken);
+            manager.messageHandler.dispatchMessage(((Float)manager.searchTimes.get(Integer.valueOf(1007))).floatValue(), manager, manager, 1007, manager.currentToken);
         } else
         {
-            manager.stateMachine.b(MatchState.PRE_GAME_AI_READY);
+            manager.stateMachine.changeState(MatchState.PRE_GAME_AI_READY);
         }
         return manager;
     }
@@ -76,14 +76,14 @@ public final class MatchmakingManager
         TwiddleGame.multiplayer.leaveRoom();
     }
 
-    public static MatchmakingManager createAiGame(TwiddleGame twiddleGame, com.badlogic.gdx.h.a.j gameStage)
+    public static MatchmakingManager createAiGame(TwiddleGame twiddleGame, com.badlogic.gdx.scenes.scene2d.Stage gameStage)
     {
         MatchmakingManager manager = new MatchmakingManager(twiddleGame, gameStage);
-        manager.stateMachine.b(MatchState.PRE_GAME_AI_READY);
+        manager.stateMachine.changeState(MatchState.PRE_GAME_AI_READY);
         return manager;
     }
 
-    public static MatchmakingManager createFriendGame(TwiddleGame twiddleGame, com.badlogic.gdx.h.a.j gameStage)
+    public static MatchmakingManager createFriendGame(TwiddleGame twiddleGame, com.badlogic.gdx.scenes.scene2d.Stage gameStage)
     {
         MatchmakingManager manager = new MatchmakingManager(twiddleGame, gameStage);
         TwiddleGame.logDebug("Requesting game with a friend");
@@ -95,7 +95,7 @@ public final class MatchmakingManager
         return manager;
     }
 
-    public static MatchmakingManager acceptFriendInvite(TwiddleGame twiddleGame, com.badlogic.gdx.h.a.j gameStage)
+    public static MatchmakingManager acceptFriendInvite(TwiddleGame twiddleGame, com.badlogic.gdx.scenes.scene2d.Stage gameStage)
     {
         MatchmakingManager manager = new MatchmakingManager(twiddleGame, gameStage);
         TwiddleGame.logDebug("Accepting Friend invite");
@@ -103,7 +103,7 @@ public final class MatchmakingManager
         manager.isFriendGame = true;
         manager.searchTimes.put(Integer.valueOf(1008), Float.valueOf(180F));
         // The invitee skips waiting for a room and is put in ROOM_CONNECTED directly.
-        manager.stateMachine.a(MatchState.ROOM_CONNECTED);
+        manager.stateMachine.setInitialState(MatchState.ROOM_CONNECTED);
         return manager;
     }
 
@@ -135,9 +135,9 @@ public final class MatchmakingManager
             }
             // READY is set and the handlers are cleared before the versus panel is added one
             // second later, so later messages no longer reach this manager.
-            stateMachine.b(MatchState.READY);
+            stateMachine.changeState(MatchState.READY);
             clearMessageHandlers();
-            stage.a(com.badlogic.gdx.h.a.a.a_2.a(1.0F, new StartGameAction(this)));
+            stage.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(1.0F, new StartGameAction(this)));
         }
     }
 
@@ -154,29 +154,29 @@ public final class MatchmakingManager
         playerInfo.name = species.name;
         clearMessageHandlers();
         // READY is set after a 0.5 delay, and the versus panel follows after another 0.5.
-        stage.a(com.badlogic.gdx.h.a.a.a_2.a(com.badlogic.gdx.h.a.a.a_2.a(0.5F, new SetManagerReadyAction(this)),
-                com.badlogic.gdx.h.a.a.a_2.a(0.5F, new StartGameFadeAction(this))));
+        stage.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.5F, new SetManagerReadyAction(this)),
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.5F, new StartGameFadeAction(this))));
     }
 
     @Override
-    public final boolean a(e telegram)
+    public final boolean handleMessage(Telegram telegram)
     {
         // Logs every message, including those the token check below rejects.
-        TwiddleGame.logDebug((new StringBuilder()).append("Msg recieved ").append(telegram.c).append(" mesage token ").append(telegram.e).append(" current token ").append(currentToken).toString());
+        TwiddleGame.logDebug((new StringBuilder()).append("Msg recieved ").append(telegram.message).append(" mesage token ").append(telegram.extraInfo).append(" current token ").append(currentToken).toString());
         // After clearMessageHandlers the token is null, and equalsIgnoreCase(null) is false, so
         // every message is rejected.
-        if (!(telegram.e instanceof String) || !((String)telegram.e).equalsIgnoreCase(currentToken))
+        if (!(telegram.extraInfo instanceof String) || !((String)telegram.extraInfo).equalsIgnoreCase(currentToken))
         {
             return false;
         } else
         {
-            return stateMachine.a(telegram);
+            return stateMachine.handleMessage(telegram);
         }
     }
 
     public final boolean isReady()
     {
-        return stateMachine.c(MatchState.READY);
+        return stateMachine.isInState(MatchState.READY);
     }
 
     /**
@@ -184,27 +184,27 @@ public final class MatchmakingManager
      */
     public final void clearMessageHandlers()
     {
-        com.badlogic.gdx.a.b.a_2 dispatcher = messageHandler;
+        com.badlogic.gdx.ai.msg.MessageDispatcher dispatcher = messageHandler;
         int ids[] = TileIds.messageIds;
         int count = ids.length;
         for (int index = 0; index < count; index++)
         {
             int id = ids[index];
-            dispatcher.a(id);
+            dispatcher.clearListeners(id);
         }
 
         currentToken = null;
     }
 
      final TwiddleGame game;
-     final com.badlogic.gdx.h.a.j stage;
+     final com.badlogic.gdx.scenes.scene2d.Stage stage;
      Flags ratings;
      final Map opponentsByToken;
      final Map opponentsData;
      final Species localOpponent;
      final Map searchTimes;
-     final com.badlogic.gdx.a.b.a_2 messageHandler;
-     final com.badlogic.gdx.a.a.c stateMachine;
+     final com.badlogic.gdx.ai.msg.MessageDispatcher messageHandler;
+     final com.badlogic.gdx.ai.fsm.StateMachine stateMachine;
      String currentToken;
      boolean isFriendGame;
 }

@@ -1,6 +1,6 @@
 package com.elrarix.twiddle.core.popup;
 
-import com.badlogic.gdx.h.a.b.a_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.actions.ButtonFeedbackListener;
 
@@ -12,8 +12,8 @@ public final class MessageDialogs {
 	public static RewardDialog createMessageDialog(final String title, final String description) {
 		final RewardDialogBuilder b = new RewardDialogBuilder(title, description);
 
-		final a_2 okButton = RewardDialog.createAwesomeButton("Ok");
-		okButton.a(new ButtonFeedbackListener(okButton));
+		final Button okButton = RewardDialog.createAwesomeButton("Ok");
+		okButton.addListener(new ButtonFeedbackListener(okButton));
 
 		final RewardDialogBuilder withButton = b.addLeftActor(okButton);
 

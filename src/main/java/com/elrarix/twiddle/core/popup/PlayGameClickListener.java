@@ -1,6 +1,6 @@
 package com.elrarix.twiddle.core.popup;
 
-import com.badlogic.gdx.h.a.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.elrarix.twiddle.core.GameConstants;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.actions.DeferredActionListener;
@@ -16,7 +16,7 @@ final class PlayGameClickListener extends DeferredActionListener {
 	protected final void onTriggered() {
 		// levels.setActive is called in the same trigger right after owner.a returns. It does not
 		// follow hideSequence.
-		this.owner.a(a_2.a(this.owner.hideSequence(), a_2.a()));
+		this.owner.addAction(Actions.sequence(this.owner.hideSequence(), Actions.removeActor()));
 		TwiddleGame.adService.setShown(GameConstants.PLAY_SCREEN, true);
 	}
 }

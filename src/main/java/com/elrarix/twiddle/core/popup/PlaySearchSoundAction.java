@@ -1,9 +1,9 @@
 package com.elrarix.twiddle.core.popup;
 
-import com.badlogic.gdx.h.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 import com.elrarix.twiddle.core.TwiddleGame;
 
-final class PlaySearchSoundAction extends a_2
+final class PlaySearchSoundAction extends Action
 {
     PlaySearchSoundAction(MatchDialog matchDialog)
     {
@@ -14,7 +14,7 @@ final class PlaySearchSoundAction extends a_2
      * Plays the searching sound each time it runs and always reports true.
      */
     @Override
-    public final boolean a(float delta)
+    public final boolean act(float delta)
     {
         TwiddleGame.getAudio().playSound("audio/searching.mp3");
         return true;

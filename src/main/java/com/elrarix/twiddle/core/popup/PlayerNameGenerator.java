@@ -19,7 +19,7 @@ public final class PlayerNameGenerator {
      */
     public static String randomPlayerName() {
         // The two indexes are drawn separately, so any first name can pair with any last name.
-        return firstNames[com.badlogic.gdx.math.ab.a(firstNames.length - 1)] + ' '
-                + lastNames[com.badlogic.gdx.math.ab.a(lastNames.length - 1)];
+        return firstNames[com.badlogic.gdx.math.MathUtils.random(firstNames.length - 1)] + ' '
+                + lastNames[com.badlogic.gdx.math.MathUtils.random(lastNames.length - 1)];
     }
 }

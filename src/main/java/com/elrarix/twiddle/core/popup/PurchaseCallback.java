@@ -1,7 +1,7 @@
 package com.elrarix.twiddle.core.popup;
 
-import com.badlogic.gdx.h.a.e;
-import com.badlogic.gdx.h.a.b.m;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.listener.Pair;
 import com.elrarix.twiddle.core.online.Callback;
@@ -38,23 +38,23 @@ final class PurchaseCallback
         dialog.addToContent(dialog.coinPackageThirteen);
         for (Map.Entry entry : (Set<Map.Entry>)map.entrySet())
         {
-            m amountLabel = (m)dialog.coinAmountLabels.get(entry.getKey());
+            Label amountLabel = (Label)dialog.coinAmountLabels.get(entry.getKey());
             // Pair.first holds the amount text and Pair.second holds the price text.
-            amountLabel.a(((Pair)entry.getValue()).first);
-            dialog.tmpBounds.a(TwiddleGame.fontRegistry.getFont(48), amountLabel.t);
+            amountLabel.setText(((Pair)entry.getValue()).first);
+            dialog.tmpBounds.setText(TwiddleGame.fontRegistry.getFont(48), amountLabel.text);
             // Centres the amount on x 132 of its button, from the freshly measured width.
-            amountLabel.a(132F - dialog.tmpBounds.b_3 / 2.0F, 60F);
-            m priceLabel = (m)dialog.coinPriceLabels.get(entry.getKey());
-            priceLabel.a(((Pair)entry.getValue()).second);
-            priceLabel.c(priceLabel.n(), priceLabel.o());
-            dialog.tmpBounds.a(TwiddleGame.fontRegistry.getFont(48), priceLabel.t);
+            amountLabel.setPosition(132F - dialog.tmpBounds.width / 2.0F, 60F);
+            Label priceLabel = (Label)dialog.coinPriceLabels.get(entry.getKey());
+            priceLabel.setText(((Pair)entry.getValue()).second);
+            priceLabel.setSize(priceLabel.getPrefWidth(), priceLabel.getPrefHeight());
+            dialog.tmpBounds.setText(TwiddleGame.fontRegistry.getFont(48), priceLabel.text);
             // centre the coin icon and price group inside its panel
-            e priceGroup = priceLabel.b_3;
-            priceGroup.a((priceGroup.b_3.k / 2.0F - 24F) - dialog.tmpBounds.b_3 / 2.0F, priceGroup.j_3);
+            Group priceGroup = priceLabel.parent;
+            priceGroup.setPosition((priceGroup.parent.width / 2.0F - 24F) - dialog.tmpBounds.width / 2.0F, priceGroup.y);
         }
 
         // Dismissed only after every label is filled; on failure the throbber stays.
-        dialog.purchaseCallbackTable.a();
+        dialog.purchaseCallbackTable.remove();
     }
 
     final CoinShopDialog dialog;

@@ -1,8 +1,8 @@
 package com.elrarix.twiddle.core.popup;
 
-import com.badlogic.gdx.graphics.g2d.i;
-import com.badlogic.gdx.h.a.b.j;
-import com.badlogic.gdx.h.a.b.k;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.elrarix.twiddle.core.GameAssets;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.creature.Species;
@@ -20,19 +20,19 @@ public final class PurchaseRowFactory
     public static RewardDialog buildPurchaseRow(Species species, DeferredActionListener listener)
     {
         RewardDialogBuilder builder = (new RewardDialogBuilder(species.name, species.description));
-        k button = TwiddleGame.getGameAssets().createButton("dialogButtonBuy", "buybombnom");
-        button.a(listener);
-        button.a(new ButtonFeedbackListener(button));
+        ImageButton button = TwiddleGame.getGameAssets().createButton("dialogButtonBuy", "buybombnom");
+        button.addListener(listener);
+        button.addListener(new ButtonFeedbackListener(button));
         TwiddleGame.getGameAssets();
         ShadowedLabel priceLabel = GameAssets.tintedLabel(48, (new StringBuilder()).append("").append(species.price).toString());
-        layoutHelper.a(TwiddleGame.fontRegistry.getFont(48), priceLabel.t);
+        layoutHelper.setText(TwiddleGame.fontRegistry.getFont(48), priceLabel.text);
         // Centres the price text inside the button using the measured text size.
-        priceLabel.a(button.k / 2.0F - layoutHelper.b_3 / 2.0F, button.l_2 / 2.0F - layoutHelper.c_3 / 2.0F);
-        button.b(priceLabel);
-        j coinIcon = TwiddleGame.getGameAssets().createImage("coinTiny");
+        priceLabel.setPosition(button.width / 2.0F - layoutHelper.width / 2.0F, button.height / 2.0F - layoutHelper.height / 2.0F);
+        button.addActor(priceLabel);
+        Image coinIcon = TwiddleGame.getGameAssets().createImage("coinTiny");
         // The coin icon is placed against the price label's left side.
-        coinIcon.a(priceLabel.i - coinIcon.k, priceLabel.j_3);
-        button.b(coinIcon);
+        coinIcon.setPosition(priceLabel.x - coinIcon.width, priceLabel.y);
+        button.addActor(coinIcon);
         RewardDialogBuilder withButton = builder.addLeftActor(button);
         TwiddleGame.getGameAssets();
         withButton.rewardIcon = GameAssets.bombImage(species.id);
@@ -42,6 +42,6 @@ public final class PurchaseRowFactory
     /**
      * Shared by every call, so each call overwrites the previous measurements.
      */
-    private static final i layoutHelper = new i();
+    private static final GlyphLayout layoutHelper = new GlyphLayout();
 
 }

@@ -2,7 +2,7 @@ package com.elrarix.twiddle.core.popup;
 
 import com.elrarix.twiddle.core.GameState;
 
-final class RechargeCountdownAction extends com.badlogic.gdx.h.a.a_2 {
+final class RechargeCountdownAction extends com.badlogic.gdx.scenes.scene2d.Action {
     final RewardDialog dialog;
     RechargeCountdownAction(RewardDialog dialog) {
         this.dialog = dialog;
@@ -12,8 +12,8 @@ final class RechargeCountdownAction extends com.badlogic.gdx.h.a.a_2 {
      * This uses the same "Recharge in " prefix as the initial message, so each refresh only
      * changes the time.
      */
-    @Override public final boolean a(float delta) {
-        dialog.bodyLabel.a("Recharge in " + GameState.getTimeRemainingText());
+    @Override public final boolean act(float delta) {
+        dialog.bodyLabel.setText("Recharge in " + GameState.getTimeRemainingText());
         return true;
     }
 }

@@ -1,11 +1,11 @@
 package com.elrarix.twiddle.core.popup;
 
-import com.badlogic.gdx.h.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
 /**
  * Ends a needle flick so that SpinWheelScreen.a can start the next one.
  */
-final class ResetLandingAction extends a_2 {
+final class ResetLandingAction extends Action {
 
 		final SpinWheelScreen wheel;
 
@@ -14,7 +14,7 @@ final class ResetLandingAction extends a_2 {
 		}
 
 		@Override
-		public final boolean a(float delta) {
+		public final boolean act(float delta) {
 			wheel.landingPending = false;
 			return true;
 		}

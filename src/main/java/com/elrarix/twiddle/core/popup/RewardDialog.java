@@ -1,13 +1,13 @@
 package com.elrarix.twiddle.core.popup;
 
-import com.badlogic.gdx.graphics.g2d.i;
-import com.badlogic.gdx.h.a.b.a_2;
-import com.badlogic.gdx.h.a.b.k;
-import com.badlogic.gdx.h.a.b.m;
-import com.badlogic.gdx.h.a.b_2;
-import com.badlogic.gdx.h.a.e;
-import com.badlogic.gdx.h.a.l;
-import com.badlogic.gdx.math.ai;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.math.Vector2;
 import com.elrarix.twiddle.core.GameAssets;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.actions.DeferredActionListener;
@@ -24,49 +24,49 @@ public final class RewardDialog extends BaseDialog {
    * Every dialog and RewardDialogBuilder share this object. Each measurement is overwritten by the
    * next a(...) call, so read c_3 or b_3 straight after measuring.
    */
-  static final i glyphLayout = new i();
+  static final GlyphLayout glyphLayout = new GlyphLayout();
 
-  private final e contentGroup = new e();
-  private final e buttonRow = new e();
+  private final Group contentGroup = new Group();
+  private final Group buttonRow = new Group();
 
   /**
    * The x part is replaced with half the content width in the constructor; only the 48 survives.
    */
-  private final ai titleSize = new ai(310f, 48f);
-  private final ai closeSize = new ai(72f, 48f);
-  private final ai bodySize = new ai(600f, 48f);
+  private final Vector2 titleSize = new Vector2(310f, 48f);
+  private final Vector2 closeSize = new Vector2(72f, 48f);
+  private final Vector2 bodySize = new Vector2(600f, 48f);
 
   private DeferredActionListener defaultTapListener = new DefaultTapListener(this);
-  public final m titleLabel;
-  final m bodyLabel;
+  public final Label titleLabel;
+  final Label bodyLabel;
 
   RewardDialog(String title, String bodyText, boolean isFree, DeferredActionListener tapListener) {
-    c(1920f, 1080f);
-    a(-1920f, 0f);
+    setSize(1920f, 1080f);
+    setPosition(-1920f, 0f);
 
-    b_2 bodyImage = new b_2();
-    bodyImage.c(1920f, 1080f);
-    b(bodyImage);
+    Actor bodyImage = new Actor();
+    bodyImage.setSize(1920f, 1080f);
+    addActor(bodyImage);
 
-    b(contentGroup);
+    addActor(contentGroup);
 
     TextureActor background;
     if (isFree) {
       background = createBackground();
     } else {
       background = new TextureActor(TwiddleGame.getGameAssets().getNinePatch("dialogClose9patch"), 135, 135);
-      background.c(1175, 640);
+      background.setSize(1175, 640);
     }
     // The content is 42 narrower than the background and centred on 1920x1080. For example, a
     // 1175-wide background gives width 1133 and x 393.5.
-    contentGroup.c(background.k - 42, background.l_2);
-    contentGroup.a(960f - contentGroup.k / 2,
-        540f - contentGroup.l_2 / 2);
+    contentGroup.setSize(background.width - 42, background.height);
+    contentGroup.setPosition(960f - contentGroup.width / 2,
+        540f - contentGroup.height / 2);
 
-    titleSize.a(contentGroup.k / 2, titleSize.e);
+    titleSize.set(contentGroup.width / 2, titleSize.y);
 
-    buttonRow.c(contentGroup.k, contentGroup.l_2);
-    buttonRow.f = l.c;
+    buttonRow.setSize(contentGroup.width, contentGroup.height);
+    buttonRow.touchable = Touchable.childrenOnly;
     addContent(buttonRow);
 
     addContent(background);
@@ -74,46 +74,46 @@ public final class RewardDialog extends BaseDialog {
     // Paid dialogs get a close button and a backdrop tap. Both hide the dialog through
     // defaultTapListener, then run the caller's listener, or a no-op when it is null.
     if (!isFree) {
-      b_2 closeButton = new b_2();
-      closeButton.a(1068f, 528f);
-      closeButton.c(120, 120);
-      closeButton.a(defaultTapListener);
-      closeButton.a(tapListener != null ? tapListener : new NoOpDeferredActionListener());
+      Actor closeButton = new Actor();
+      closeButton.setPosition(1068f, 528f);
+      closeButton.setSize(120, 120);
+      closeButton.addListener(defaultTapListener);
+      closeButton.addListener(tapListener != null ? tapListener : new NoOpDeferredActionListener());
       addContent(closeButton);
 
-      bodyImage.a(defaultTapListener);
-      bodyImage.a(tapListener == null ? new NoOpDeferredActionListener() : tapListener);
+      bodyImage.addListener(defaultTapListener);
+      bodyImage.addListener(tapListener == null ? new NoOpDeferredActionListener() : tapListener);
     }
 
     TwiddleGame.getGameAssets();
     titleLabel = GameAssets.fontLabel2(60, title);
-    glyphLayout.a(TwiddleGame.fontRegistry.getFont(60), titleLabel.t);
+    glyphLayout.setText(TwiddleGame.fontRegistry.getFont(60), titleLabel.text);
     // The y is 528 minus the measured text height, so the text ends at 528 whatever its height.
-    titleLabel.a(84,
-        528f - glyphLayout.c_3);
+    titleLabel.setPosition(84,
+        528f - glyphLayout.height);
     addContent(titleLabel);
 
     TwiddleGame.getGameAssets();
     bodyLabel = GameAssets.fontLabel2(36, bodyText);
-    glyphLayout.a(TwiddleGame.fontRegistry.getFont(36), bodyLabel.t);
-    bodyLabel.a(84,
-        420f - glyphLayout.c_3);
+    glyphLayout.setText(TwiddleGame.fontRegistry.getFont(36), bodyLabel.text);
+    bodyLabel.setPosition(84,
+        420f - glyphLayout.height);
     addContent(bodyLabel);
 
-    buttonRow.c(Integer.MAX_VALUE);
-    a(showSequence());
+    buttonRow.setZIndex(Integer.MAX_VALUE);
+    addAction(showSequence());
   }
 
   /**
    * tapCover adds defaultTapListener, so tapping the button also hides the dialog.
    */
-  private void addToRow(a_2 button, ai size, boolean tapCover) {
+  private void addToRow(Button button, Vector2 size, boolean tapCover) {
     if (tapCover) {
-      button.a(defaultTapListener);
+      button.addListener(defaultTapListener);
     }
 
-    buttonRow.b(button);
-    button.a(size.d, size.e);
+    buttonRow.addActor(button);
+    button.setPosition(size.x, size.y);
   }
 
   /**
@@ -122,54 +122,54 @@ public final class RewardDialog extends BaseDialog {
    * actor already there moves to closeSize (72, 48) and the new one goes to bodySize (600, 48). In
    * every other case nothing is added.
    */
-  void layoutActor(a_2 actor, boolean tapCover) {
-    if (buttonRow.j()) {
-      if (buttonRow.t_3.b == 1) {
-        b_2 closeActor = (b_2) buttonRow.t_3.c();
-        closeActor.a(closeSize.d, closeSize.e);
+  void layoutActor(Button actor, boolean tapCover) {
+    if (buttonRow.hasChildren()) {
+      if (buttonRow.children.size == 1) {
+        Actor closeActor = (Actor) buttonRow.children.first();
+        closeActor.setPosition(closeSize.x, closeSize.y);
 
         addToRow(actor, bodySize, tapCover);
       }
     } else {
       addToRow(actor, titleSize, tapCover);
-      actor.a(actor.i - actor.k / 2f, actor.j_3);
+      actor.setPosition(actor.x - actor.width / 2f, actor.y);
     }
   }
 
   public final void setTitle(String title) {
-    titleLabel.a(title);
+    titleLabel.setText(title);
   }
 
   /**
    * The label is centred from the measured text width and height. createSmallButton does the same
    * on the small button image.
    */
-  public static a_2 createAwesomeButton(String text) {
-    k b = TwiddleGame.getGameAssets().getButton("dialogButton", "dialogButton");
+  public static Button createAwesomeButton(String text) {
+    ImageButton b = TwiddleGame.getGameAssets().getButton("dialogButton", "dialogButton");
     TwiddleGame.getGameAssets();
-    m label = GameAssets.tintedLabel(48, text);
-    glyphLayout.a(TwiddleGame.fontRegistry.getFont(48), label.t);
-    label.a(b.k / 2f - glyphLayout.b_3 / 2f,
-        b.l_2 / 2f - glyphLayout.c_3 / 2f);
-    b.b(label);
+    Label label = GameAssets.tintedLabel(48, text);
+    glyphLayout.setText(TwiddleGame.fontRegistry.getFont(48), label.text);
+    label.setPosition(b.width / 2f - glyphLayout.width / 2f,
+        b.height / 2f - glyphLayout.height / 2f);
+    b.addActor(label);
 
     return b;
   }
 
-  public static a_2 createSmallButton(String text) {
-    k b = TwiddleGame.getGameAssets().getButton("dialogButtonSmall", "dialogButtonSmall");
+  public static Button createSmallButton(String text) {
+    ImageButton b = TwiddleGame.getGameAssets().getButton("dialogButtonSmall", "dialogButtonSmall");
     TwiddleGame.getGameAssets();
-    m label = GameAssets.tintedLabel(48, text);
-    glyphLayout.a(TwiddleGame.fontRegistry.getFont(48), label.t);
-    label.a(b.k / 2f - glyphLayout.b_3 / 2f,
-        b.l_2 / 2f - glyphLayout.c_3 / 2f);
-    b.b(label);
+    Label label = GameAssets.tintedLabel(48, text);
+    glyphLayout.setText(TwiddleGame.fontRegistry.getFont(48), label.text);
+    label.setPosition(b.width / 2f - glyphLayout.width / 2f,
+        b.height / 2f - glyphLayout.height / 2f);
+    b.addActor(label);
 
     return b;
   }
 
-  void addContent(b_2 actor) {
-    contentGroup.b(actor);
+  void addContent(Actor actor) {
+    contentGroup.addActor(actor);
   }
 
 }

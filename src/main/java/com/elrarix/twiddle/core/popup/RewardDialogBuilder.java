@@ -1,8 +1,8 @@
 package com.elrarix.twiddle.core.popup;
 
-import com.badlogic.gdx.h.a.b.a_2;
-import com.badlogic.gdx.h.a.b.m;
-import com.badlogic.gdx.h.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.elrarix.twiddle.core.GameAssets;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.actions.DeferredActionListener;
@@ -19,7 +19,7 @@ public final class RewardDialogBuilder {
   private DeferredActionListener tapListener = null;
   public String nomName = null;
   private final String titleText, bodyText;
-  public b_2 rewardIcon = null;
+  public Actor rewardIcon = null;
   private List leftActors = new ArrayList();
   private List rightActors = new ArrayList();
   public boolean isFree = false;
@@ -34,51 +34,51 @@ public final class RewardDialogBuilder {
 
     // The icon covers x 84 to 264, so the body moves from x 84 to 312, leaving a 48 gap.
     if (rewardIcon != null) {
-      rewardIcon.a(84, 264);
-      rewardIcon.c(180, 180);
+      rewardIcon.setPosition(84, 264);
+      rewardIcon.setSize(180, 180);
       dialog.addContent(rewardIcon);
 
-      RewardDialog.glyphLayout.a(TwiddleGame.fontRegistry.getFont(36), dialog.bodyLabel.t);
-      dialog.bodyLabel.a(312,
-          420f - RewardDialog.glyphLayout.c_3);
+      RewardDialog.glyphLayout.setText(TwiddleGame.fontRegistry.getFont(36), dialog.bodyLabel.text);
+      dialog.bodyLabel.setPosition(312,
+          420f - RewardDialog.glyphLayout.height);
     }
 
     // The name label takes the body's old line, and the body moves to 60 below the label's y.
     if (nomName != null) {
       TwiddleGame.getGameAssets();
-      m nomNameLabel = GameAssets.fontLabel2(48, nomName);
-      RewardDialog.glyphLayout.a(TwiddleGame.fontRegistry.getFont(48), nomNameLabel.t);
-      nomNameLabel.a(312,
-          420f - RewardDialog.glyphLayout.c_3);
+      Label nomNameLabel = GameAssets.fontLabel2(48, nomName);
+      RewardDialog.glyphLayout.setText(TwiddleGame.fontRegistry.getFont(48), nomNameLabel.text);
+      nomNameLabel.setPosition(312,
+          420f - RewardDialog.glyphLayout.height);
       dialog.addContent(nomNameLabel);
 
-      dialog.bodyLabel.a(dialog.bodyLabel.i,
-          nomNameLabel.j_3 - 60);
+      dialog.bodyLabel.setPosition(dialog.bodyLabel.x,
+          nomNameLabel.y - 60);
     }
 
     // Right actors are laid out before left ones, so a right actor takes the first slot. Only left
     // actors get tap cover.
     Iterator i = rightActors.iterator();
     while (i.hasNext()) {
-      a_2 actor = (a_2) i.next();
+      Button actor = (Button) i.next();
       dialog.layoutActor(actor, false);
     }
 
     i = leftActors.iterator();
     while (i.hasNext()) {
-      a_2 actor = (a_2) i.next();
+      Button actor = (Button) i.next();
       dialog.layoutActor(actor, true);
     }
 
     return dialog;
   }
 
-  public final RewardDialogBuilder addLeftActor(a_2 actor) {
+  public final RewardDialogBuilder addLeftActor(Button actor) {
     leftActors.add(actor);
     return this;
   }
 
-  public final RewardDialogBuilder addRightActor(a_2 actor) {
+  public final RewardDialogBuilder addRightActor(Button actor) {
     rightActors.add(actor);
     return this;
   }

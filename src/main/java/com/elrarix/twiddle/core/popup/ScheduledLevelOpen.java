@@ -2,7 +2,7 @@ package com.elrarix.twiddle.core.popup;
 
 import com.elrarix.twiddle.core.TwiddleGame;
 
-final class ScheduledLevelOpen extends com.badlogic.gdx.h.a.a_2 {
+final class ScheduledLevelOpen extends com.badlogic.gdx.scenes.scene2d.Action {
     final LevelStartAction owner;
     ScheduledLevelOpen(LevelStartAction owner) {
         this.owner = owner;
@@ -11,7 +11,7 @@ final class ScheduledLevelOpen extends com.badlogic.gdx.h.a.a_2 {
     /**
      * Returning true ends this action after its first run, so the level opens once.
      */
-    @Override public final boolean a(float delta) {
+    @Override public final boolean act(float delta) {
         TwiddleGame.billing.buy(owner.levelIndex);
         return true;
     }

@@ -1,8 +1,8 @@
 package com.elrarix.twiddle.core.popup;
 
-import com.badlogic.gdx.h.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
-final class SetManagerReadyAction extends a_2
+final class SetManagerReadyAction extends Action
 {
     SetManagerReadyAction(MatchmakingManager matchmakingManager)
     {
@@ -13,9 +13,9 @@ final class SetManagerReadyAction extends a_2
      * Marks the AI match READY, which FoundOpponentAction treats as finished.
      */
     @Override
-    public final boolean a(float delta)
+    public final boolean act(float delta)
     {
-        manager.stateMachine.b(MatchState.READY);
+        manager.stateMachine.changeState(MatchState.READY);
         return true;
     }
 

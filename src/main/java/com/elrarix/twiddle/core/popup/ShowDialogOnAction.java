@@ -15,6 +15,6 @@ final class ShowDialogOnAction extends DeferredActionListener {
     @Override protected final void onTriggered() {
         // The removal step runs after the whole exit sequence, so the animation is never cut
         // short.
-        dialog.a(com.badlogic.gdx.h.a.a.a_2.a(dialog.exitSequence(), com.badlogic.gdx.h.a.a.a_2.a()));
+        dialog.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(dialog.exitSequence(), com.badlogic.gdx.scenes.scene2d.actions.Actions.removeActor()));
     }
 }

@@ -1,9 +1,9 @@
 package com.elrarix.twiddle.core.popup;
 
-import com.badlogic.gdx.h.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 import com.elrarix.twiddle.core.TwiddleGame;
 
-final class ShowSwooshAction extends a_2
+final class ShowSwooshAction extends Action
 {
     ShowSwooshAction(BaseDialog owner)
     {
@@ -11,7 +11,7 @@ final class ShowSwooshAction extends a_2
     }
 
     @Override
-    public final boolean a(float delta)
+    public final boolean act(float delta)
     {
         TwiddleGame.getAudio().playSound("audio/dialogswoosh.mp3");
         return true;

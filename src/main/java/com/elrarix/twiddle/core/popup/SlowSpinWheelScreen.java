@@ -1,6 +1,6 @@
 package com.elrarix.twiddle.core.popup;
 
-import com.badlogic.gdx.math.ab;
+import com.badlogic.gdx.math.MathUtils;
 import com.elrarix.twiddle.core.GameState;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.game.flow.DialogQueue;
@@ -20,7 +20,7 @@ public final class SlowSpinWheelScreen extends SpinWheelScreen
     @Override
     protected final boolean chooseCoinsOutcome()
     {
-      return GameState.isComplete() || ab.a(0f, 1f) < 0.75f;
+      return GameState.isComplete() || MathUtils.random(0f, 1f) < 0.75f;
     }
 
     /**
@@ -29,7 +29,7 @@ public final class SlowSpinWheelScreen extends SpinWheelScreen
     @Override
     protected final int chooseSpinDelay()
     {
-      float r = ab.a(0f, 0.75f);
+      float r = MathUtils.random(0f, 0.75f);
       if (r < 0.30)
         return 2000;
       else if (r < 0.55)

@@ -1,6 +1,6 @@
 package com.elrarix.twiddle.core.popup;
 
-import com.badlogic.gdx.h.a.b.a_2;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.elrarix.twiddle.core.GameAssets;
 import com.elrarix.twiddle.core.GameState;
 import com.elrarix.twiddle.core.TwiddleGame;
@@ -13,7 +13,7 @@ import com.elrarix.twiddle.core.rewards.PrizeType;
 /**
  * Runs after the spin. It exits the spin screen, grants the prize and queues the reward dialog.
  */
-final class SpinRewardAction extends com.badlogic.gdx.h.a.a_2 {
+final class SpinRewardAction extends com.badlogic.gdx.scenes.scene2d.Action {
 
 	final SpinSequenceAction sequence;
 
@@ -22,9 +22,9 @@ final class SpinRewardAction extends com.badlogic.gdx.h.a.a_2 {
 	}
 
 	@Override
-	public final boolean a(float delta) {
+	public final boolean act(float delta) {
 		sequence.screen
-				.a(com.badlogic.gdx.h.a.a.a_2.a(sequence.screen.exitSequence(), com.badlogic.gdx.h.a.a.a_2.a()));
+				.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(sequence.screen.exitSequence(), com.badlogic.gdx.scenes.scene2d.actions.Actions.removeActor()));
 
 		TwiddleGame.getAudio().playSound("audio/gameoverwinanddialogsrewards.mp3");
 
@@ -40,15 +40,15 @@ final class SpinRewardAction extends com.badlogic.gdx.h.a.a_2 {
 		// A species is picked for every outcome, but only the bomb nom branch and its icon use it.
 		Species species = Creatures.pickWeighted(GameState.getOwnedSpecies());
 
-		a_2 awesomeButton = RewardDialog.createAwesomeButton("Awesome!");
-		awesomeButton.a(new ButtonFeedbackListener(awesomeButton));
+		Button awesomeButton = RewardDialog.createAwesomeButton("Awesome!");
+		awesomeButton.addListener(new ButtonFeedbackListener(awesomeButton));
 		if (prize == PrizeType.COINS) {
 			prizeName = amount + " Coins!";
 			dialogMsg = "That was exciting!\n"
 					+ "You spun and won " + amount + " coins!\n"
 					+ "Why not check out which bomb noms\n"
 					+ "are for sale in the bomb house?!";
-			awesomeButton.a(new RewardLivesAction(amount));
+			awesomeButton.addListener(new RewardLivesAction(amount));
 		}
 
 		if (prize == PrizeType.BOMBNOM) {
@@ -63,11 +63,11 @@ final class SpinRewardAction extends com.badlogic.gdx.h.a.a_2 {
 			TwiddleGame.analytics.onBombNomWon(species.id);
 			GameState.addItemIfAbsent(species.id, species.name);
 			TwiddleGame.cloudSave.save();
-			a_2 shareFbButton = TwiddleGame.getGameAssets().getButton(
+			Button shareFbButton = TwiddleGame.getGameAssets().getButton(
 					"dialogShareFbButton", "dialogShareFbButton");
-			shareFbButton.a(new ButtonFeedbackListener(shareFbButton));
-			shareFbButton.a(new ShowDialogAction(species));
-			awesomeButton.a(new BombNomDialogAction(queue, species, shareFbButton));
+			shareFbButton.addListener(new ButtonFeedbackListener(shareFbButton));
+			shareFbButton.addListener(new ShowDialogAction(species));
+			awesomeButton.addListener(new BombNomDialogAction(queue, species, shareFbButton));
 		}
 
 		RewardDialogBuilder rewardDialogBuilder = new RewardDialogBuilder(

@@ -1,11 +1,11 @@
 package com.elrarix.twiddle.core.popup;
 
-import com.badlogic.gdx.h.a.b.j;
-import com.badlogic.gdx.h.a.b.k;
-import com.badlogic.gdx.h.a.b_2;
-import com.badlogic.gdx.h.a.e;
-import com.badlogic.gdx.math.ab;
-import com.badlogic.gdx.math.d;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Interpolation;
 import com.elrarix.twiddle.core.GameAssets;
 import com.elrarix.twiddle.core.GameState;
 import com.elrarix.twiddle.core.TwiddleGame;
@@ -24,14 +24,14 @@ public class SpinWheelScreen extends BaseDialog {
   final int[] coinSlotAngles = { 0, 120, 240 };
   final int[] bombSlotAngles = { 60, 300 };
 
-  final j baseImage;
-  private final j needleImage;
-  private final e wheelGroup = new e();
+  final Image baseImage;
+  private final Image needleImage;
+  private final Group wheelGroup = new Group();
   boolean landingPending = false;
 
   public SpinWheelScreen(TwiddleGame game, final DialogQueue queue) {
-    c(1920f, 1080f);
-    a(-1920f, 0f);
+    setSize(1920f, 1080f);
+    setPosition(-1920f, 0f);
 
     // Both values are picked here, before the spin button exists, so SpinRewardAction later reads
     // fixed values. Subclasses override these methods, and the overrides run inside this
@@ -39,61 +39,61 @@ public class SpinWheelScreen extends BaseDialog {
     coinsOutcome = chooseCoinsOutcome();
     spinDelay = chooseSpinDelay();
 
-    b_2 background = new b_2();
-    background.c(1920f, 1080f);
-    b(background);
+    Actor background = new Actor();
+    background.setSize(1920f, 1080f);
+    addActor(background);
 
-    b(wheelGroup);
+    addActor(wheelGroup);
 
     baseImage = TwiddleGame.getGameAssets().getImage("spinnerBase");
-    baseImage.f(2f);
-    baseImage.g(-30f);
-    j wheelShine = TwiddleGame.getGameAssets().getImage("spinnerShine");
-    wheelShine.f(2f);
+    baseImage.setScale(2f);
+    baseImage.setRotation(-30f);
+    Image wheelShine = TwiddleGame.getGameAssets().getImage("spinnerShine");
+    wheelShine.setScale(2f);
     needleImage = TwiddleGame.getGameAssets().getImage("spinnerNeedle");
-    k spinButton = TwiddleGame.getGameAssets().getButton("spinnerButton", "spinner_spin");
-    spinButton.a(new ButtonFeedbackListener(spinButton));
+    ImageButton spinButton = TwiddleGame.getGameAssets().getButton("spinnerButton", "spinner_spin");
+    spinButton.addListener(new ButtonFeedbackListener(spinButton));
 
-    wheelGroup.c(baseImage.k, baseImage.l_2);
-    wheelGroup.a(
-        960f - wheelGroup.k / 2f,
-        540f - wheelGroup.l_2 / 2f);
-    wheelGroup.b(baseImage);
-    wheelGroup.b(wheelShine);
-    wheelGroup.b(spinButton);
-    wheelGroup.b(needleImage);
+    wheelGroup.setSize(baseImage.width, baseImage.height);
+    wheelGroup.setPosition(
+        960f - wheelGroup.width / 2f,
+        540f - wheelGroup.height / 2f);
+    wheelGroup.addActor(baseImage);
+    wheelGroup.addActor(wheelShine);
+    wheelGroup.addActor(spinButton);
+    wheelGroup.addActor(needleImage);
 
-    needleImage.a(baseImage.k / 2f - needleImage.k / 2f, baseImage.l_2 * 1.5f - needleImage.l_2 / 2f);
-    needleImage.d(needleImage.m_2, needleImage.l_2 * .75f);
+    needleImage.setPosition(baseImage.width / 2f - needleImage.width / 2f, baseImage.height * 1.5f - needleImage.height / 2f);
+    needleImage.setOrigin(needleImage.originX, needleImage.height * .75f);
 
-    spinButton.a(baseImage.k / 2f - spinButton.k / 2f, baseImage.l_2 / 2f - spinButton.l_2 / 2f);
+    spinButton.setPosition(baseImage.width / 2f - spinButton.width / 2f, baseImage.height / 2f - spinButton.height / 2f);
     TwiddleGame.getGameAssets();
     ShadowedLabel spinLabel = GameAssets.tintedLabel(48, "SPIN");
-    spinLabel.a(spinButton.k / 2f - spinLabel.k / 2f, spinButton.l_2 / 2f - spinLabel.l_2 / 2f);
-    spinButton.b(spinLabel);
+    spinLabel.setPosition(spinButton.width / 2f - spinLabel.width / 2f, spinButton.height / 2f - spinLabel.height / 2f);
+    spinButton.addActor(spinLabel);
 
-    spinButton.a(new SpinSequenceAction(this, spinButton, queue, game));
+    spinButton.addListener(new SpinSequenceAction(this, spinButton, queue, game));
 
-    a(showSequence());
+    addAction(showSequence());
   }
 
   @Override
-  public final void a(float delta) {
-    super.a(delta);
+  public final void act(float delta) {
+    super.act(delta);
 
     // While the wheel turns, flick the needle each time a segment edge passes under it.
-    if (baseImage.d_3.b > 0) {
+    if (baseImage.actions.size > 0) {
       // This is the rotation in whole degrees. With a segment every 60 degrees, a remainder above
       // 50 or below 10 means the needle is within 10 degrees of an edge. For example, 1195 leaves
       // 55.
-      int wheelAngle = Math.round(Math.abs(baseImage.q_2));
+      int wheelAngle = Math.round(Math.abs(baseImage.rotation));
       // landingPending blocks a new flick until ResetLandingAction clears it, after the 45-degree
       // kick and the return (0.125 each).
-      if (!landingPending && needleImage.d_3.b == 0 && (wheelAngle % 60 > 50 || wheelAngle % 60 < 10)) {
+      if (!landingPending && needleImage.actions.size == 0 && (wheelAngle % 60 > 50 || wheelAngle % 60 < 10)) {
         landingPending = true;
-        needleImage.a(com.badlogic.gdx.h.a.a.a_2.a(
-            com.badlogic.gdx.h.a.a.a_2.a(45f, 0.125f, d.C),
-            com.badlogic.gdx.h.a.a.a_2.a(0f, 0.125f, d.C),
+        needleImage.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
+            com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(45f, 0.125f, Interpolation.elasticOut),
+            com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateTo(0f, 0.125f, Interpolation.elasticOut),
             new ResetLandingAction(this)));
       }
     }
@@ -104,7 +104,7 @@ public class SpinWheelScreen extends BaseDialog {
    * 1f) falls below 0.95, and a bomb nom at or above it.
    */
   protected boolean chooseCoinsOutcome() {
-    return GameState.isComplete() || ab.a(0f, 1f) < .95f;
+    return GameState.isComplete() || MathUtils.random(0f, 1f) < .95f;
   }
 
   /**
@@ -112,7 +112,7 @@ public class SpinWheelScreen extends BaseDialog {
    * below 0.95.
    */
   protected int chooseSpinDelay() {
-    float r = ab.a(0f, .95f);
+    float r = MathUtils.random(0f, .95f);
     if (r < .5) {
       return 1000;
     } else if (r < .75) {

@@ -1,9 +1,9 @@
 package com.elrarix.twiddle.core.popup;
 
-import com.badlogic.gdx.h.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 import com.elrarix.twiddle.core.match.VersusPanel;
 
-final class StartGameAction extends a_2
+final class StartGameAction extends Action
 {
     StartGameAction(MatchmakingManager matchmakingManager)
     {
@@ -15,10 +15,10 @@ final class StartGameAction extends a_2
      * manager's maps and local creature.
      */
     @Override
-    public final boolean a(float delta)
+    public final boolean act(float delta)
     {
         VersusPanel panel = new VersusPanel(manager.game, manager.opponentsData, manager.localOpponent, manager.opponentsByToken);
-        manager.stage.a(panel);
+        manager.stage.addActor(panel);
         return true;
     }
 

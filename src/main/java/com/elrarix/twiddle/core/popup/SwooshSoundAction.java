@@ -3,7 +3,7 @@ package com.elrarix.twiddle.core.popup;
 import com.elrarix.twiddle.core.TwiddleGame;
 
 /** Just play the dialog swoosh sound. */
-final class SwooshSoundAction extends com.badlogic.gdx.h.a.a_2 {
+final class SwooshSoundAction extends com.badlogic.gdx.scenes.scene2d.Action {
     final DialogSequenceAction owner;
 
     SwooshSoundAction(DialogSequenceAction owner) {
@@ -13,7 +13,7 @@ final class SwooshSoundAction extends com.badlogic.gdx.h.a.a_2 {
     /**
      * Returning true ends the action after one run, so the move that follows starts next.
      */
-    @Override public final boolean a(float delta) {
+    @Override public final boolean act(float delta) {
         TwiddleGame.getAudio().b("audio/dialogswoosh.mp3");
         return true;
     }

@@ -1,12 +1,12 @@
 package com.elrarix.twiddle.core.popup;
 
-import com.badlogic.gdx.h.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 import com.elrarix.twiddle.core.TwiddleGame;
 
 /**
  * Plays the wheel spin sound whenever it is invoked, and always returns true.
  */
-final class WheelSoundAction extends a_2 {
+final class WheelSoundAction extends Action {
 
 	final SpinSequenceAction sequence;
 
@@ -15,7 +15,7 @@ final class WheelSoundAction extends a_2 {
 	}
 
 	@Override
-	public final boolean a(float delta) {
+	public final boolean act(float delta) {
 		TwiddleGame.getAudio().playSound("audio/wheelspin.mp3");
 		return true;
 	}

@@ -1,6 +1,6 @@
 package com.elrarix.twiddle.core.powerup;
 
-import com.badlogic.gdx.graphics.g2d.ao;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.elrarix.twiddle.core.board.BaseTile;
 import com.elrarix.twiddle.core.board.Cell;
 import com.elrarix.twiddle.core.board.Pawn;
@@ -9,10 +9,10 @@ public abstract class Powerup extends BaseTile {
 
     public final Cell location;
 
-    public Powerup(ao region, Cell location) {
+    public Powerup(TextureRegion region, Cell location) {
         // Every powerup tile is 108 by 108, matching the cells its subclasses cut from the
         // powerups sheet.
-        super((com.badlogic.gdx.graphics.g2d.TextureRegion) region, 108f, 108f);
+        super(region, 108f, 108f);
         this.location = location;
     }
 

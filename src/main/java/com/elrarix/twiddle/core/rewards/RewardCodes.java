@@ -48,7 +48,7 @@ public final class RewardCodes {
                 final SecretKey key = SecretKeyFactory.getInstance("DES").generateSecret(keySpec);
                 final Cipher decrypt = javax.crypto.Cipher.getInstance("DES");
                 decrypt.init(Cipher.DECRYPT_MODE, key);
-                final byte[] binary = decrypt.doFinal(com.badlogic.gdx.utils.f.a(claimable.getCode()));
+                final byte[] binary = decrypt.doFinal(com.badlogic.gdx.utils.Base64Coder.decode(claimable.getCode()));
                 TwiddleGame.logDebug(claimable.getCode()+" "+claimable.getType());
                 if (claimable.getType() == RewardType.GIFT) {
                     final Reward gift = new Reward();

@@ -42,7 +42,7 @@ public abstract class ActionScreen extends BaseScreen {
         TwiddleGame.logDebug("About to do show " + this.getScreenName());
         initialize();
         // Added after initialize so the action runs on the stage that was just set up.
-        stage.a(createEnterAction());
+        stage.addAction(createEnterAction());
     }
 
 
@@ -53,16 +53,16 @@ public abstract class ActionScreen extends BaseScreen {
         //Show the next queued dialog, with the backdrop behind it, once nothing else is showing.
         if (queue.isIdle() && queue.hasPending()) {
             queue.current = queue.pending.poll();
-            queue.current.c(Integer.MAX_VALUE);
+            queue.current.setZIndex(Integer.MAX_VALUE);
             // One backdrop is added once and shared by each dialog in turn.
-            if (!queue.overlay.e()) {
-                queue.stage.a(queue.overlay);
+            if (!queue.overlay.hasParent()) {
+                queue.stage.addActor(queue.overlay);
             }
-            queue.stage.a(queue.current);
+            queue.stage.addActor(queue.current);
         }
         //Remove the empty backdrop once nothing is left to show.
-        if (queue.isIdle() && queue.overlay.e() && queue.overlay.d_3.b == 0 && !queue.hasPending()) {
-            queue.overlay.a();
+        if (queue.isIdle() && queue.overlay.hasParent() && queue.overlay.actions.size == 0 && !queue.hasPending()) {
+            queue.overlay.remove();
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.elrarix.twiddle.core.startup;
 
-import com.badlogic.gdx.graphics.b;
-import com.badlogic.gdx.graphics.g2d.d;
-import com.badlogic.gdx.h.a.b.aa;
-import com.badlogic.gdx.h.a.b.ag;
-import com.badlogic.gdx.h.a.j;
-import com.badlogic.gdx.h_2;
-import com.badlogic.gdx.utils.bi;
-import com.badlogic.gdx.utils.bk;
-import com.badlogic.gdx.x;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.Table.Debug;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.utils.Pools;
+import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.Screen;
 import com.elrarix.twiddle.core.GameState;
 import com.elrarix.twiddle.core.ImageCache;
 import com.elrarix.twiddle.core.TwiddleGame;
@@ -23,9 +23,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * BaseScreen is a simple screen implementation which owns a stage
  * and acts and draws it every frame.
  */
-public abstract class BaseScreen implements x{
+public abstract class BaseScreen implements Screen{
 
-	public final j stage;
+	public final Stage stage;
 	
 	public final TwiddleGame game;
 
@@ -36,56 +36,56 @@ public abstract class BaseScreen implements x{
 
 	public BaseScreen( final TwiddleGame game ) {
 		this.game = game;
-		this.stage = new j( new com.badlogic.gdx.utils.c.a_2( bk.stretch ) );
+		this.stage = new Stage( new com.badlogic.gdx.utils.viewport.ScalingViewport( Scaling.stretch ) );
 		TwiddleGame.livesNotifier.cancelNotifications();
 	}
 
 	// show
 	@Override
 	public void show() {
-		h_2.a.debug( TwiddleGame.LOG_TAG, getScreenName()+" show" );
-        h_2.d.setInputProcessor( this.stage );
+		Gdx.app.debug( TwiddleGame.LOG_TAG, getScreenName()+" show" );
+        Gdx.input.setInputProcessor( this.stage );
     }
 
 	// render
 	@Override
-	public final void a(final float delta) {
-		h_2.b.getGL20().glClear(16384);
+	public final void render(final float delta) {
+		Gdx.graphics.getGL20().glClear(16384);
 	    
 		updateStage( delta );
         drawStageDebug();
 
         //Draw the frame rate and heap sizes when the "debug" system property is set
         if ( System.getProperty( "debug" ) != null ) {
-            final d spriteBatch = stage.c;
+            final Batch spriteBatch = stage.batch;
             final String fps = String.format( "FPS: %s NH: %s JH: %s",
-                    h_2.b.getFramesPerSecond(),
-                    h_2.a.getNativeHeap() >> 10,
-                    h_2.a.getJavaHeap() >> 10);
-            spriteBatch.a();
-            final float y = TwiddleGame.getFont( 32 ).a.i + 5;
+                    Gdx.graphics.getFramesPerSecond(),
+                    Gdx.app.getNativeHeap() >> 10,
+                    Gdx.app.getJavaHeap() >> 10);
+            spriteBatch.begin();
+            final float y = TwiddleGame.getFont( 32 ).data.lineHeight + 5;
             
-            TwiddleGame.getFont( 32 ).a( b.b );
-            TwiddleGame.getFont( 32 ).a( spriteBatch, fps, 4, y - 1 );
-            TwiddleGame.getFont( 32 ).a( spriteBatch, fps, 6, y - 1 );
-            TwiddleGame.getFont( 32 ).a( spriteBatch, fps, 4, y + 1 );
-            TwiddleGame.getFont( 32 ).a( spriteBatch, fps, 6, y + 1 );
-            TwiddleGame.getFont( 32 ).a( b.c );
-            TwiddleGame.getFont( 32 ).a( spriteBatch, fps, 5, y );
-            spriteBatch.b();
+            TwiddleGame.getFont( 32 ).setColor( Color.BLACK );
+            TwiddleGame.getFont( 32 ).draw( spriteBatch, fps, 4, y - 1 );
+            TwiddleGame.getFont( 32 ).draw( spriteBatch, fps, 6, y - 1 );
+            TwiddleGame.getFont( 32 ).draw( spriteBatch, fps, 4, y + 1 );
+            TwiddleGame.getFont( 32 ).draw( spriteBatch, fps, 6, y + 1 );
+            TwiddleGame.getFont( 32 ).setColor( Color.WHITE );
+            TwiddleGame.getFont( 32 ).draw( spriteBatch, fps, 5, y );
+            spriteBatch.end();
         }
     }
 
 	// resize
 	@Override
-	public final void a(final int width, final int height) {
-		h_2.a.debug(TwiddleGame.LOG_TAG, getScreenName()+" resize "+width+"x"+height );
+	public final void resize(final int width, final int height) {
+		Gdx.app.debug(TwiddleGame.LOG_TAG, getScreenName()+" resize "+width+"x"+height );
     }
 
 	// pause: passes on the time at which lives will be full again
 	@Override
 	public void pause() {
-		h_2.a.debug(TwiddleGame.LOG_TAG, getScreenName()+" pause" );
+		Gdx.app.debug(TwiddleGame.LOG_TAG, getScreenName()+" pause" );
 		if ( GameState.isMerged() ) {
 			if ( GameState.getLives() < 8 ) {
 				final long nextLife = GameState.getNextLifeTime() + ( ( 8 - GameState.getLives() - 1 ) * 900000L );
@@ -97,39 +97,39 @@ public abstract class BaseScreen implements x{
 
 	protected void updateStage(float delta) {
 	    //Animate the ui elements
-	    final j stage = this.stage;
-        final int length = stage.f.length;
+	    final Stage stage = this.stage;
+        final int length = stage.pointerOverActors.length;
         for ( int i = 0; i < length; i++ ) {
-            final com.badlogic.gdx.h.a.b_2 actor = stage.f[i];
-            if ( stage.g_3[i] ) {
-                stage.f[i] = stage.a( actor, stage.h[i], stage.i[i], i);
+            final com.badlogic.gdx.scenes.scene2d.Actor actor = stage.pointerOverActors[i];
+            if ( stage.pointerTouched[i] ) {
+                stage.pointerOverActors[i] = stage.fireEnterAndExit( actor, stage.pointerScreenX[i], stage.pointerScreenY[i], i);
             } else if ( actor != null ) {                
-                stage.f[i] = null;
-                stage.a( stage.e.a( stage.h[i], stage.i[i] ) );
+                stage.pointerOverActors[i] = null;
+                stage.screenToStageCoordinates( stage.tempCoords.set( stage.pointerScreenX[i], stage.pointerScreenY[i] ) );
                 
-                final com.badlogic.gdx.h.a.f event = (com.badlogic.gdx.h.a.f)bi.b( com.badlogic.gdx.h.a.f.class );
-                event.i = com.badlogic.gdx.h.a.g.exit;
-                event.a = stage;
-                event.j = stage.e.d;
-                event.k = stage.e.e;
-                event.q = actor;
-                event.l = i;
-                actor.a( event );
-                bi.a( event );
+                final com.badlogic.gdx.scenes.scene2d.InputEvent event = (com.badlogic.gdx.scenes.scene2d.InputEvent)Pools.obtain( com.badlogic.gdx.scenes.scene2d.InputEvent.class );
+                event.type = com.badlogic.gdx.scenes.scene2d.InputEvent.Type.exit;
+                event.stage = stage;
+                event.stageX = stage.tempCoords.x;
+                event.stageY = stage.tempCoords.y;
+                event.relatedActor = actor;
+                event.pointer = i;
+                actor.fire( event );
+                Pools.free( event );
             }
         }
 
-        final int type2 = h_2.a.getType$2826c76();
-        if ( type2 == com.badlogic.gdx.b_2.b || type2 == com.badlogic.gdx.b_2.d || type2 == com.badlogic.gdx.b_2.e ) {
-            stage.l_2 = stage.a( stage.l_2, stage.j, stage.k, -1 );
+        final int type2 = Gdx.app.getType();
+        if ( type2 == com.badlogic.gdx.Application.ApplicationType.Desktop || type2 == com.badlogic.gdx.Application.ApplicationType.Applet || type2 == com.badlogic.gdx.Application.ApplicationType.WebGL ) {
+            stage.mouseOverActor = stage.fireEnterAndExit( stage.mouseOverActor, stage.mouseScreenX, stage.mouseScreenY, -1 );
         }
-        stage.d.a( delta );
+        stage.root.act( delta );
     }
 
 	// resume
 	@Override
 	public void resume() {
-		h_2.a.debug( TwiddleGame.LOG_TAG, getScreenName() + " resume" );
+		Gdx.app.debug( TwiddleGame.LOG_TAG, getScreenName() + " resume" );
 		ImageCache.clearCache();
 		TwiddleGame.livesNotifier.cancelNotifications();
 	}
@@ -137,7 +137,7 @@ public abstract class BaseScreen implements x{
 	// hide
 	@Override
 	public void hide() {
-		h_2.a.debug( TwiddleGame.LOG_TAG, getScreenName()+" hide" );
+		Gdx.app.debug( TwiddleGame.LOG_TAG, getScreenName()+" hide" );
 		dispose();
 	}
 
@@ -151,71 +151,71 @@ public abstract class BaseScreen implements x{
 	 * Override to draw debugging information for the stage.
 	 */
 	protected void drawStageDebug() {
-	    j stage = this.stage;
-	    final com.badlogic.gdx.graphics.a_2 camera = stage.b.a;
-	    camera.a();
-	    if (stage.d.g_3) {
-	            d batch = stage.c;
+	    Stage stage = this.stage;
+	    final com.badlogic.gdx.graphics.OrthographicCamera camera = stage.viewport.camera;
+	    camera.update();
+	    if (stage.root.visible) {
+	            Batch batch = stage.batch;
 	            if (batch != null) {
-	                    batch.a(camera.f);
-	                    batch.a();
-	                    stage.d.a(batch, 1);
-	                    batch.b();
+	                    batch.setProjectionMatrix(camera.combined);
+	                    batch.begin();
+	                    stage.root.draw(batch, 1);
+	                    batch.end();
 	            }
 
-	            if (j.a) {
-	                    if (stage.q == null) {
-	                            stage.q = new com.badlogic.gdx.graphics.glutils.p();
-	                            stage.q.e = true;
+	            if (Stage.debug) {
+	                    if (stage.debugShapes == null) {
+	                            stage.debugShapes = new com.badlogic.gdx.graphics.glutils.ShapeRenderer();
+	                            stage.debugShapes.autoShapeType = true;
 	                    }
-	                    if (!stage.s && !stage.t && stage.u == ag.a) {
-	                            if (stage.r) {
-	                                    stage.d.k();
+	                    if (!stage.debugUnderMouse && !stage.debugParentUnderMouse && stage.debugTableUnderMouse == Debug.none) {
+	                            if (stage.debugAll) {
+	                                    stage.root.debugAll();
 	                            }
 	                    } else {
-	                            stage.a(stage.e.a(h_2.d.getX(), h_2.d.getY()));
-	                            com.badlogic.gdx.h.a.b_2 actor = stage.a(stage.e.d, stage.e.e);
+	                            stage.screenToStageCoordinates(stage.tempCoords.set(Gdx.input.getX(), Gdx.input.getY()));
+	                            com.badlogic.gdx.scenes.scene2d.Actor actor = stage.hit(stage.tempCoords.x, stage.tempCoords.y);
 	                            if (actor == null) return;
 
 	                            // Use the parent if requested.
-	                            if (stage.t && actor.b_3 != null) actor = actor.b_3;
+	                            if (stage.debugParentUnderMouse && actor.parent != null) actor = actor.parent;
 
-	                            if (stage.u == ag.a) {
-	                                    actor.a(true);
+	                            if (stage.debugTableUnderMouse == Debug.none) {
+	                                    actor.setDebug(true);
 	                            } else {
-	                                    while (actor != null && !(actor instanceof aa))
-	                                            actor = actor.b_3;
+	                                    while (actor != null && !(actor instanceof Table))
+	                                            actor = actor.parent;
 	                                    if (actor == null) return;
-	                                    ((aa)actor).d(stage.u);
+	                                    ((Table)actor).debug(stage.debugTableUnderMouse);
 	                            }
 
-	                            if (stage.r && actor instanceof com.badlogic.gdx.h.a.e) {
-	                                    ((com.badlogic.gdx.h.a.e)actor).k();
+	                            if (stage.debugAll && actor instanceof com.badlogic.gdx.scenes.scene2d.Group) {
+	                                    ((com.badlogic.gdx.scenes.scene2d.Group)actor).debugAll();
 	                            }
 
 	                            // Draw debug graphics.
-	                            stage.a(stage.d, actor);
+	                            stage.disableDebug(stage.root, actor);
 	                    }
 
-	                    h_2.g.glEnable(3042);
-	                    stage.q.a(stage.b.a.f);
-	                    final com.badlogic.gdx.graphics.glutils.p shapes = stage.q;
-	                    if (!shapes.e) {
+	                    Gdx.gl.glEnable(3042);
+	                    stage.debugShapes.setProjectionMatrix(stage.viewport.camera.combined);
+	                    final com.badlogic.gdx.graphics.glutils.ShapeRenderer shapes = stage.debugShapes;
+	                    if (!shapes.autoShapeType) {
 	                            throw new IllegalStateException("autoShapeType must be true to use this method.");
 	                    }
-	                    shapes.a(com.badlogic.gdx.graphics.glutils.q.Line);
-	                    stage.d.a(stage.q);
-	                    stage.q.a();
+	                    shapes.begin(com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType.Line);
+	                    stage.root.drawDebug(stage.debugShapes);
+	                    stage.debugShapes.end();
 	            }
 	    }
 	}
 
     public void onHomePressed() {
-        h_2.a.debug( TwiddleGame.LOG_TAG, getScreenName() + " user pressed home" );        
+        Gdx.app.debug( TwiddleGame.LOG_TAG, getScreenName() + " user pressed home" );        
     }
 
 	public void dispose() {
-    	h_2.a.debug( TwiddleGame.LOG_TAG, getScreenName()+" dispose" );
+    	Gdx.app.debug( TwiddleGame.LOG_TAG, getScreenName()+" dispose" );
 	}
 
 	/**

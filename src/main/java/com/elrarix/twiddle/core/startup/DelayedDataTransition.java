@@ -16,7 +16,7 @@ final class DelayedDataTransition extends DeferredActionListener {
     @Override
     protected final void onTriggered() {
         // The intro continues only 0.5 s after the dialog triggers this.
-        listener.intro.stage.a(
-                Actions.a(0.5f, new SetReadyAction(this)));
+        listener.intro.stage.addAction(
+                Actions.delay(0.5f, new SetReadyAction(this)));
     }
 }

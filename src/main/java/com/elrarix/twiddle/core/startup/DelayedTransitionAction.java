@@ -22,8 +22,8 @@ final class DelayedTransitionAction extends DeferredActionListener {
     @Override
     protected final void onTriggered() {
         //Switch to the main menu after a short delay.
-        action.intro.stage.a(
-                Actions.a(
+        action.intro.stage.addAction(
+                Actions.delay(
                         0.5f,
                         ActionFactory.createScreenSwitchAction(new MainMenuScreen(action.intro.game))
                 ));

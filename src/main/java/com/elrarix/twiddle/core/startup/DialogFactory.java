@@ -14,9 +14,9 @@ import com.elrarix.twiddle.core.popup.RewardDialogBuilder;
 public final class DialogFactory {
 
     public static RewardDialog createInAppDialog(final DeferredActionListener onClick) {
-        final com.badlogic.gdx.h.a.b.a_2 primary = RewardDialog.createAwesomeButton( "Understood!" );
-        primary.a( new ButtonFeedbackListener( primary ) );
-        primary.a( onClick );
+        final com.badlogic.gdx.scenes.scene2d.ui.Button primary = RewardDialog.createAwesomeButton( "Understood!" );
+        primary.addListener( new ButtonFeedbackListener( primary ) );
+        primary.addListener( onClick );
         
         final RewardDialogBuilder dialogBuilder = new RewardDialogBuilder(
                 "Contains In-App Purchases",

@@ -76,50 +76,50 @@ public final class IntroScreen extends ActionScreen {
         if (dataReady.get()) {
             if (!GameState.hasSeenTutorial()) {
                 //Skip the logo and load the tutorial.
-                game.a(new LoadingScreen(game, new TutorialScreen(game)));
+                game.setScreen(new LoadingScreen(game, new TutorialScreen(game)));
             } else if (!introShown) {
                 // updateStage runs every frame until introShown is set, so this guard builds the
                 // logo sequence only once.
                 if (!logoStarted) {
                     logoStarted = true;
-                    throbber.a();
+                    throbber.remove();
 
                     Widget logo = TwiddleGame.getGameAssets().createImage("ui/logo.png", Scaling.none);
-                    logo.a(960 - logo.k / 2f, 1080 - logo.l_2);
-                    logo.d(logo.k / 2f, logo.l_2 / 2f);
+                    logo.setPosition(960 - logo.width / 2f, 1080 - logo.height);
+                    logo.setOrigin(logo.width / 2f, logo.height / 2f);
                     // The logo starts at one eighth of its size.
-                    logo.f(0.125f);
+                    logo.setScale(0.125f);
 
                     //Wait, move the logo to the center while it grows, hold, then move it back up while it shrinks.
-                    logo.a(
-                            Actions.a(
-                                    Actions.a(1f / 4f),
+                    logo.addAction(
+                            Actions.sequence(
+                                    Actions.delay(1f / 4f),
                                     //Move and scale at the same time.
-                                    Actions.b(
-                                            Actions.a(960 - logo.k / 2f, 540 - logo.l_2 / 2f, 0.5f, null),
-                                            Actions.c(1, 1, 0.5f, Interpolation.E)
+                                    Actions.parallel(
+                                            Actions.moveTo(960 - logo.width / 2f, 540 - logo.height / 2f, 0.5f, null),
+                                            Actions.scaleTo(1, 1, 0.5f, Interpolation.swingIn)
                                     ),
-                                    Actions.a(1f),
-                                    Actions.b(
-                                            Actions.a(960 - logo.k / 2f, 1080 - logo.l_2, 0.25f, null),
-                                            Actions.c(0, 0, 0.25f, null)
+                                    Actions.delay(1f),
+                                    Actions.parallel(
+                                            Actions.moveTo(960 - logo.width / 2f, 1080 - logo.height, 0.25f, null),
+                                            Actions.scaleTo(0, 0, 0.25f, null)
                                     ),
                                     new InviteFriendsAction(this),
                                     new ScheduleTransitionAction(this),
                                     new ShowFlagAction(this),
-                                    Actions.a()
+                                    Actions.removeActor()
                             )
                     );
                     // When ShowFlagAction runs, introShown becomes true, which moves updateStage
                     // to its last branch.
-                    stage.a(logo);
+                    stage.addActor(logo);
                 }
             } else if (dialogQueue.isIdle() && !dialogQueue.hasPending()) {
                 // Waits while the in-app notice queued by ScheduleTransitionAction is up.
                 if (TwiddleGame.multiplayer.getToken() != null) {
-                    game.a(new AssetLoadScreen(game));
+                    game.setScreen(new AssetLoadScreen(game));
                 } else {
-                    game.a(new MainMenuScreen(game));
+                    game.setScreen(new MainMenuScreen(game));
                 }
             }
         }
@@ -204,8 +204,8 @@ public final class IntroScreen extends ActionScreen {
 
         //Draw the background for the homescreen with the overlay on top.
         final HomeScene bg = new HomeScene();
-        stage.a(bg);
-        stage.a(throbber);
+        stage.addActor(bg);
+        stage.addActor(throbber);
         // Input is enabled here because ActionScreen.show clears the input processor before
         // calling initialize.
         Gdx.input.setInputProcessor(stage);
@@ -224,7 +224,7 @@ public final class IntroScreen extends ActionScreen {
             } else {
                 TwiddleGame.logDebug("Not logged in");
                 if (!GameState.hasSeenTutorial()) {
-                    stage.a(ActionFactory.createScreenTransitionAction(new TutorialScreen(game)));
+                    stage.addAction(ActionFactory.createScreenTransitionAction(new TutorialScreen(game)));
                 } else {
                     dataReady.set(true);
                     loginChecked.set(true);
@@ -233,7 +233,7 @@ public final class IntroScreen extends ActionScreen {
         } else {
             // This is the same outcome as the not-logged-in path above.
             if (!GameState.hasSeenTutorial()) {
-                stage.a(ActionFactory.createScreenTransitionAction(new TutorialScreen(game)));
+                stage.addAction(ActionFactory.createScreenTransitionAction(new TutorialScreen(game)));
             } else {
                 dataReady.set(true);
                 loginChecked.set(true);

@@ -48,15 +48,15 @@ public final class LoadingScreen extends BaseScreen {
         // switch happens at once.
         if (TwiddleGame.getGameAssets().hasUnloaded(assetTypes)) {
             Image loader = TwiddleGame.getGameAssets().createImage("ui/common/loaderScreen.png", Scaling.none);
-            loader.v = true;
-            stage.a(loader);
+            loader.fillParent = true;
+            stage.addActor(loader);
             //Queue everything the next screen needs.
             TwiddleGame.getGameAssets().loadAssets(assetTypes);
-            shapes.a(stage.b.a.f);
-            shapes.a(GameAssets.TEAL);
+            shapes.setProjectionMatrix(stage.viewport.camera.combined);
+            shapes.setColor(GameAssets.TEAL);
         } else {
             //Everything is loaded already, go straight to the next screen.
-            game.a(nextScreen);
+            game.setScreen(nextScreen);
         }
     }
 
@@ -76,9 +76,9 @@ public final class LoadingScreen extends BaseScreen {
 
         // Progress is still read after the switch call on the finishing frame.
         if (TwiddleGame.getGameAssets().updateAssets()) {
-            game.a(nextScreen);
+            game.setScreen(nextScreen);
         }
-        progress = TwiddleGame.getGameAssets().assets.c();
+        progress = TwiddleGame.getGameAssets().assets.getProgress();
     }
 
     @Override
@@ -93,12 +93,12 @@ public final class LoadingScreen extends BaseScreen {
     protected final void drawStageDebug() {
         // Nothing is drawn until progress rises above zero.
         if (progress > 0) {
-            shapes.a(ShapeRenderer.ShapeType.Filled);
+            shapes.begin(ShapeRenderer.ShapeType.Filled);
             // The bar grows linearly: a progress of 0.5 gives a width of 175, and 1 gives the full
             // 350.
             float width = progress * 350;
-            shapes.a(779f, 400f, width, 400f);
-            shapes.a();
+            shapes.rect(779f, 400f, width, 400f);
+            shapes.end();
         }
         super.drawStageDebug();
     }

@@ -1,5 +1,5 @@
 package com.elrarix.twiddle.core.startup;
 
-final class ScreenSizeActor extends com.badlogic.gdx.h.a.b_2 {
-    ScreenSizeActor() { c( 1920.0F, 1080.0F ); }
+final class ScreenSizeActor extends com.badlogic.gdx.scenes.scene2d.Actor {
+    ScreenSizeActor() { setSize( 1920.0F, 1080.0F ); }
 }

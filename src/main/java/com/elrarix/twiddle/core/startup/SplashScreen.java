@@ -40,7 +40,7 @@ public final class SplashScreen extends ActionScreen {
     protected final Action createEnterAction() {
         // Runs on the splash image. First it waits one second, then it requests the loader image.
         // WaitForLoadAction holds the sequence until loading finishes.
-        return Actions.a(Actions.a(Actions.a(1f), new PreloadLoaderAction(this), Actions.c(0, 0.5f, null), new WaitForLoadAction(this)), splashLogo);
+        return Actions.addAction(Actions.sequence(Actions.delay(1f), new PreloadLoaderAction(this), Actions.alpha(0, 0.5f, null), new WaitForLoadAction(this)), splashLogo);
     }
 
     @Override
@@ -51,8 +51,8 @@ public final class SplashScreen extends ActionScreen {
 
     @Override
     public final void initialize() {
-        splashLogo.v = true;
-        stage.a(splashLogo);
+        splashLogo.fillParent = true;
+        stage.addActor(splashLogo);
         paused.set(true);
 
         // Loaded during initialize, before the enter action is added.

@@ -1,9 +1,9 @@
 package com.elrarix.twiddle.core.startup;
 
-import com.badlogic.gdx.graphics.g2d.ao;
-import com.badlogic.gdx.graphics.g2d.c;
-import com.badlogic.gdx.h.a.b.aq;
-import com.badlogic.gdx.utils.bk;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.Animation.PlayMode;
+import com.badlogic.gdx.scenes.scene2d.ui.Widget;
+import com.badlogic.gdx.utils.Scaling;
 import com.elrarix.twiddle.core.TwiddleGame;
 
 import java.util.Collections;
@@ -13,31 +13,31 @@ import java.util.Map;
  * A full screen overlay with a spinning animated image
  *
  */
-public final class ThrobberOverlay extends com.badlogic.gdx.h.a.e implements com.badlogic.gdx.utils.l {
+public final class ThrobberOverlay extends com.badlogic.gdx.scenes.scene2d.Group implements com.badlogic.gdx.utils.Disposable {
 
     //Actor sized to the virtual screen width and height
-    private static final com.badlogic.gdx.h.a.b_2 EMPTY_ACTOR = new ScreenSizeActor();
+    private static final com.badlogic.gdx.scenes.scene2d.Actor EMPTY_ACTOR = new ScreenSizeActor();
     public static final Map TEXTURE_TYPES = Collections.unmodifiableMap( new TextureMap() );
     
-    private final com.badlogic.gdx.graphics.g2d.a_2 animation;
-    private final com.badlogic.gdx.h.a.b.j image;
+    private final com.badlogic.gdx.graphics.g2d.Animation animation;
+    private final com.badlogic.gdx.scenes.scene2d.ui.Image image;
     private float elapsed = 0f;
     
     public ThrobberOverlay() {
         this( EMPTY_ACTOR );
     }
 
-    private ThrobberOverlay(final com.badlogic.gdx.h.a.b_2 fillActor) {
+    private ThrobberOverlay(final com.badlogic.gdx.scenes.scene2d.Actor fillActor) {
         this( fillActor, true );
     }
     
-    public ThrobberOverlay(final com.badlogic.gdx.h.a.b_2 fillActor, final boolean showOverlay) {
-        c( fillActor.k, fillActor.l_2 );
+    public ThrobberOverlay(final com.badlogic.gdx.scenes.scene2d.Actor fillActor, final boolean showOverlay) {
+        setSize( fillActor.width, fillActor.height );
         
-        ao[][] frames = new ao( TwiddleGame.getGameAssets().getTexture( "ui/common/bombThrobber.png" ) ).a( 108, 108 );
-        this.animation = new com.badlogic.gdx.graphics.g2d.a_2( 
+        TextureRegion[][] frames = new TextureRegion( TwiddleGame.getGameAssets().getTexture( "ui/common/bombThrobber.png" ) ).split( 108, 108 );
+        this.animation = new com.badlogic.gdx.graphics.g2d.Animation( 
                 0.069f, 
-                new com.badlogic.gdx.utils.a_2( new ao[] {
+                new com.badlogic.gdx.utils.Array( new TextureRegion[] {
                     frames[0][0], frames[0][1], frames[0][2], frames[0][1],
                     frames[0][0], frames[0][1], frames[0][2], frames[0][1],
                     frames[0][0], frames[0][1], frames[0][2], frames[0][1],
@@ -49,23 +49,23 @@ public final class ThrobberOverlay extends com.badlogic.gdx.h.a.e implements com
                     frames[2][0], frames[2][1], frames[2][2], frames[2][1],
                 }
             ),
-            c.c
+            PlayMode.LOOP
         );
-        aq overlayImage = TwiddleGame.getGameAssets().createImage("ui/common/overlay50.png", bk.stretch);
-        overlayImage.v = true;
-        this.image = new com.badlogic.gdx.h.a.b.j( frames[0][0] );
-        image.a( fillActor.k/2-54, fillActor.l_2/2-54 );
+        Widget overlayImage = TwiddleGame.getGameAssets().createImage("ui/common/overlay50.png", Scaling.stretch);
+        overlayImage.fillParent = true;
+        this.image = new com.badlogic.gdx.scenes.scene2d.ui.Image( frames[0][0] );
+        image.setPosition( fillActor.width/2-54, fillActor.height/2-54 );
         if ( showOverlay ) {
-            b( overlayImage );
+            addActor( overlayImage );
         }
-        b( image );
+        addActor( image );
     }
 
     @Override
-    public final void a(final float delta) {
-        super.a( delta );
+    public final void act(final float delta) {
+        super.act( delta );
         this.elapsed += delta;
-        image.a( new com.badlogic.gdx.h.a.c.r( animation.a( this.elapsed ) ) );
+        image.setDrawable( new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable( animation.getKeyFrame( this.elapsed ) ) );
     }
 
     @Override

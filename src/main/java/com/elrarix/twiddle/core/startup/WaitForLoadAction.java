@@ -15,7 +15,7 @@ final class WaitForLoadAction extends Action {
         // Returning false keeps the sequence waiting. The screen switch happens only once, on the
         // frame loading completes.
         if ( TwiddleGame.getGameAssets().updateAssets() ) {
-            splash.game.a(new LoadingScreen(splash.game, new IntroScreen(splash.game)));
+            splash.game.setScreen(new LoadingScreen(splash.game, new IntroScreen(splash.game)));
             return true;
         }
         return false;

@@ -1,15 +1,15 @@
 package com.elrarix.twiddle.core.tutorial;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
-import com.badlogic.gdx.graphics.g2d.ao;
-import com.badlogic.gdx.graphics.g2d.d;
-import com.badlogic.gdx.h.a.b_2;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.elrarix.twiddle.core.TwiddleGame;
 
 /**
  * The beckon animation played three times over, each one starting a little later.
  */
-public final class BeckonAnimation extends b_2 {
+public final class BeckonAnimation extends Actor {
     /**
      * The three copies start staggered. phase2 waits for phase1 to pass 0.5, and phase3 waits for
      * phase2 to pass 1, so at least 1.5s in all.
@@ -18,23 +18,23 @@ public final class BeckonAnimation extends b_2 {
     private float phase2;
     private float phase3;
 
-    private final a_2 animation;
+    private final Animation animation;
 
     public BeckonAnimation() {
         // Get the frames.
-        ao[] frames = TwiddleGame.getGameAssets().region("animBeckon").a(256, 256)[0];
+        TextureRegion[] frames = TwiddleGame.getGameAssets().region("animBeckon").split(256, 256)[0];
 
         // Then the animation.
-        animation = new a_2(0.125f, frames[0], frames[1], frames[2], frames[3], frames[4], frames[5], frames[6]);
-        animation.c_3 = com.badlogic.gdx.graphics.g2d.c.c;
+        animation = new Animation(0.125f, frames[0], frames[1], frames[2], frames[3], frames[4], frames[5], frames[6]);
+        animation.playMode = com.badlogic.gdx.graphics.g2d.Animation.PlayMode.LOOP;
 
         // And fix the size.
-        c(256f, 256f);
+        setSize(256f, 256f);
     }
 
     @Override
-    public final void a(float delta) {
-        super.a(delta);
+    public final void act(float delta) {
+        super.act(delta);
 
         phase1 += delta;
         if (phase1 > 0.5f) {
@@ -46,16 +46,16 @@ public final class BeckonAnimation extends b_2 {
     }
 
     @Override
-    public final void a(d batch, float parentAlpha) {
-        super.a(batch, parentAlpha);
+    public final void draw(Batch batch, float parentAlpha) {
+        super.draw(batch, parentAlpha);
 
         // A copy is drawn only once its timer is above zero. All three are drawn at the same
         // position.
         if (phase1 > 0f)
-            batch.a(animation.a(phase1), i, j_3);
+            batch.draw(animation.getKeyFrame(phase1), x, y);
         if (phase2 > 0f)
-            batch.a(animation.a(phase2), i, j_3);
+            batch.draw(animation.getKeyFrame(phase2), x, y);
         if (phase3 > 0f)
-            batch.a(animation.a(phase3), i, j_3);
+            batch.draw(animation.getKeyFrame(phase3), x, y);
     }
 }

@@ -16,29 +16,29 @@ public final class BouncingArrow extends BaseTile {
      * 89.5 cast to 89, leaves the position unchanged.
      */
     @Override
-    public final void a(float x, float y) {
+    public final void setPosition(float x, float y) {
         // Offset the arrow's position depending on its rotation.
-        switch ((int) q_2) {
+        switch ((int) rotation) {
             case 90:
             case 180:
             case -90:
                 // 108 is half of the 216 size.
-                super.a(x - 108f, y);
+                super.setPosition(x - 108f, y);
                 break;
             case 0:
-                super.a(x - 216f, y - 108f);
+                super.setPosition(x - 216f, y - 108f);
                 break;
         }
     }
 
     public final void wiggle() {
-        b();
-        a(com.badlogic.gdx.h.a.a.a_2.b(com.badlogic.gdx.h.a.a.a_2.a(
-                com.badlogic.gdx.h.a.a.a_2.b(0f, 10f, 0.5f, com.badlogic.gdx.math.d.b),
-                com.badlogic.gdx.h.a.a.a_2.a(0.15f),
-                com.badlogic.gdx.h.a.a.a_2.b(0f, -10f, 0.5f, com.badlogic.gdx.math.d.b),
-                com.badlogic.gdx.h.a.a.a_2.a(0.15f))));
+        clear();
+        addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.forever(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(0f, 10f, 0.5f, com.badlogic.gdx.math.Interpolation.fade),
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.15f),
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(0f, -10f, 0.5f, com.badlogic.gdx.math.Interpolation.fade),
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.15f))));
         // Set last, so later placement takes the 108 offset case.
-        q_2 = -90;
+        rotation = -90;
     }
 }

@@ -15,11 +15,11 @@ public final class DialogFactory {
      */
     static RewardDialog createDialog(String title, String message, String okay, Runnable onPressed) {
         // Get the button.
-        com.badlogic.gdx.h.a.b.a_2 button = RewardDialog.createAwesomeButton(okay);
+        com.badlogic.gdx.scenes.scene2d.ui.Button button = RewardDialog.createAwesomeButton(okay);
         // Runs onPressed through RunnableStep. A null onPressed fails only when the button is
         // triggered.
-        button.a(new RunnableStep(onPressed));
-        button.a(new ButtonFeedbackListener(button));
+        button.addListener(new RunnableStep(onPressed));
+        button.addListener(new ButtonFeedbackListener(button));
 
         // Build a dialog
         RewardDialogBuilder builder = new RewardDialogBuilder(title, message);

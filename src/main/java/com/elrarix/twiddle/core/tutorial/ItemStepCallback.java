@@ -16,8 +16,8 @@ final class ItemStepCallback implements DismissListener {
 	@Override
 	public final void onDismiss() {
 		screen.guide.wiggle();
-		screen.guide.g_3 = true;
-		screen.guide.a(900, 985);
+		screen.guide.visible = true;
+		screen.guide.setPosition(900, 985);
 		screen.showMessage("Look!\nAn item appeared\nCollect these power ups", new CollectStepCallback(this));
 	}
 }

@@ -16,7 +16,7 @@ final class OtherBombCallback implements DismissListener {
 	@Override
 	public final void onDismiss() {
 		screen.guide.wiggle();
-		screen.guide.a(1445, 128);
+		screen.guide.setPosition(1445, 128);
 		screen.showMessage("Look! There is another Bomb Nom!\nGo use your bombs!", null);
 	}
 }

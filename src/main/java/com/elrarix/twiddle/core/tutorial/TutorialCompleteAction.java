@@ -18,6 +18,6 @@ final class TutorialCompleteAction implements Runnable {
 	@Override
 	public final void run() {
 		GameState.setSeenTutorial();
-		screen.stage.a(ActionFactory.createScreenTransitionAction(new ChooseBombScreen(screen.game)));
+		screen.stage.addAction(ActionFactory.createScreenTransitionAction(new ChooseBombScreen(screen.game)));
 	}
 }

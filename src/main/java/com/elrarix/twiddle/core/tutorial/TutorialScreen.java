@@ -89,7 +89,7 @@ public final class TutorialScreen extends ActionScreen {
 					.createDialog("Welcome to Super Bomb Noms!",
 							"This tutorial will get you started\non all the basics to play!\nLet's get going!",
 							"Awesome!", new StepAdvancer(this));
-			stage.a(dialog);
+			stage.addActor(dialog);
 			TwiddleGame.analytics.logTutorialStep(1);
 			break;
 		case TutorialStep.SWIPE_TO_MOVE:
@@ -98,29 +98,29 @@ public final class TutorialScreen extends ActionScreen {
 			break;
 		case TutorialStep.MOVE_TO_BOMB_SPOT:
 			guide.wiggle();
-			guide.g_3 = true;
-			guide.a(799, 985);
+			guide.visible = true;
+			guide.setPosition(799, 985);
 			showMessage("Excellent!\nLets now lay a bomb\nLay a bomb here!", null);
 			TwiddleGame.analytics.logTutorialStep(3);
 			break;
 		case TutorialStep.LAY_BOMB:
-			beckon.g_3 = true;
-			beckon.a(1719, 380,1);
-			guide.a(1724, 542);
+			beckon.visible = true;
+			beckon.setPosition(1719, 380,1);
+			guide.setPosition(1724, 542);
 			TwiddleGame.analytics.logTutorialStep(4);
 			break;
 		case TutorialStep.RUN_AWAY:
-			guide.b();
-			guide.a(
-					Actions.b(
-							Actions.a(
-									Actions.b(10, 0, 0.5f,
-											Interpolation.b),
-									Actions.a(0.15f),
-									Actions.b(-10, 0,
-											0.5f, Interpolation.b), Actions.a(0.15f))));
-			guide.q_2  = 0;
-			guide.a(580, 774);
+			guide.clear();
+			guide.addAction(
+					Actions.forever(
+							Actions.sequence(
+									Actions.moveBy(10, 0, 0.5f,
+											Interpolation.fade),
+									Actions.delay(0.15f),
+									Actions.moveBy(-10, 0,
+											0.5f, Interpolation.fade), Actions.delay(0.15f))));
+			guide.rotation  = 0;
+			guide.setPosition(580, 774);
 			showMessage("Quick\n RUN AWAY!", null);
 			TwiddleGame.analytics.logTutorialStep(5);
 			break;
@@ -141,13 +141,13 @@ public final class TutorialScreen extends ActionScreen {
 			break;
 		case TutorialStep.COMPLETE:
 			spawner.collectPiece(pawn);
-			guide.a();
+			guide.remove();
 			dialog = DialogFactory
 					.createDialog(
 							"Tutorial Complete!",
 							"That was awesome\nyou are now ready to play!\nTime to choose your first bomb nom!",
 							"Lets Go!", new TutorialCompleteAction(this));
-			stage.a(dialog);
+			stage.addActor(dialog);
 			Analytics analytics = TwiddleGame.analytics;
 			break;
 		}
@@ -155,10 +155,10 @@ public final class TutorialScreen extends ActionScreen {
 
 	void showMessage(String text, DismissListener callback) {
 		// Looks only at dialogs already on the stage, so the new one shown below is not touched.
-		for (Actor actor : stage.d.t_3) {
+		for (Actor actor : stage.root.children) {
 			if (actor instanceof TutorialDialog) {
 				TutorialDialog dialog = (TutorialDialog) actor;
-				dialog.window.l();
+				dialog.window.hide();
 			}
 		}
 
@@ -178,7 +178,7 @@ public final class TutorialScreen extends ActionScreen {
 		}
 
 		Bomb bomb = Bomb.create(board, "", tile, pawn.flameRange);
-		bombGroup.b(bomb);
+		bombGroup.addActor(bomb);
 		bombsByTile.put(tile, bomb);
 		// Read by FIGHT to allow at most one bomb per 150 ms.
 		lastBombTime = System.currentTimeMillis();
@@ -199,7 +199,7 @@ public final class TutorialScreen extends ActionScreen {
 			}
 
 			Explosion flame = bomb.explosion;
-			stage.a(flame);
+			stage.addActor(flame);
 			explodedFlames.add(flame);
 			it.remove();
 		}
@@ -223,15 +223,15 @@ public final class TutorialScreen extends ActionScreen {
 			// Flames only warn the player's pawn, once each; they do not end the tutorial.
 			if (fire.hitsPawn(pawn) && warnedFlames.add(fire)) {
 				pawn
-						.a(new CarefulWarningAction(
+						.addAction(new CarefulWarningAction(
 								this));
 			}
 			spawner.removePieces(fire.getFlameCells());
 			// A flame reaching the computer pawn finishes the tutorial.
 			if (fire.isFlameAt(computerPawn.getCurrentCell())) {
 				computerPawn.die(true);
-				computerPawn.a(Actions.a(
-						ActionFactory.createWobbleAction(), Actions.a()));
+				computerPawn.addAction(Actions.sequence(
+						ActionFactory.createWobbleAction(), Actions.removeActor()));
 				showStep(TutorialStep.COMPLETE);
 			}
 		}
@@ -290,7 +290,7 @@ public final class TutorialScreen extends ActionScreen {
 		case TutorialStep.LAY_BOMB:
 			if (Gdx.input.isKeyPressed(30)
 					|| touchInput.consumeClicked()) {
-				beckon.g_3 = false;
+				beckon.visible = false;
 				spawnBomb();
 				showStep(TutorialStep.RUN_AWAY);
 			}
@@ -299,7 +299,7 @@ public final class TutorialScreen extends ActionScreen {
 			// The fuse is no longer reset here, so it runs until it passes 2.5 (3.0 - 0.5) before
 			// the flames step starts.
 			if (pawn.getCurrentCell() == board.cellAt(0, 6)) {
-				guide.g_3 = false;
+				guide.visible = false;
 				boolean far = ((Bomb) bombsByTile.get(board
 						.cellAt(2, 8))).fuseTime > 3.0F - 0.5f;
 				if (far) {
@@ -366,26 +366,26 @@ public final class TutorialScreen extends ActionScreen {
 
 	@Override
 	protected final void initialize() {
-		com.badlogic.gdx.h.a.b.aq background = TwiddleGame
+		com.badlogic.gdx.scenes.scene2d.ui.Widget background = TwiddleGame
 				.getGameAssets().createImage("ui/bgGame.png", Scaling.none);
-		background.v = true;
-		stage.a(background);
+		background.fillParent = true;
+		stage.addActor(background);
 
 		board = Board.createAlt();
 		spawner = new Spawner(board);
-		stage.a(bombGroup);
-		stage.a(spawner);
-		stage.a(powerUpGroup);
-		stage.a(nomGroup);
-		stage.a(board);
-		stage.a(GameScreen.create());
+		stage.addActor(bombGroup);
+		stage.addActor(spawner);
+		stage.addActor(powerUpGroup);
+		stage.addActor(nomGroup);
+		stage.addActor(board);
+		stage.addActor(GameScreen.create());
 
 		pawn = Pawn.create(Creatures.findById(1), board
 				.cellAt(Board.topLeft));
-		nomGroup.b(pawn);
+		nomGroup.addActor(pawn);
 		computerPawn = ComputerPawn.createAt(Creatures.pickExcluding(new Species[0]), board
 						.cellAt(Board.bottomRight));
-		powerUpGroup.b(computerPawn);
+		powerUpGroup.addActor(computerPawn);
 
 		// Three columns right of the start cell. COLLECT_ITEM advances when the pawn reaches
 		// (3,8).
@@ -403,11 +403,11 @@ public final class TutorialScreen extends ActionScreen {
 		touchInput = new SwipePad(stage);
 		beckon = new BeckonAnimation();
 		guide = new BouncingArrow();
-		guide.g_3 = false;
-		beckon.g_3 = false;
-		stage.a(guide);
-		stage.a(beckon);
-		stage.a(touchInput);
+		guide.visible = false;
+		beckon.visible = false;
+		stage.addActor(guide);
+		stage.addActor(beckon);
+		stage.addActor(touchInput);
 
 		showStep(TutorialStep.WELCOME);
 		// The stage gets input only after the board, pawns and first dialog exist.

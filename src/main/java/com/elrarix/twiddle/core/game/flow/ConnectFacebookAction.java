@@ -24,6 +24,6 @@ final class ConnectFacebookAction extends com.elrarix.twiddle.core.actions.Defer
 				.createConnectDialog(
 						TwiddleGame.facebook,
 						new NoOpCallback()));
-		this.dialog.a();
+		this.dialog.remove();
 	}
 }

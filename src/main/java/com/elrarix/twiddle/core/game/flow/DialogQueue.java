@@ -1,7 +1,7 @@
 package com.elrarix.twiddle.core.game.flow;
 
-import com.badlogic.gdx.h.a.b_2;
-import com.badlogic.gdx.h.a.j;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.Scaling;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.popup.BaseDialog;
@@ -18,14 +18,14 @@ public final class DialogQueue {
     public final Queue<BaseDialog> pending = new LinkedList<BaseDialog>();
     public BaseDialog current = null;
 
-    public final j stage;
-    public final b_2 overlay;
+    public final Stage stage;
+    public final Actor overlay;
 
-    public DialogQueue(j stage) {
+    public DialogQueue(Stage stage) {
         this.stage = stage;
 
         this.overlay = TwiddleGame.getGameAssets().createImage("ui/common/overlay50.png", Scaling.stretch);
-        this.overlay.c(1920.0f, 1080.0f);
+        this.overlay.setSize(1920.0f, 1080.0f);
     }
 
     public void enqueue(BaseDialog dialog) {
@@ -38,6 +38,6 @@ public final class DialogQueue {
 
     public boolean isIdle() {
         // Idle when nothing has been shown yet or current.e() is false.
-        return current == null || !current.e();
+        return current == null || !current.hasParent();
     }
 }

@@ -1,6 +1,6 @@
 package com.elrarix.twiddle.core.game.flow;
 
-import com.badlogic.gdx.h_2;
+import com.badlogic.gdx.Gdx;
 import com.elrarix.twiddle.core.actions.DeferredActionListener;
 
 final class FacebookAction extends DeferredActionListener {
@@ -15,10 +15,10 @@ final class FacebookAction extends DeferredActionListener {
 	protected final void onTriggered() {
 		// Uses the page scheme when the app is installed, otherwise the mobile web address.
 		if (screen.facebookService.isFacebookInstalled()) {
-			h_2.f.openURI("fb://page/100000000000000");
+			Gdx.net.openURI("fb://page/100000000000000");
 		}
 		else {
-			h_2.f.openURI("https://m.facebook.com/examplegame");
+			Gdx.net.openURI("https://m.facebook.com/examplegame");
 		}
 	}
 }

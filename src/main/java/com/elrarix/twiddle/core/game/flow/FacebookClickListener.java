@@ -26,7 +26,7 @@ final class FacebookClickListener extends DeferredActionListener {
         if (facebookService.isLoggedIn()) {
 
             facebookService.logout();
-            sideMenu.facebookToggle.a(TwiddleGame.getGameAssets().image("fbOn").t);
+            sideMenu.facebookToggle.setDrawable(TwiddleGame.getGameAssets().image("fbOn").drawable);
 
         } else {
 

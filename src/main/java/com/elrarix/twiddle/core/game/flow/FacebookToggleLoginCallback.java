@@ -16,7 +16,7 @@ final class FacebookToggleLoginCallback implements Callback {
 
     @Override
     public final void onSuccess(Object result) {
-        listener.sideMenu.facebookToggle.a(TwiddleGame.getGameAssets().image("fbOff").t);
+        listener.sideMenu.facebookToggle.setDrawable(TwiddleGame.getGameAssets().image("fbOff").drawable);
     }
 
     @Override

@@ -16,12 +16,12 @@ final class GiftImageCallback implements Callback {
     @Override
     public final void onSuccess(final Object result) {
         // Any other result type throws ClassCastException here.
-        com.badlogic.gdx.h.a.b.j image = (com.badlogic.gdx.h.a.b.j)result;
+        com.badlogic.gdx.scenes.scene2d.ui.Image image = (com.badlogic.gdx.scenes.scene2d.ui.Image)result;
 
-        screen.hud.levelIcon.a(image.t);
-        screen.hud.levelIcon.a(Scaling.stretch);
+        screen.hud.levelIcon.setDrawable(image.drawable);
+        screen.hud.levelIcon.setScaling(Scaling.stretch);
         // The 128 and 128 are fixed, so every received image gets the same values whatever its
         // source.
-        screen.hud.levelIcon.c(128.0f, 128.0f);
+        screen.hud.levelIcon.setSize(128.0f, 128.0f);
     }
 }

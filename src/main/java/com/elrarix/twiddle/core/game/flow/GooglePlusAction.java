@@ -1,6 +1,6 @@
 package com.elrarix.twiddle.core.game.flow;
 
-import com.badlogic.gdx.h_2;
+import com.badlogic.gdx.Gdx;
 import com.elrarix.twiddle.core.actions.DeferredActionListener;
 
 final class GooglePlusAction extends DeferredActionListener {
@@ -14,7 +14,7 @@ final class GooglePlusAction extends DeferredActionListener {
 	@Override
 	protected final void onTriggered() {
 		// Always opens the web page; the screen field plays no part in this.
-		h_2.f.openURI("https://plus.google.com/100000000000000000000/");
+		Gdx.net.openURI("https://plus.google.com/100000000000000000000/");
 	}
 
 }

@@ -18,21 +18,21 @@ final class GooglePlusToggleListener extends DeferredActionListener {
     @Override
     protected final void onTriggered() {
 
-        if( !owner.googleGamesBar.g_3 ) {
+        if( !owner.googleGamesBar.visible ) {
             // appear
-            owner.googleGamesBar.a(
+            owner.googleGamesBar.addAction(
                     ActionFactory.createRunInStageAction( owner.googleGamesBar,
 
-                            com.badlogic.gdx.h.a.a.a_2.a(
-                                    com.badlogic.gdx.h.a.a.a_2.a(true),
-                                    com.badlogic.gdx.h.a.a.a_2.c(1, 1, 0.5f, com.badlogic.gdx.math.d.C))));
+                            com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
+                                    com.badlogic.gdx.scenes.scene2d.actions.Actions.visible(true),
+                                    com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1, 1, 0.5f, com.badlogic.gdx.math.Interpolation.elasticOut))));
         } else {
             // disappear
-            owner.googleGamesBar.a(
+            owner.googleGamesBar.addAction(
                     ActionFactory.createRunInStageAction(owner.googleGamesBar,
-                            com.badlogic.gdx.h.a.a.a_2.a(
-                                            com.badlogic.gdx.h.a.a.a_2.c(0.5f, 0.5f, 0.1f, com.badlogic.gdx.math.d.H),
-                                            com.badlogic.gdx.h.a.a.a_2.a(false))
+                            com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
+                                            com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(0.5f, 0.5f, 0.1f, com.badlogic.gdx.math.Interpolation.bounceIn),
+                                            com.badlogic.gdx.scenes.scene2d.actions.Actions.visible(false))
                             )
             );
         }

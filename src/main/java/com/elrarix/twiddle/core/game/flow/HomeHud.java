@@ -1,15 +1,15 @@
 package com.elrarix.twiddle.core.game.flow;
 
-import com.badlogic.gdx.graphics.b;
-import com.badlogic.gdx.graphics.g2d.i;
-import com.badlogic.gdx.graphics.v;
-import com.badlogic.gdx.h.a.b.a_2;
-import com.badlogic.gdx.h.a.b.j;
-import com.badlogic.gdx.h.a.b.m;
-import com.badlogic.gdx.h.a.b_2;
-import com.badlogic.gdx.h.a.e;
-import com.badlogic.gdx.math.ai;
-import com.badlogic.gdx.utils.bk;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Scaling;
 import com.elrarix.twiddle.core.GameAssets;
 import com.elrarix.twiddle.core.GameState;
 import com.elrarix.twiddle.core.LevelCurve;
@@ -28,69 +28,69 @@ import java.util.List;
  * Home screen HUD laid out on a 1920 by 1080 grid. The lives, level and coins groups and the
  * tournament button start off screen and slide in.
  */
-public final class HomeHud extends e {
+public final class HomeHud extends Group {
 
-    private static final b labelColor = b.c;
+    private static final Color labelColor = Color.WHITE;
 
-    private static final ai livesLabelPosition = new ai(97, 72);
-    private static final ai timerLabelPosition = new ai(336, 68);
+    private static final Vector2 livesLabelPosition = new Vector2(97, 72);
+    private static final Vector2 timerLabelPosition = new Vector2(336, 68);
 
     /**
      * Package-visible because SlideInAction reads this y as its slide-in target. The same holds
      * for levelGroupPosition, coinsGroupPosition and tournamentPosition.
      */
-    static final ai livesGroupPosition = new ai(168, 888);
-    private static final ai coinsLabelPosition = new ai(384, 68);
+    static final Vector2 livesGroupPosition = new Vector2(168, 888);
+    private static final Vector2 coinsLabelPosition = new Vector2(384, 68);
 
-    static final ai coinsGroupPosition = new ai(1224, 888);
+    static final Vector2 coinsGroupPosition = new Vector2(1224, 888);
 
-    static final ai levelGroupPosition = new ai(648, 885);
-    private static final ai levelIconPosition = new ai(39, 27 );
-    private static final ai levelBarPosition = new ai(206, 68);
-    private static final ai levelTextPosition = new ai(210, 96);
+    static final Vector2 levelGroupPosition = new Vector2(648, 885);
+    private static final Vector2 levelIconPosition = new Vector2(39, 27 );
+    private static final Vector2 levelBarPosition = new Vector2(206, 68);
+    private static final Vector2 levelTextPosition = new Vector2(210, 96);
 
-    private static final ai postboxPosition = new ai(168, 216);
-    private static final ai menuButtonPosition = new ai(0, 0);
-    static final ai tournamentPosition = new ai(648, 86);
+    private static final Vector2 postboxPosition = new Vector2(168, 216);
+    private static final Vector2 menuButtonPosition = new Vector2(0, 0);
+    static final Vector2 tournamentPosition = new Vector2(648, 86);
 
     /**
      * These groups, and tournamentButton, are package-visible so SlideInAction and SlideOutAction
      * can move them.
      */
-    final e coinsGroup = new e();
-    final e levelGroup = new e();
-    final e livesGroup = new e();
-    final e giftGroup = new e();
-    final e chestGroup = new e();
-    final e bombGroup = new e();
+    final Group coinsGroup = new Group();
+    final Group levelGroup = new Group();
+    final Group livesGroup = new Group();
+    final Group giftGroup = new Group();
+    final Group chestGroup = new Group();
+    final Group bombGroup = new Group();
 
 
-    private m livesLabel;
-    private m timerLabel;
-    private m coinsLabel;
-    j levelIcon;
-    private j levelProgress;
-    j googleGamesBar;
-    j postbox;
-    a_2 tournamentButton;
-    b_2 overlay;
-    j menuButton;
+    private Label livesLabel;
+    private Label timerLabel;
+    private Label coinsLabel;
+    Image levelIcon;
+    private Image levelProgress;
+    Image googleGamesBar;
+    Image postbox;
+    Button tournamentButton;
+    Actor overlay;
+    Image menuButton;
 
 
     /**
      * Handles the temporary glyphLayout stuff
      */
-    private i glyphLayout = new i();
+    private GlyphLayout glyphLayout = new GlyphLayout();
 
 
     public HomeHud(HomeScene homeScene) {
 
         super();
 
-        c(1920, 1080);
+        setSize(1920, 1080);
 
         // lives counter
-        final b_2 livesBar = TwiddleGame.getGameAssets().image("livesBar");
+        final Actor livesBar = TwiddleGame.getGameAssets().image("livesBar");
 
         TwiddleGame.getGameAssets();
         // Created with empty text; setLives and setTimer fill it in later. They measure it with
@@ -101,51 +101,51 @@ public final class HomeHud extends e {
         timerLabel = GameAssets.fontLabel(
                 48, "", GameAssets.BROWN );
 
-        livesGroup.a(new ButtonFeedbackListener( livesGroup ));
-        livesGroup.a(livesGroupPosition.d, livesGroupPosition.e);
-        livesGroup.c(livesBar.k, livesBar.l_2);
-        livesGroup.d(livesGroup.k / 2, livesGroup.l_2/2);
-        livesGroup.b( livesBar );
-        livesGroup.b( livesLabel );
-        livesGroup.b( timerLabel );
+        livesGroup.addListener(new ButtonFeedbackListener( livesGroup ));
+        livesGroup.setPosition(livesGroupPosition.x, livesGroupPosition.y);
+        livesGroup.setSize(livesBar.width, livesBar.height);
+        livesGroup.setOrigin(livesGroup.width / 2, livesGroup.height/2);
+        livesGroup.addActor( livesBar );
+        livesGroup.addActor( livesLabel );
+        livesGroup.addActor( timerLabel );
 
-        b(livesGroup);
+        addActor(livesGroup);
 
 
         // coins display
-        final b_2 coinsBar = TwiddleGame.getGameAssets().image("coinsBar");
+        final Actor coinsBar = TwiddleGame.getGameAssets().image("coinsBar");
 
         TwiddleGame.getGameAssets();
         coinsLabel = GameAssets.fontLabel(
                 48, "", GameAssets.BROWN );
 
 
-        coinsGroup.a(new ButtonFeedbackListener( coinsGroup ));
-        coinsGroup.a(coinsGroupPosition.d, coinsGroupPosition.e);
-        coinsGroup.c(coinsBar.k, coinsBar.l_2);
-        coinsGroup.d(coinsGroup.k / 2, coinsGroup.l_2/2);
-        coinsGroup.b(coinsBar);
-        coinsGroup.b(coinsLabel);
+        coinsGroup.addListener(new ButtonFeedbackListener( coinsGroup ));
+        coinsGroup.setPosition(coinsGroupPosition.x, coinsGroupPosition.y);
+        coinsGroup.setSize(coinsBar.width, coinsBar.height);
+        coinsGroup.setOrigin(coinsGroup.width / 2, coinsGroup.height/2);
+        coinsGroup.addActor(coinsBar);
+        coinsGroup.addActor(coinsLabel);
 
-        b(coinsGroup);
+        addActor(coinsGroup);
 
         // level bar
-        b_2 levelBar = TwiddleGame.getGameAssets().image("levelBar");
+        Actor levelBar = TwiddleGame.getGameAssets().image("levelBar");
 
-        v levelPlaceholderImage = TextureUtils.softenTexture(
+        Texture levelPlaceholderImage = TextureUtils.softenTexture(
                 TwiddleGame.getGameAssets()
                         .getOrLoadTexture("ui/default.png"));
 
-        levelIcon = new j(levelPlaceholderImage);
-        levelIcon.c(122, 122);
-        levelIcon.a( levelIconPosition.d,
-                levelIconPosition.e);
+        levelIcon = new Image(levelPlaceholderImage);
+        levelIcon.setSize(122, 122);
+        levelIcon.setPosition( levelIconPosition.x,
+                levelIconPosition.y);
 
-        j levelBgImage = TwiddleGame.getGameAssets().image("levelbg");
-        levelBgImage.a(levelBarPosition.d, levelBarPosition.e);
+        Image levelBgImage = TwiddleGame.getGameAssets().image("levelbg");
+        levelBgImage.setPosition(levelBarPosition.x, levelBarPosition.y);
 
         levelProgress = TwiddleGame.getGameAssets().image("levelProgress");
-        levelProgress.a(levelBarPosition.d, levelBarPosition.e);
+        levelProgress.setPosition(levelBarPosition.x, levelBarPosition.y);
 
         long coins = GameState.getXp();
         int level = LevelCurve.levelForCoins(coins);
@@ -154,70 +154,70 @@ public final class HomeHud extends e {
         // example 1500 / 3000 to 0. With 1500 coins and a next-level cost of 3000, the first value
         // is half of levelProgress.k. A cost of 0 gives Infinity, or NaN for 0 coins, rather than
         // throwing.
-        levelProgress.c((float)coins /
+        levelProgress.setSize((float)coins /
                         LevelCurve.costForLevel(level) *
-                        levelProgress.k,
-                levelProgress.l_2);
+                        levelProgress.width,
+                levelProgress.height);
 
 
         TwiddleGame.getGameAssets();
-        m levelLabel = GameAssets.fontLabel(
+        Label levelLabel = GameAssets.fontLabel(
                 24,
                 "level " + level,
                 GameAssets.BROWN);
-        levelLabel.a(levelTextPosition.d, levelTextPosition.e);
+        levelLabel.setPosition(levelTextPosition.x, levelTextPosition.y);
 
 
         // Adding stuff to the group.
-        levelGroup.a(levelGroupPosition.d, levelGroupPosition.e);
-        levelGroup.c( levelBar.k, levelBar.l_2 );
-        levelGroup.d( levelBar.k / 2, levelBar.l_2/2 );
-        levelGroup.b( levelIcon );
-        levelGroup.b( levelBgImage );
-        levelGroup.b( levelProgress );
-        levelGroup.b( levelBar );
-        levelGroup.b( levelLabel );
+        levelGroup.setPosition(levelGroupPosition.x, levelGroupPosition.y);
+        levelGroup.setSize( levelBar.width, levelBar.height );
+        levelGroup.setOrigin( levelBar.width / 2, levelBar.height/2 );
+        levelGroup.addActor( levelIcon );
+        levelGroup.addActor( levelBgImage );
+        levelGroup.addActor( levelProgress );
+        levelGroup.addActor( levelBar );
+        levelGroup.addActor( levelLabel );
 
-        levelGroup.a(new ButtonFeedbackListener(levelGroup));
+        levelGroup.addListener(new ButtonFeedbackListener(levelGroup));
         googleGamesBar = TwiddleGame.getGameAssets().image("googlegamesBar");
-        googleGamesBar.n_2 = googleGamesBar.l_2;
-        googleGamesBar.f(0);
+        googleGamesBar.originY = googleGamesBar.height;
+        googleGamesBar.setScale(0);
         // GooglePlusToggleListener picks its branch from g_3. False here makes the first trigger
         // take the appear path.
-        googleGamesBar.g_3 = false;
-        googleGamesBar.a(483 - (googleGamesBar.k / 2),
-                                          35 - googleGamesBar.l_2);
-        levelGroup.a(new GooglePlusToggleListener(this));
-        levelGroup.b(googleGamesBar);
-        b(levelGroup);
+        googleGamesBar.visible = false;
+        googleGamesBar.setPosition(483 - (googleGamesBar.width / 2),
+                                          35 - googleGamesBar.height);
+        levelGroup.addListener(new GooglePlusToggleListener(this));
+        levelGroup.addActor(googleGamesBar);
+        addActor(levelGroup);
 
 
 
         // chest button
 
         TwiddleGame.getGameAssets();
-        j chestImage =
+        Image chestImage =
                 GameAssets.bombImage(GameState.getCurrentItem().id.intValue());
 
-        chestImage.c(220f, 220f);
-        chestImage.d(110, 0);
-        chestImage.a(com.badlogic.gdx.h.a.a.a_2.a(-1, com.badlogic.gdx.h.a.a.a_2.a(
-                com.badlogic.gdx.h.a.a.a_2.c(1, 1.03f, 1, com.badlogic.gdx.math.d.b),
-                com.badlogic.gdx.h.a.a.a_2.c(1, 1, 1, com.badlogic.gdx.math.d.b))));
+        chestImage.setSize(220f, 220f);
+        chestImage.setOrigin(110, 0);
+        chestImage.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.repeat(-1, com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1, 1.03f, 1, com.badlogic.gdx.math.Interpolation.fade),
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1, 1, 1, com.badlogic.gdx.math.Interpolation.fade))));
 
-        chestGroup.a(new ButtonFeedbackListener(chestGroup));
-        chestGroup.c( 220, 220 );
-        chestGroup.d( 110, 0 );
+        chestGroup.addListener(new ButtonFeedbackListener(chestGroup));
+        chestGroup.setSize( 220, 220 );
+        chestGroup.setOrigin( 110, 0 );
         // 960 is half of the 1920 passed to c above. Half of chestImage.k is taken off it.
-        chestGroup.a(960 - chestImage.k/2, 360);
+        chestGroup.setPosition(960 - chestImage.width/2, 360);
 
-        j chestShadow = TwiddleGame.getGameAssets().image("bnshadow");
-        chestShadow.a(-chestShadow.k / 4, -60);
+        Image chestShadow = TwiddleGame.getGameAssets().image("bnshadow");
+        chestShadow.setPosition(-chestShadow.width / 4, -60);
 
-        chestGroup.b(chestImage);
-        chestGroup.b(chestShadow);
+        chestGroup.addActor(chestImage);
+        chestGroup.addActor(chestShadow);
 
-        b(chestGroup);
+        addActor(chestGroup);
 
 
         addLevelIcons();
@@ -225,105 +225,105 @@ public final class HomeHud extends e {
         // daily gift group
         postbox = TwiddleGame.getGameAssets().image("postbox");
 
-        postbox.d(postbox.k / 2, 0);
-        postbox.a( postboxPosition.d, postboxPosition.e );
-        postbox.a(new ButtonFeedbackListener(postbox));
+        postbox.setOrigin(postbox.width / 2, 0);
+        postbox.setPosition( postboxPosition.x, postboxPosition.y );
+        postbox.addListener(new ButtonFeedbackListener(postbox));
 
-        b(postbox);
+        addActor(postbox);
 
 
-        j giftImage = TwiddleGame.getGameAssets().image("gift");
-        giftImage.d( 138, 0 );
+        Image giftImage = TwiddleGame.getGameAssets().image("gift");
+        giftImage.setOrigin( 138, 0 );
 
-        giftImage.a(
-                com.badlogic.gdx.h.a.a.a_2.a(-1, com.badlogic.gdx.h.a.a.a_2.a(
-                        com.badlogic.gdx.h.a.a.a_2.a(2, com.badlogic.gdx.h.a.a.a_2.a(
-                                com.badlogic.gdx.h.a.a.a_2.c(1.05f, 1.05f, 0.5f, com.badlogic.gdx.math.d.b),
-                                com.badlogic.gdx.h.a.a.a_2.c(1, 1, 0.5f, com.badlogic.gdx.math.d.b))
+        giftImage.addAction(
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.repeat(-1, com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.repeat(2, com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
+                                com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1.05f, 1.05f, 0.5f, com.badlogic.gdx.math.Interpolation.fade),
+                                com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1, 1, 0.5f, com.badlogic.gdx.math.Interpolation.fade))
                         ),
-                        com.badlogic.gdx.h.a.a.a_2.a(1.5f))));
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(1.5f))));
 
-        giftGroup.b( giftImage );
-        giftGroup.a(408, 168);
-        giftGroup.g_3 = false;
+        giftGroup.addActor( giftImage );
+        giftGroup.setPosition(408, 168);
+        giftGroup.visible = false;
 
-        b(giftGroup);
+        addActor(giftGroup);
 
         // tournamentButton
         tournamentButton = TwiddleGame.getGameAssets().button("tournamentButton", "tournamentButton");
-        tournamentButton.a(new ButtonFeedbackListener(tournamentButton));
-        tournamentButton.a(tournamentPosition.d, tournamentPosition.e);
+        tournamentButton.addListener(new ButtonFeedbackListener(tournamentButton));
+        tournamentButton.setPosition(tournamentPosition.x, tournamentPosition.y);
 
         TwiddleGame.getGameAssets();
-        m labelTournament = GameAssets.tintedLabel(48, "Play Now!");
+        Label labelTournament = GameAssets.tintedLabel(48, "Play Now!");
 
         // Measured at size 48, the same size the label was made with. Half of b_3 and c_3 is taken
         // off half of the button's k and l_2. If the two sizes differ, the text lands off centre.
-        glyphLayout.a(TwiddleGame.getFont(48),
-                labelTournament.t);
+        glyphLayout.setText(TwiddleGame.getFont(48),
+                labelTournament.text);
 
-        labelTournament.a(tournamentButton.k / 2 -
-                        glyphLayout.b_3 / 2,
-                        tournamentButton.l_2 / 2 -
-                        glyphLayout.c_3 / 2);
+        labelTournament.setPosition(tournamentButton.width / 2 -
+                        glyphLayout.width / 2,
+                        tournamentButton.height / 2 -
+                        glyphLayout.height / 2);
 
-        tournamentButton.b(labelTournament);
+        tournamentButton.addActor(labelTournament);
 
-        b(tournamentButton);
+        addActor(tournamentButton);
 
 
 
         // bomb house button
-        j bombHouse = TwiddleGame.getGameAssets().image("bombHouse");
-        bombHouse.a(com.badlogic.gdx.h.a.a.a_2.a(-1, com.badlogic.gdx.h.a.a.a_2.a(
-                com.badlogic.gdx.h.a.a.a_2.c(1, 1.03f, 1, com.badlogic.gdx.math.d.b),
-                com.badlogic.gdx.h.a.a.a_2.c(1, 1, 1, com.badlogic.gdx.math.d.b))));
-        bombHouse.n_2 = 0;
-        bombGroup.a(new ButtonFeedbackListener( bombHouse ));
-        bombGroup.a(1381, 437);
-        bombGroup.c(bombHouse.k, bombHouse.l_2);
-        bombGroup.b(bombHouse);
+        Image bombHouse = TwiddleGame.getGameAssets().image("bombHouse");
+        bombHouse.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.repeat(-1, com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1, 1.03f, 1, com.badlogic.gdx.math.Interpolation.fade),
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1, 1, 1, com.badlogic.gdx.math.Interpolation.fade))));
+        bombHouse.originY = 0;
+        bombGroup.addListener(new ButtonFeedbackListener( bombHouse ));
+        bombGroup.setPosition(1381, 437);
+        bombGroup.setSize(bombHouse.width, bombHouse.height);
+        bombGroup.addActor(bombHouse);
 
-        b(bombGroup);
+        addActor(bombGroup);
 
 
         // rock critter
-        b(new RockCritter());
+        addActor(new RockCritter());
 
 
         // no bees or butterflies during night :)
         if( !homeScene.isNight() ) {
             {
                 Bee bee = new Bee(530, 415, 20);
-                bee.f(0.75f);
-                b(bee);
+                bee.setScale(0.75f);
+                addActor(bee);
             }
 
-            b(new Bee(1410, 120, 30));
-            b(Butterfly.spawnFromRight());
-            b(Butterfly.spawnLeft());
-            b(Butterfly.spawnCenter());
+            addActor(new Bee(1410, 120, 30));
+            addActor(Butterfly.spawnFromRight());
+            addActor(Butterfly.spawnLeft());
+            addActor(Butterfly.spawnCenter());
         }
 
         // Overlay
-        overlay = TwiddleGame.getGameAssets().scaledImage("ui/common/overlay50.png", bk.stretch);
-        overlay.c(1920, 1080);
-        overlay.g_3 = false;
+        overlay = TwiddleGame.getGameAssets().scaledImage("ui/common/overlay50.png", Scaling.stretch);
+        overlay.setSize(1920, 1080);
+        overlay.visible = false;
 
         // button to open the side menu
         menuButton = TwiddleGame.getGameAssets().image("menuButton");
-        menuButton.a(menuButtonPosition.d, menuButtonPosition.e);
-        menuButton.d(0,0);
+        menuButton.setPosition(menuButtonPosition.x, menuButtonPosition.y);
+        menuButton.setOrigin(0,0);
 
-        b(overlay);
-        b(menuButton);
+        addActor(overlay);
+        addActor(menuButton);
 
         // finish up elements
-        livesGroup.a(livesGroup.i, livesGroup.l_2 + 1080);
-        levelGroup.a(levelGroup.i, levelGroup.l_2 + 1080);
-        coinsGroup.a(coinsGroup.i, coinsGroup.l_2 + 1080);
-        tournamentButton.a(tournamentPosition.d, -tournamentButton.l_2);
-        a( com.badlogic.gdx.h.a.a.a_2.a(0.25f, new SlideInAction(this))
+        livesGroup.setPosition(livesGroup.x, livesGroup.height + 1080);
+        levelGroup.setPosition(levelGroup.x, levelGroup.height + 1080);
+        coinsGroup.setPosition(coinsGroup.x, coinsGroup.height + 1080);
+        tournamentButton.setPosition(tournamentPosition.x, -tournamentButton.height);
+        addAction( com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(0.25f, new SlideInAction(this))
                 );
     }
 
@@ -341,43 +341,43 @@ public final class HomeHud extends e {
         for( Species species : (List<Species>) GameState.getRandomOthers() )
         {
             TwiddleGame.getGameAssets();
-            j icon = GameAssets.bombImage(species.id);
+            Image icon = GameAssets.bombImage(species.id);
             // The 110 here is tied to the 55 used below and in OriginCenterAction and
             // OriginBottomAction; change them together.
-            icon.c(110, 110);
-            icon.d(55, 0);
+            icon.setSize(110, 110);
+            icon.setOrigin(55, 0);
             // 5 + delay gives 5, 5.5, 6 and so on per icon, so the icons take turns.
             // OriginCenterAction runs before the -360 and the up and down steps.
             // OriginBottomAction runs after them and passes back the (55, 0) set just above.
-            icon.a(com.badlogic.gdx.h.a.a.a_2.a(-1,
+            icon.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.repeat(-1,
 
-                    com.badlogic.gdx.h.a.a.a_2.b(com.badlogic.gdx.h.a.a.a_2.a(
-                    com.badlogic.gdx.h.a.a.a_2.a(5 + delay),
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(5 + delay),
                     new OriginCenterAction(this, icon),
-                    com.badlogic.gdx.h.a.a.a_2.b(
-                        com.badlogic.gdx.h.a.a.a_2.b(-360, 0.75f, null),
-                        com.badlogic.gdx.h.a.a.a_2.a(
-                            com.badlogic.gdx.h.a.a.a_2.b(
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.parallel(
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateBy(-360, 0.75f, null),
+                        com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
+                            com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(
                                     0, 100, 0.5f, null),
-                            com.badlogic.gdx.h.a.a.a_2.b(0, -100, 0.25f, null)
+                            com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy(0, -100, 0.25f, null)
                         )
 
             ),
             new OriginBottomAction(this, icon)),
-                    com.badlogic.gdx.h.a.a.a_2.a(
-                            com.badlogic.gdx.h.a.a.a_2.c(1f, 1.03f, 1, com.badlogic.gdx.math.d.b),
-                            com.badlogic.gdx.h.a.a.a_2.c(1, 1, 1, com.badlogic.gdx.math.d.b)))
+                    com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
+                            com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1f, 1.03f, 1, com.badlogic.gdx.math.Interpolation.fade),
+                            com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1, 1, 1, com.badlogic.gdx.math.Interpolation.fade)))
                     ));
 
             // The bounds are iconX and iconX + 110: 200 to 310 for the first icon, 365 to 475 for the
             // second. The 165 step leaves a 55 gap between windows.
-            icon.a(com.badlogic.gdx.math.ab.a(
+            icon.setPosition(com.badlogic.gdx.math.MathUtils.random(
                             iconX, iconX + 110),
                     480
             );
 
-            icon.f = com.badlogic.gdx.h.a.l.b;
-            b(icon);
+            icon.touchable = com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
+            addActor(icon);
 
             iconX += 165;
             delay += 0.5f;
@@ -389,11 +389,11 @@ public final class HomeHud extends e {
      * 100 puts x at 284. y adds half of c_3.
      */
     public final void setCoins(String coins) {
-        coinsLabel.a(coins);
-        glyphLayout.a(TwiddleGame.getFont(48), coinsLabel.t);
+        coinsLabel.setText(coins);
+        glyphLayout.setText(TwiddleGame.getFont(48), coinsLabel.text);
 
-        coinsLabel.a(coinsLabelPosition.d - glyphLayout.b_3,
-                coinsLabelPosition.e + glyphLayout.c_3 / 2);
+        coinsLabel.setPosition(coinsLabelPosition.x - glyphLayout.width,
+                coinsLabelPosition.y + glyphLayout.height / 2);
 
     }
 
@@ -401,26 +401,26 @@ public final class HomeHud extends e {
      * Same anchoring as setCoins, around x 336.
      */
     public final void setTimer(String time) {
-        timerLabel.a(time);
-        glyphLayout.a(TwiddleGame.getFont(48), timerLabel.t);
+        timerLabel.setText(time);
+        glyphLayout.setText(TwiddleGame.getFont(48), timerLabel.text);
 
-        timerLabel.a(timerLabelPosition.d - glyphLayout.b_3,
-                timerLabelPosition.e + glyphLayout.c_3 / 2);
+        timerLabel.setPosition(timerLabelPosition.x - glyphLayout.width,
+                timerLabelPosition.y + glyphLayout.height / 2);
     }
 
     /**
      * Only half of b_3 is taken off, which centres the count on x 97. A b_3 of 40 gives x 77.
      */
     public final void setLives(int lives) {
-        livesLabel.a( String.valueOf(lives) );
-        glyphLayout.a(TwiddleGame.getFont(48), livesLabel.t);
+        livesLabel.setText( String.valueOf(lives) );
+        glyphLayout.setText(TwiddleGame.getFont(48), livesLabel.text);
 
-        livesLabel.a(livesLabelPosition.d - glyphLayout.b_3 / 2f,
-                livesLabelPosition.e + glyphLayout.c_3 / 2);
+        livesLabel.setPosition(livesLabelPosition.x - glyphLayout.width / 2f,
+                livesLabelPosition.y + glyphLayout.height / 2);
 
         // At 8 lives or more, c_3.d() runs on livesGroup on every call; lower counts skip it.
         if( lives >= 8 ) {
-            livesGroup.c_3.d();
+            livesGroup.listeners.clear();
         }
     }
 
@@ -428,8 +428,8 @@ public final class HomeHud extends e {
      * Nothing in this class swaps the postbox back to its plain image.
      */
     public final void markPostboxNew() {
-        postbox.a( new com.badlogic.gdx.h.a.c.r( TwiddleGame.getGameAssets().findRegion("postboxNew") ) );
-        postbox.s_2 = true;
+        postbox.setDrawable( new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable( TwiddleGame.getGameAssets().findRegion("postboxNew") ) );
+        postbox.needsLayout = true;
     }
 
 }

@@ -1,6 +1,6 @@
 package com.elrarix.twiddle.core.game.flow;
 
-import com.badlogic.gdx.h_2;
+import com.badlogic.gdx.Gdx;
 import com.elrarix.twiddle.core.GameAssets;
 import com.elrarix.twiddle.core.GameConstants;
 import com.elrarix.twiddle.core.GameState;
@@ -49,15 +49,15 @@ public final class MainMenuScreen extends ActionScreen {
 
 	SideMenu infoPanel;
 
-	private com.badlogic.gdx.h.a.b.m menuButton;
+	private com.badlogic.gdx.scenes.scene2d.ui.Label menuButton;
 
 	private HomeScene background;
 
-	com.badlogic.gdx.h.a.b_2 drawer;
+	com.badlogic.gdx.scenes.scene2d.Actor drawer;
 
 	private final ThrobberOverlay throbber;
 
-	final com.badlogic.gdx.h.a.e slidingGroup;
+	final com.badlogic.gdx.scenes.scene2d.Group slidingGroup;
 
 	private boolean giftPending = false;
 
@@ -70,13 +70,13 @@ public final class MainMenuScreen extends ActionScreen {
 
 		throbber = new ThrobberOverlay();
 
-		slidingGroup = new com.badlogic.gdx.h.a.e();
+		slidingGroup = new com.badlogic.gdx.scenes.scene2d.Group();
 
 		inbox = new Store();
 
 		// The queue is seeded with DefaultGiftList only when two things hold: the application type
 		// equals com.badlogic.gdx.b_2.b, and the queue has no messages yet.
-		if ((h_2.a.getType$2826c76() == com.badlogic.gdx.b_2.b)
+		if ((Gdx.app.getType() == com.badlogic.gdx.Application.ApplicationType.Desktop)
 				&& !inbox.hasMessages()) {
 			final DefaultGiftList testMessages = new DefaultGiftList(this);
 			inbox.addAll(testMessages);
@@ -84,48 +84,48 @@ public final class MainMenuScreen extends ActionScreen {
 	}
 
 	// Slides the drawer open or closed depending on where the stage currently is.
-	static void toggleDrawer(final MainMenuScreen screen, final com.badlogic.gdx.h.a.d content) {
+	static void toggleDrawer(final MainMenuScreen screen, final com.badlogic.gdx.scenes.scene2d.EventListener content) {
 		// The sound plays before the position check, so it also plays when neither branch runs.
 		TwiddleGame.getAudio().playSound("audio/drawer.mp3");
 
 		// Only the exact values -624 and 0 do anything. For any other slidingGroup.i, neither branch
 		// runs.
-		if (screen.slidingGroup.i == -624.0F) {
+		if (screen.slidingGroup.x == -624.0F) {
 			// HOME is deactivated while opening and reactivated while closing. hide and
 			// setupScreen also set it.
 			TwiddleGame.adService.setShown(GameConstants.HOME, false);
 
 			screen.infoPanel.updateFacebookToggle(TwiddleGame.facebook);
 
-			screen.stage.a(com.badlogic.gdx.h.a.a.a_2.a(
-					com.badlogic.gdx.h.a.a.a_2.a(0.0F, 0.0F, 0.25F, com.badlogic.gdx.math.d.b),
+			screen.stage.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.addAction(
+					com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(0.0F, 0.0F, 0.25F, com.badlogic.gdx.math.Interpolation.fade),
 					screen.slidingGroup));
 
 			// Each opening builds a new drawer. The closing branch hands that same instance to
 			// hud.c.
-			screen.drawer = new com.badlogic.gdx.h.a.b_2();
-			screen.drawer.a(content);
-			screen.drawer.c(1920.0F, 1080.0F);
-			screen.drawer.c(Integer.MAX_VALUE);
+			screen.drawer = new com.badlogic.gdx.scenes.scene2d.Actor();
+			screen.drawer.addListener(content);
+			screen.drawer.setSize(1920.0F, 1080.0F);
+			screen.drawer.setZIndex(Integer.MAX_VALUE);
 
-			screen.hud.overlay.a(com.badlogic.gdx.h.a.a.a_2.a(
-					com.badlogic.gdx.h.a.a.a_2.c(0.0F, 0.0F, null),
-					com.badlogic.gdx.h.a.a.a_2.a(true),
-					com.badlogic.gdx.h.a.a.a_2.c(1.0F, 0.1F, null)));
+			screen.hud.overlay.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
+					com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(0.0F, 0.0F, null),
+					com.badlogic.gdx.scenes.scene2d.actions.Actions.visible(true),
+					com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(1.0F, 0.1F, null)));
 
-			screen.hud.b(screen.drawer);
-		} else if (screen.slidingGroup.i == 0.0F) {
+			screen.hud.addActor(screen.drawer);
+		} else if (screen.slidingGroup.x == 0.0F) {
 			TwiddleGame.adService.setShown(GameConstants.HOME, true);
 
-			screen.stage.a(com.badlogic.gdx.h.a.a.a_2.a(
-					com.badlogic.gdx.h.a.a.a_2.a(-624.0F, 0.0F, 0.25F, com.badlogic.gdx.math.d.b),
+			screen.stage.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.addAction(
+					com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(-624.0F, 0.0F, 0.25F, com.badlogic.gdx.math.Interpolation.fade),
 					screen.slidingGroup));
 
-			screen.hud.overlay.a(com.badlogic.gdx.h.a.a.a_2.a(
-					com.badlogic.gdx.h.a.a.a_2.c(0.0F, 0.1F, null),
-					com.badlogic.gdx.h.a.a.a_2.a(false)));
+			screen.hud.overlay.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
+					com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(0.0F, 0.1F, null),
+					com.badlogic.gdx.scenes.scene2d.actions.Actions.visible(false)));
 
-			screen.hud.c(screen.drawer);
+			screen.hud.removeActor(screen.drawer);
 		}
 	}
 
@@ -134,9 +134,9 @@ public final class MainMenuScreen extends ActionScreen {
 	 * hiding the overlay.
 	 */
 	final void enableInput() {
-		throbber.a();
+		throbber.remove();
 
-		h_2.d.setInputProcessor(stage);
+		Gdx.input.setInputProcessor(stage);
 
 		TwiddleGame.logDebug("Stage now has control");
 	}
@@ -147,12 +147,12 @@ public final class MainMenuScreen extends ActionScreen {
 	 */
 	private void showGiftButton() {
 		if (Prizes.isSpinReady()) {
-			hud.giftGroup.g_3 = true;
+			hud.giftGroup.visible = true;
 
 			final ShowGiftAction action =
 					new ShowGiftAction(this);
 
-			hud.giftGroup.a(action);
+			hud.giftGroup.addListener(action);
 		}
 	}
 
@@ -165,12 +165,12 @@ public final class MainMenuScreen extends ActionScreen {
 			// HomeHud takes background, so initialize must create background before calling
 			// setupScreen.
 			hud = new HomeHud(background);
-			hud.a(624 - 0, 0);
-			slidingGroup.b(hud);
+			hud.setPosition(624 - 0, 0);
+			slidingGroup.addActor(hud);
 
 			infoPanel = new SideMenu(TwiddleGame.facebook);
-			infoPanel.aboutButton.a(new OpenAboutAction(this));
-			slidingGroup.b(infoPanel);
+			infoPanel.aboutButton.addListener(new OpenAboutAction(this));
+			slidingGroup.addActor(infoPanel);
 
 			final int fontSize = 48;
 
@@ -178,35 +178,35 @@ public final class MainMenuScreen extends ActionScreen {
 			menuButton =
 					GameAssets.fontLabel(
 							fontSize, "");
-			menuButton.f =
-					com.badlogic.gdx.h.a.l.b;
+			menuButton.touchable =
+					com.badlogic.gdx.scenes.scene2d.Touchable.disabled;
 
-			hud.tournamentButton.a(
+			hud.tournamentButton.addListener(
 					new PlayNowAction(this));
 
-			slidingGroup.a(
+			slidingGroup.addListener(
 					new SwipeStartListener(this));
 
-			hud.menuButton.a(
+			hud.menuButton.addListener(
 					new ToggleDrawerListener(this));
-			hud.menuButton.a(
+			hud.menuButton.addListener(
 					new ButtonFeedbackListener(hud.menuButton));
 
 			// Checked once at setup. If lives are full at that moment, livesGroup never gets a
 			// ShowOutOfLivesTask on this screen.
 			if (!GameState.isLivesFull()) {
-				hud.livesGroup.a(new ShowOutOfLivesTask(this));
+				hud.livesGroup.addListener(new ShowOutOfLivesTask(this));
 			}
 
-			hud.coinsGroup.a(
+			hud.coinsGroup.addListener(
 					new ShowCoinShopTask(this));
-			hud.postbox.a(new OpenInboxAction(this));
-			hud.bombGroup.a(new OpenBombCollectionAction(this));
+			hud.postbox.addListener(new OpenInboxAction(this));
+			hud.bombGroup.addListener(new OpenBombCollectionAction(this));
 
-			hud.googleGamesBar.a(
+			hud.googleGamesBar.addListener(
 					new PlayConnectListener(this));
 
-			hud.chestGroup.a(
+			hud.chestGroup.addListener(
 					new OpenNameDialogAction(this));
 
 			hud.setCoins("" + GameState.getTotalCurrency());
@@ -221,23 +221,23 @@ public final class MainMenuScreen extends ActionScreen {
 			if (inbox.hasMessages()) {
 				final PostmanIntroGroup postmanIntro = new PostmanIntroGroup(
 
-						com.badlogic.gdx.h.a.a.a_2.a(
+						com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
 
 								new MarkPostboxNewAction(this)
 
 								));
 
-				postmanIntro.a(624 - postmanIntro.k, postmanIntro.j_3);
+				postmanIntro.setPosition(624 - postmanIntro.width, postmanIntro.y);
 
-				slidingGroup.b(postmanIntro);
+				slidingGroup.addActor(postmanIntro);
 			}
 
 			// The mascot appears only when Facebook is not connected at setup.
 			if (!TwiddleGame.facebook.isLoggedIn()) {
 				final Mascot mascot = new Mascot();
-				mascot.a(new ConnectFacebookAction(this, mascot));
+				mascot.addListener(new ConnectFacebookAction(this, mascot));
 
-				slidingGroup.b(mascot);
+				slidingGroup.addActor(mascot);
 			}
 
 			final Rated rated = SaveStore.loadRateUs();
@@ -248,16 +248,16 @@ public final class MainMenuScreen extends ActionScreen {
 					&& !rated.rated) {
 				final RateBnGroup rate = new RateBnGroup();
 
-				rate.a(new RateAppAction(this, rate, rated));
+				rate.addListener(new RateAppAction(this, rate, rated));
 
-				slidingGroup.b(rate);
+				slidingGroup.addActor(rate);
 			}
 
 			final QuestsResultCallback callback =
 					new QuestsResultCallback(this);
 			TwiddleGame.playServices.loadQuests(callback);
 
-			infoPanel.c(Integer.MAX_VALUE);
+			infoPanel.setZIndex(Integer.MAX_VALUE);
 		}
 
 		if (TwiddleGame.facebook.isLoggedIn()) {
@@ -330,11 +330,11 @@ public final class MainMenuScreen extends ActionScreen {
 						break;
 				}
 
-				final com.badlogic.gdx.h.a.b.a_2 gotItButton;
+				final com.badlogic.gdx.scenes.scene2d.ui.Button gotItButton;
 
 				gotItButton =
 						RewardDialog.createAwesomeButton("Awesome!");
-				gotItButton.a(new ButtonFeedbackListener(gotItButton));
+				gotItButton.addListener(new ButtonFeedbackListener(gotItButton));
 
 				final RewardDialogBuilder dialogBuilder =
 						new RewardDialogBuilder(
@@ -344,7 +344,7 @@ public final class MainMenuScreen extends ActionScreen {
 				dialogBuilder.isFree = true;
 				dialogBuilder.addLeftActor(gotItButton);
 
-				final com.badlogic.gdx.h.a.b.j rewardIcon;
+				final com.badlogic.gdx.scenes.scene2d.ui.Image rewardIcon;
 
 				// Any type other than LIVES and BOMBNOM gets the coins icon.
 				switch (reward.getType()) {
@@ -372,11 +372,11 @@ public final class MainMenuScreen extends ActionScreen {
 					final Species species =
 							Creatures.findById(reward.amount);
 
-					com.badlogic.gdx.h.a.b.a_2 shareButton =
+					com.badlogic.gdx.scenes.scene2d.ui.Button shareButton =
 							TwiddleGame.getGameAssets().createButton(
 									"dialogShareFbButton",
 									"dialogShareFbButton");
-					shareButton.a(new ShareBombNomAction(this, species));
+					shareButton.addListener(new ShareBombNomAction(this, species));
 
 					final RewardDialogBuilder nomDialog =
 							new RewardDialogBuilder(
@@ -387,7 +387,7 @@ public final class MainMenuScreen extends ActionScreen {
 											"\nwhy not let your friends know?!");
 
 					TwiddleGame.getGameAssets();
-					final com.badlogic.gdx.h.a.b.j nomImage =
+					final com.badlogic.gdx.scenes.scene2d.ui.Image nomImage =
 							GameAssets.bombImage(species.id);
 					nomDialog.rewardIcon = nomImage;
 
@@ -450,14 +450,14 @@ public final class MainMenuScreen extends ActionScreen {
 			// Once the queue is empty, the postbox gets a plain postbox drawable and s_2
 			// is cleared. That stops the swap repeating every frame.
 			if (!inbox.hasMessages()
-					&& hud.postbox.s_2) {
-				final com.badlogic.gdx.h.a.c.r drawable =
-						new com.badlogic.gdx.h.a.c.r(TwiddleGame.getGameAssets().region(
+					&& hud.postbox.needsLayout) {
+				final com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable drawable =
+						new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(TwiddleGame.getGameAssets().region(
 								"postbox"));
 
-				hud.postbox.a(drawable);
+				hud.postbox.setDrawable(drawable);
 
-				hud.postbox.s_2 = false;
+				hud.postbox.needsLayout = false;
 			}
 
 			// Below 8 lives, the timer text is shown and a claimable life is claimed this frame.
@@ -496,14 +496,14 @@ public final class MainMenuScreen extends ActionScreen {
 
 		assets.putAll(HomeScene.assetTypes);
 
-		assets.put("ui/highresbns1.png", com.badlogic.gdx.graphics.v.class);
-		assets.put("ui/highresbns2.png", com.badlogic.gdx.graphics.v.class);
-		assets.put("ui/highresbns3.png", com.badlogic.gdx.graphics.v.class);
-		assets.put("ui/vsLine.png", com.badlogic.gdx.graphics.v.class);
-		assets.put("ui/vsSymbol.png", com.badlogic.gdx.graphics.v.class);
-		assets.put("ui/homescreen/homescreen0.txt", com.badlogic.gdx.graphics.g2d.ah.class);
-		assets.put("ui/homescreen/homescreen1.txt", com.badlogic.gdx.graphics.g2d.ah.class);
-		assets.put("nombombs.txt", com.badlogic.gdx.graphics.g2d.ah.class);
+		assets.put("ui/highresbns1.png", com.badlogic.gdx.graphics.Texture.class);
+		assets.put("ui/highresbns2.png", com.badlogic.gdx.graphics.Texture.class);
+		assets.put("ui/highresbns3.png", com.badlogic.gdx.graphics.Texture.class);
+		assets.put("ui/vsLine.png", com.badlogic.gdx.graphics.Texture.class);
+		assets.put("ui/vsSymbol.png", com.badlogic.gdx.graphics.Texture.class);
+		assets.put("ui/homescreen/homescreen0.txt", com.badlogic.gdx.graphics.g2d.TextureAtlas.class);
+		assets.put("ui/homescreen/homescreen1.txt", com.badlogic.gdx.graphics.g2d.TextureAtlas.class);
+		assets.put("nombombs.txt", com.badlogic.gdx.graphics.g2d.TextureAtlas.class);
 
 		return assets;
 	}
@@ -511,13 +511,13 @@ public final class MainMenuScreen extends ActionScreen {
 	@Override
 	protected final void initialize() {
 		// 2544 = 1920 + 624. The -624 below is the value toggleDrawer compares slidingGroup.i with.
-		slidingGroup.c(2544.0F, 1080.0F);
-		slidingGroup.a(-624, 0);
-		stage.a(slidingGroup);
+		slidingGroup.setSize(2544.0F, 1080.0F);
+		slidingGroup.setPosition(-624, 0);
+		stage.addActor(slidingGroup);
 
 		background = new HomeScene();
-		background.a(624, 0);
-		slidingGroup.b(background);
+		background.setPosition(624, 0);
+		slidingGroup.addActor(background);
 
 		setupScreen();
 

@@ -1,6 +1,6 @@
 package com.elrarix.twiddle.core.game.flow;
 
-final class MarkPostboxNewAction extends com.badlogic.gdx.h.a.a_2 {
+final class MarkPostboxNewAction extends com.badlogic.gdx.scenes.scene2d.Action {
 	
 	final MainMenuScreen owner;
 	
@@ -9,7 +9,7 @@ final class MarkPostboxNewAction extends com.badlogic.gdx.h.a.a_2 {
 	}
 	
 	@Override
-	public final boolean a(final float delta) {
+	public final boolean act(final float delta) {
 		// Part of the postman intro, so the postbox is marked new when that sequence reaches this
 		// step.
 		owner.hud.markPostboxNew();

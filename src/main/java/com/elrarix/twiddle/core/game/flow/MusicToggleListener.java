@@ -36,6 +36,6 @@ final class MusicToggleListener extends DeferredActionListener {
 
         }
 
-        sideMenu.musicButton.b(Settings.getInstance().music);
+        sideMenu.musicButton.setChecked(Settings.getInstance().music);
     }
 }

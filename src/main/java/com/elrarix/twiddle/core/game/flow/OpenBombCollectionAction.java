@@ -1,7 +1,7 @@
 package com.elrarix.twiddle.core.game.flow;
 
-import com.badlogic.gdx.h_2;
-import com.badlogic.gdx.utils.bk;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.utils.Scaling;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.actions.ActionFactory;
 import com.elrarix.twiddle.core.bombcollection.BombCollectionScreen;
@@ -18,38 +18,38 @@ final class OpenBombCollectionAction extends com.elrarix.twiddle.core.actions.De
 	protected final void onTriggered() {
 		// Input goes to null and is not restored here. MainMenuScreen.enableInput is what hands it
 		// back to stage.
-		h_2.d.setInputProcessor(null);
+		Gdx.input.setInputProcessor(null);
 
-		final com.badlogic.gdx.h.a.b.j singlePixel =
+		final com.badlogic.gdx.scenes.scene2d.ui.Image singlePixel =
 				TwiddleGame
 						.getGameAssets().image(
 								"singlepixel");
-		singlePixel.a(bk.stretch);
-		singlePixel.v = true;
+		singlePixel.setScaling(Scaling.stretch);
+		singlePixel.fillParent = true;
 
-		singlePixel.c(
+		singlePixel.setSize(
 				1920.0F,
 				1080.0F);
-		singlePixel.c(Integer.MAX_VALUE);
+		singlePixel.setZIndex(Integer.MAX_VALUE);
 
-		singlePixel.g_3 = false;
+		singlePixel.visible = false;
 
 		// The hud slide and the overlay are started on the same tap.
-		owner.hud.a(new SlideOutAction(owner.hud));
-		owner.stage.a(singlePixel);
+		owner.hud.addAction(new SlideOutAction(owner.hud));
+		owner.stage.addActor(singlePixel);
 
 		// BombCollectionScreen is built at tap time. The screen transition is the last step, after
 		// the 0.15 step.
-		final com.badlogic.gdx.h.a.a_2 action =
-				com.badlogic.gdx.h.a.a.a_2.a(
-						com.badlogic.gdx.h.a.a.a_2.c(0, 0, null),
-						com.badlogic.gdx.h.a.a.a_2.a(true),
-						com.badlogic.gdx.h.a.a.a_2.c(1, 0.15f, null),
+		final com.badlogic.gdx.scenes.scene2d.Action action =
+				com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
+						com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(0, 0, null),
+						com.badlogic.gdx.scenes.scene2d.actions.Actions.visible(true),
+						com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(1, 0.15f, null),
 						ActionFactory
 								.createScreenTransitionAction(
 										new BombCollectionScreen(owner.game)));
 
-		singlePixel.a(action);
+		singlePixel.addAction(action);
 	}
 	
 }

@@ -5,7 +5,7 @@ import com.elrarix.twiddle.core.actions.ButtonFeedbackListener;
 import com.elrarix.twiddle.core.popup.RewardDialog;
 import com.elrarix.twiddle.core.popup.RewardDialogBuilder;
 
-final class PlayConnectListener extends com.badlogic.gdx.h.a.c.a_2 {
+final class PlayConnectListener extends com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener {
 	
 	final MainMenuScreen owner;
 	
@@ -14,11 +14,11 @@ final class PlayConnectListener extends com.badlogic.gdx.h.a.c.a_2 {
 	}
 	
 	@Override
-	public final void a(final com.badlogic.gdx.h.a.f event, final float x, final float y,
+	public final void tap(final com.badlogic.gdx.scenes.scene2d.InputEvent event, final float x, final float y,
 			final int pointer, final int button) {
 
 		// The base handler runs before the branch below.
-		super.a(event, x, y, pointer, button);
+		super.tap(event, x, y, pointer, button);
 
 		if (TwiddleGame.playGames
 				.isSignedIn()) {
@@ -41,10 +41,10 @@ final class PlayConnectListener extends com.badlogic.gdx.h.a.c.a_2 {
 							"Connect to Google Play",
 							"You need to connect to Google to play\nSuper Bombnoms");
 
-			final com.badlogic.gdx.h.a.b.a_2 connectButton =
+			final com.badlogic.gdx.scenes.scene2d.ui.Button connectButton =
 					RewardDialog.createAwesomeButton("Connect");
-			connectButton.a(initTask);
-			connectButton.a(new ButtonFeedbackListener(connectButton));
+			connectButton.addListener(initTask);
+			connectButton.addListener(new ButtonFeedbackListener(connectButton));
 
 			dialogBuilder.rewardIcon =
 					TwiddleGame.getGameAssets().image(

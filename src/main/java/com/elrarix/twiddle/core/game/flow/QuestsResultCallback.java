@@ -22,10 +22,10 @@ final class QuestsResultCallback implements Callback {
 		// result must be a non-null Boolean. Null fails on unboxing, and any other type throws
 		// ClassCastException.
 		if ((Boolean) result) {
-			final com.badlogic.gdx.h.a.b.a_2 tournamentsButton =
+			final com.badlogic.gdx.scenes.scene2d.ui.Button tournamentsButton =
 					RewardDialog
 							.createAwesomeButton("Quests");
-			tournamentsButton.a(
+			tournamentsButton.addListener(
 							new OpenQuestsAction(this));
 
 			// The dialog needs totalI() above 0. Its message goes in nomName and the body text
@@ -39,7 +39,7 @@ final class QuestsResultCallback implements Callback {
 				dialogBuilder.nomName =
 						"there's a new weekly quest\navailable! join in to win\namazing gifts!";
 
-				final com.badlogic.gdx.h.a.b.j rewardIcon =
+				final com.badlogic.gdx.scenes.scene2d.ui.Image rewardIcon =
 						TwiddleGame.getGameAssets().image(
 								"questsIcon");
 

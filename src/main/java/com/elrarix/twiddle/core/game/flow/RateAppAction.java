@@ -1,6 +1,6 @@
 package com.elrarix.twiddle.core.game.flow;
 
-import com.badlogic.gdx.h_2;
+import com.badlogic.gdx.Gdx;
 import com.elrarix.bombnom.model.Rated;
 import com.elrarix.twiddle.core.SaveStore;
 import com.elrarix.twiddle.core.TwiddleGame;
@@ -23,7 +23,7 @@ final class RateAppAction extends com.elrarix.twiddle.core.actions.DeferredActio
 	
 	@Override
 	protected final void onTriggered() {
-		popup.a();
+		popup.remove();
 
 		// rated is set and saved before the store opens. setupScreen then skips the rate prompt on
 		// later visits, even if opening the store fails.
@@ -33,7 +33,7 @@ final class RateAppAction extends com.elrarix.twiddle.core.actions.DeferredActio
 
 		SaveStore.saveObject(gift);
 
-		h_2.f.openURI(
+		Gdx.net.openURI(
 						TwiddleGame.storeUrl);
 
 	}

@@ -28,8 +28,8 @@ final class ShowGiftAction extends DeferredActionListener {
         // A null prize does nothing: the gift button is left as it was and no dialog is queued.
         if (prize != null) {
             // Hide the gift button
-            screen.hud.giftGroup.g_3 = false;
-            screen.hud.giftGroup.c();
+            screen.hud.giftGroup.visible = false;
+            screen.hud.giftGroup.clearListeners();
 
 
             ClaimDailyGiftAction claimGift = new ClaimDailyGiftAction(this, prize);
@@ -40,12 +40,12 @@ final class ShowGiftAction extends DeferredActionListener {
 
             // Listeners go onto this button in order: the coins-only one below, then feedback,
             // then the claim.
-            com.badlogic.gdx.h.a.b.a_2 awesomeButton = RewardDialog.createAwesomeButton("Awesome!");
+            com.badlogic.gdx.scenes.scene2d.ui.Button awesomeButton = RewardDialog.createAwesomeButton("Awesome!");
 
             if (prize.type == PrizeType.COINS) {
                 msg = "Holy moly! You have just been gifted\nwith " + prize.amount + " coins!\nWhy not check out the bomb noms\nfor sale in the bomb house?!";
 
-                awesomeButton.a(new GameOverPopup());
+                awesomeButton.addListener(new GameOverPopup());
             }
 
             if (prize.type == PrizeType.SPINNER) {
@@ -55,8 +55,8 @@ final class ShowGiftAction extends DeferredActionListener {
 
             builder = new RewardDialogBuilder("Daily Gift", msg);
 
-            awesomeButton.a(new ButtonFeedbackListener(awesomeButton));
-            awesomeButton.a(claimGift);
+            awesomeButton.addListener(new ButtonFeedbackListener(awesomeButton));
+            awesomeButton.addListener(claimGift);
 
             builder.isFree = true;
             // Every type other than COINS gets the spinner icon.

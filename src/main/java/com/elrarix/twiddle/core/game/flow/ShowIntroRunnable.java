@@ -15,7 +15,7 @@ final class ShowIntroRunnable implements Runnable {
      * Hands a transition to a fresh IntroScreen for the same game to the task's screen stage.
      */
     public final void run() {
-        this.callback.task.screen.stage.a(
+        this.callback.task.screen.stage.addAction(
                 ActionFactory.createScreenTransitionAction(new IntroScreen(this.callback.task.screen.game)));
     }
 

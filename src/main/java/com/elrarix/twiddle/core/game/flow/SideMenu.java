@@ -1,8 +1,8 @@
 package com.elrarix.twiddle.core.game.flow;
 
-import com.badlogic.gdx.h.a.b.a_2;
-import com.badlogic.gdx.h.a.b.j;
-import com.badlogic.gdx.h.a.e;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.elrarix.twiddle.core.Settings;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.facebook.FacebookService;
@@ -12,13 +12,13 @@ import com.elrarix.twiddle.core.actions.ButtonFeedbackListener;
  * Drawer with the Facebook, music, sound, about and social buttons. Button states are read once
  * here from FacebookService and Settings; the listeners keep them in step afterwards.
  */
-public final class SideMenu extends e {
+public final class SideMenu extends Group {
 
     final FacebookService facebookService;
-    j facebookToggle;
-    a_2 musicButton, soundButton,
+    Image facebookToggle;
+    Button musicButton, soundButton,
             aboutButton;
-    private a_2 facebookButton,
+    private Button facebookButton,
             twitterButton, gplusButton;
 
     public SideMenu( final FacebookService facebookService ) {
@@ -27,19 +27,19 @@ public final class SideMenu extends e {
         this.facebookService = facebookService;
 
         // installs the menu background
-        b(TwiddleGame.getGameAssets().image("drawerBase"));
+        addActor(TwiddleGame.getGameAssets().image("drawerBase"));
 
         // fb toggle button
         {
             // Logged in shows fbOff and logged out shows fbOn. updateFacebookToggle applies the
             // same rule, so change both together.
             facebookToggle = TwiddleGame.getGameAssets().image(facebookService.isLoggedIn() ? "fbOff" : "fbOn");
-            facebookToggle.a(36, 180);
+            facebookToggle.setPosition(36, 180);
 
             updateFacebookToggle(facebookService);
 
             // add facebook toggle
-            b( facebookToggle );
+            addActor( facebookToggle );
         }
 
         // music, sound toggles
@@ -50,15 +50,15 @@ public final class SideMenu extends e {
                     "musicOff", "musicOn", "musicOn"
             );
 
-            musicButton.a(new ButtonFeedbackListener( musicButton ));
-            musicButton.a(312, 336);
+            musicButton.addListener(new ButtonFeedbackListener( musicButton ));
+            musicButton.setPosition(312, 336);
             // Starts from the stored Settings flag. MusicToggleListener passes the flag back after
             // every change.
-            musicButton.b( Settings.getInstance().music );
+            musicButton.setChecked( Settings.getInstance().music );
 
-            musicButton.a( new MusicToggleListener(this) );
+            musicButton.addListener( new MusicToggleListener(this) );
 
-            b (musicButton );
+            addActor (musicButton );
 
             // Sound
 
@@ -66,24 +66,24 @@ public final class SideMenu extends e {
                     "soundOff", "soundOn", "soundOn"
             );
             // Sound sits on the same row as music, to its left (36 against 312).
-            soundButton.a(36, 336);
-            soundButton.a(new ButtonFeedbackListener( soundButton ));
+            soundButton.setPosition(36, 336);
+            soundButton.addListener(new ButtonFeedbackListener( soundButton ));
 
-            soundButton.b( Settings.getInstance().sfx );
+            soundButton.setChecked( Settings.getInstance().sfx );
 
-            soundButton.a( new SoundToggleListener( this ) );
+            soundButton.addListener( new SoundToggleListener( this ) );
 
-            b( soundButton );
+            addActor( soundButton );
 
         }
 
         // about button
         {
             aboutButton = TwiddleGame.getGameAssets().button("aboutBtn", "aboutBtn" );
-            aboutButton.a(new ButtonFeedbackListener( aboutButton ));
-            aboutButton.a(36, 24);
+            aboutButton.addListener(new ButtonFeedbackListener( aboutButton ));
+            aboutButton.setPosition(36, 24);
             
-            b(aboutButton);
+            addActor(aboutButton);
         }
 
 
@@ -95,37 +95,37 @@ public final class SideMenu extends e {
             facebookButton = TwiddleGame.getGameAssets().button(
                     "fbButton" , "fbButton");
 
-            facebookButton.a( new ButtonFeedbackListener(facebookButton));
+            facebookButton.addListener( new ButtonFeedbackListener(facebookButton));
 
-            facebookButton.a(new FacebookAction(this));
+            facebookButton.addListener(new FacebookAction(this));
             // The social buttons share y 492 and are spaced 180 apart in x: 72, 252, 432.
-            facebookButton.a(72, 492);
+            facebookButton.setPosition(72, 492);
 
-            b(facebookButton);
+            addActor(facebookButton);
         }
 
         // twitter
         {
             twitterButton = TwiddleGame.getGameAssets().button("twitterButton" , "twitterButton");
 
-            twitterButton.a(new ButtonFeedbackListener(twitterButton));
+            twitterButton.addListener(new ButtonFeedbackListener(twitterButton));
 
-            twitterButton.a(new TwitterAction(this));
-            twitterButton.a(252, 492);
+            twitterButton.addListener(new TwitterAction(this));
+            twitterButton.setPosition(252, 492);
 
-            b(twitterButton);
+            addActor(twitterButton);
         }
 
         // google plus
         {
             gplusButton = TwiddleGame.getGameAssets().button("gplusButton" , "gplusButton");
 
-            gplusButton.a(new ButtonFeedbackListener(gplusButton));
+            gplusButton.addListener(new ButtonFeedbackListener(gplusButton));
 
-            gplusButton.a(new GooglePlusAction(this));
-            gplusButton.a(432, 492);
+            gplusButton.addListener(new GooglePlusAction(this));
+            gplusButton.setPosition(432, 492);
 
-            b(gplusButton);
+            addActor(gplusButton);
         }
 
     }
@@ -138,14 +138,14 @@ public final class SideMenu extends e {
 
         // update facebook toggle state
         if( facebookService.isLoggedIn() ) {
-            facebookToggle.a( TwiddleGame.getGameAssets().image("fbOff").t );
+            facebookToggle.setDrawable( TwiddleGame.getGameAssets().image("fbOff").drawable );
         } else {
-            facebookToggle.a( TwiddleGame.getGameAssets().image("fbOn").t );
+            facebookToggle.setDrawable( TwiddleGame.getGameAssets().image("fbOn").drawable );
         }
 
-        facebookToggle.c();
+        facebookToggle.clearListeners();
 
-        facebookToggle.a(new ButtonFeedbackListener(facebookToggle));
-        facebookToggle.a(new FacebookClickListener(this, facebookService));
+        facebookToggle.addListener(new ButtonFeedbackListener(facebookToggle));
+        facebookToggle.addListener(new FacebookClickListener(this, facebookService));
     }
 }

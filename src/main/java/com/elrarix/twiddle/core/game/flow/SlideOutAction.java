@@ -5,7 +5,7 @@ package com.elrarix.twiddle.core.game.flow;
  * upward, or minus l_2 for the button. All four take 0.25. Keep both classes and the constructor
  * in step.
  */
-final class SlideOutAction extends com.badlogic.gdx.h.a.a_2 {
+final class SlideOutAction extends com.badlogic.gdx.scenes.scene2d.Action {
 
     final HomeHud owner;
 
@@ -14,18 +14,18 @@ final class SlideOutAction extends com.badlogic.gdx.h.a.a_2 {
     }
 
     @Override
-    public final boolean a( float delta ) {
-        owner.livesGroup.a( com.badlogic.gdx.h.a.a.a_2.a(owner.livesGroup.i,
-                owner.livesGroup.l_2 + 1080, 0.25f,
-                com.badlogic.gdx.math.d.I));
-        owner.levelGroup.a( com.badlogic.gdx.h.a.a.a_2.a(owner.levelGroup.i,
-                owner.levelGroup.l_2 + 1080, 0.25f,
-                com.badlogic.gdx.math.d.I));
-        owner.coinsGroup.a( com.badlogic.gdx.h.a.a.a_2.a(owner.coinsGroup.i,
-                owner.coinsGroup.l_2 + 1080, 0.25f,
-                com.badlogic.gdx.math.d.I));
-        owner.tournamentButton.a( com.badlogic.gdx.h.a.a.a_2.a(owner.tournamentButton.i,
-                -owner.tournamentButton.l_2, 0.25f, com.badlogic.gdx.math.d.I));
+    public final boolean act( float delta ) {
+        owner.livesGroup.addAction( com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(owner.livesGroup.x,
+                owner.livesGroup.height + 1080, 0.25f,
+                com.badlogic.gdx.math.Interpolation.bounceOut));
+        owner.levelGroup.addAction( com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(owner.levelGroup.x,
+                owner.levelGroup.height + 1080, 0.25f,
+                com.badlogic.gdx.math.Interpolation.bounceOut));
+        owner.coinsGroup.addAction( com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(owner.coinsGroup.x,
+                owner.coinsGroup.height + 1080, 0.25f,
+                com.badlogic.gdx.math.Interpolation.bounceOut));
+        owner.tournamentButton.addAction( com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(owner.tournamentButton.x,
+                -owner.tournamentButton.height, 0.25f, com.badlogic.gdx.math.Interpolation.bounceOut));
 
         return true;
     }

@@ -32,7 +32,7 @@ final class SoundToggleListener extends DeferredActionListener {
 
         }
 
-        sideMenu.soundButton.b(Settings.getInstance().sfx);
+        sideMenu.soundButton.setChecked(Settings.getInstance().sfx);
 
     }
 }

@@ -8,7 +8,7 @@ final class SwipeEndListener extends DeferredActionListener {
     SwipeEndListener(SwipeStartListener swipeStartListener) { this.start = swipeStartListener; }
 
     @Override
-    public final void a(float deltaX, float deltaY) {
+    public final void pan(float deltaX, float deltaY) {
         // A leftward drag over 50 queues this same instance. onTriggered queues it again as well.
         if (deltaX < -50.0F) {
             MainMenuScreen.toggleDrawer(this.start.screen, this);

@@ -1,8 +1,8 @@
 package com.elrarix.twiddle.core.game.flow;
 
-import com.badlogic.gdx.h.a.c.a_2;
+import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
 
-final class SwipeStartListener extends a_2 {
+final class SwipeStartListener extends ActorGestureListener {
 
     final MainMenuScreen screen;
 
@@ -11,9 +11,9 @@ final class SwipeStartListener extends a_2 {
     }
 
     @Override
-    public final void a(float deltaX, float deltaY) {
+    public final void pan(float deltaX, float deltaY) {
         // Acts only on a rightward drag over 50 while slidingGroup.i is exactly -624.
-        if (deltaX > 50.0F && this.screen.slidingGroup.i == -624.0F) {
+        if (deltaX > 50.0F && this.screen.slidingGroup.x == -624.0F) {
             MainMenuScreen.toggleDrawer(this.screen, new SwipeEndListener(this));
         }
     }

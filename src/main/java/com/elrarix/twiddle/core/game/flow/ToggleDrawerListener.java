@@ -12,7 +12,7 @@ final class ToggleDrawerListener extends DeferredActionListener {
     /**
      * Touch up toggles the drawer. Triggering it does nothing.
      */
-    public final void b() {
+    public final void touchUp() {
         MainMenuScreen.toggleDrawer(this.screen, this);
     }
 

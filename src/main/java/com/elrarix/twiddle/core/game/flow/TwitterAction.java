@@ -1,6 +1,6 @@
 package com.elrarix.twiddle.core.game.flow;
 
-import com.badlogic.gdx.h_2;
+import com.badlogic.gdx.Gdx;
 import com.elrarix.twiddle.core.actions.DeferredActionListener;
 
 final class TwitterAction extends DeferredActionListener {
@@ -14,7 +14,7 @@ final class TwitterAction extends DeferredActionListener {
 	@Override
 	protected final void onTriggered() {
 		// Always opens the web address; no installed-app check as FacebookAction does.
-		h_2.f.openURI("https://twitter.com/examplegame");
+		Gdx.net.openURI("https://twitter.com/examplegame");
 	}
 
 }

@@ -1,13 +1,13 @@
 package com.elrarix.twiddle.core.game.hud;
 
-import com.badlogic.gdx.h.a.b.j;
-import com.badlogic.gdx.h.a.e;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.board.Round;
 
-public final class GameScreen extends e {
+public final class GameScreen extends Group {
 
-    private j bombButton;
+    private Image bombButton;
     private Backdrop backdrop;
 
     public ChartPanel chartPanel;
@@ -19,19 +19,19 @@ public final class GameScreen extends e {
      */
     private GameScreen() {
         bombButton = TwiddleGame.getGameAssets().b("bombButton");
-        bombButton.a(1550, 230);
+        bombButton.setPosition(1550, 230);
 
-        this.b(bombButton);
+        this.addActor(bombButton);
     }
 
     public GameScreen(int chartnum, Round round) {
         this();
 
         // Starts below zero, twice l_2 down, then after 1.75 eases back to 230.
-        bombButton.a(1550, - (bombButton.l_2 * 2));
+        bombButton.setPosition(1550, - (bombButton.height * 2));
 
-        bombButton.a(com.badlogic.gdx.h.a.a.a_2.a(1.75f,
-                com.badlogic.gdx.h.a.a.a_2.a(1550, 230, 0.5f, com.badlogic.gdx.math.d.I)));
+        bombButton.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(1.75f,
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(1550, 230, 0.5f, com.badlogic.gdx.math.Interpolation.bounceOut)));
 
         backdrop = new Backdrop(TwiddleGame.getGameAssets().c(round.label));
 
@@ -39,9 +39,9 @@ public final class GameScreen extends e {
         timer = new TimerWidget();
 
         // Added in this order: backdrop, timer, chart panel.
-        this.b(backdrop);
-        this.b(timer);
-        this.b(chartPanel);
+        this.addActor(backdrop);
+        this.addActor(timer);
+        this.addActor(chartPanel);
     }
 
     public static GameScreen create() {

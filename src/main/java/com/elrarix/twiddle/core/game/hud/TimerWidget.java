@@ -1,18 +1,18 @@
 package com.elrarix.twiddle.core.game.hud;
 
-import com.badlogic.gdx.h.a.b.j;
-import com.badlogic.gdx.h.a.e;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.elrarix.twiddle.core.TwiddleGame;
 
 /**
  * Countdown from 90 seconds that only advances while running is true.
  */
-public final class TimerWidget extends e {
+public final class TimerWidget extends Group {
 
-    private final j timerBg;
-    private final j timerProgress;
-    private final j progressEnd;
-    private final j iconEnd;
+    private final Image timerBg;
+    private final Image timerProgress;
+    private final Image progressEnd;
+    private final Image iconEnd;
 
     private final float totalTime;
 
@@ -28,41 +28,41 @@ public final class TimerWidget extends e {
         totalTime = 90f;
         timeLeft = totalTime;
 
-        timerBg = new j(TwiddleGame.getGameAssets().c("timerBG"));
-        timerBg.a(86, 48);
-        this.b(timerBg);
+        timerBg = new Image(TwiddleGame.getGameAssets().c("timerBG"));
+        timerBg.setPosition(86, 48);
+        this.addActor(timerBg);
 
-        timerProgress = new j(TwiddleGame.getGameAssets().c("timerProgress"));
-        timerProgress.a(86, 48);
-        this.b(timerProgress);
+        timerProgress = new Image(TwiddleGame.getGameAssets().c("timerProgress"));
+        timerProgress.setPosition(86, 48);
+        this.addActor(timerProgress);
 
-        progressEnd = new j(TwiddleGame.getGameAssets().c("timerProgressEnd"));
-        progressEnd.a(86, 48);
-        progressEnd.a(com.badlogic.gdx.h.a.a.a_2.c(0, 0, null));
-        this.b(progressEnd);
+        progressEnd = new Image(TwiddleGame.getGameAssets().c("timerProgressEnd"));
+        progressEnd.setPosition(86, 48);
+        progressEnd.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(0, 0, null));
+        this.addActor(progressEnd);
 
-        j timerBar = new j(TwiddleGame.getGameAssets().c("timerBar"));
-        this.b(timerBar);
+        Image timerBar = new Image(TwiddleGame.getGameAssets().c("timerBar"));
+        this.addActor(timerBar);
 
-        j icon = new j(TwiddleGame.getGameAssets().c("timerIcon"));
-        icon.a(10, 25);
-        this.b(icon);
+        Image icon = new Image(TwiddleGame.getGameAssets().c("timerIcon"));
+        icon.setPosition(10, 25);
+        this.addActor(icon);
 
-        iconEnd = new j(TwiddleGame.getGameAssets().c("timerIconEnd"));
-        iconEnd.a(10, 25);
-        iconEnd.a(com.badlogic.gdx.h.a.a.a_2.c(0, 0, null));
-        this.b(iconEnd);
+        iconEnd = new Image(TwiddleGame.getGameAssets().c("timerIconEnd"));
+        iconEnd.setPosition(10, 25);
+        iconEnd.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(0, 0, null));
+        this.addActor(iconEnd);
 
-        this.a(35, 1080);
-        this.d(icon.k / 2, icon.l_2 /2);
-        this.c(icon.k, icon.l_2);
-        this.a(com.badlogic.gdx.h.a.a.a_2.a(2.00f,
-                com.badlogic.gdx.h.a.a.a_2.a(35, 930, 0.5f, com.badlogic.gdx.math.d.I)));
+        this.setPosition(35, 1080);
+        this.setOrigin(icon.width / 2, icon.height /2);
+        this.setSize(icon.width, icon.height);
+        this.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(2.00f,
+                com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(35, 930, 0.5f, com.badlogic.gdx.math.Interpolation.bounceOut)));
     }
 
     @Override
-    public final void a(float delta) {
-        super.a(delta);
+    public final void act(float delta) {
+        super.act(delta);
 
         if(running) {
 
@@ -82,10 +82,10 @@ public final class TimerWidget extends e {
 
                 // 1 - alpha stays 0 while over half the time is left, then rises to 1. At 30
                 // seconds left, alpha is 0.667, giving 0.333.
-                progressEnd.a(com.badlogic.gdx.h.a.a.a_2.c(1 - alpha, 0, null));
-                iconEnd.a(com.badlogic.gdx.h.a.a.a_2.c(1 - alpha, 0, null));
-                progressEnd.c(progressWidth, 24);
-                timerProgress.c(progressWidth, 24);
+                progressEnd.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(1 - alpha, 0, null));
+                iconEnd.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(1 - alpha, 0, null));
+                progressEnd.setSize(progressWidth, 24);
+                timerProgress.setSize(progressWidth, 24);
 
                 // Fires once, on the first frame under 8 seconds.
                 if(timeLeft < 8 && !tickWarned) {

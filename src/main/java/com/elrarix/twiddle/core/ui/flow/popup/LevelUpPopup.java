@@ -1,9 +1,9 @@
 package com.elrarix.twiddle.core.ui.flow.popup;
 
-import com.badlogic.gdx.graphics.g2d.i;
-import com.badlogic.gdx.h.a.b.m;
-import com.badlogic.gdx.h.a.b_2;
-import com.badlogic.gdx.h.a.e;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.elrarix.twiddle.core.GameAssets;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.actions.ButtonFeedbackListener;
@@ -18,7 +18,7 @@ public final class LevelUpPopup {
     /**
      * Shared by every call and re-measured before each read.
      */
-    private static final i glyphLayout = new i();
+    private static final GlyphLayout glyphLayout = new GlyphLayout();
 
     /**
      * Builds a free reward dialog with the level number drawn over the icon.
@@ -29,25 +29,25 @@ public final class LevelUpPopup {
 
         // Create the level icon, it includes the icon image and the level number in the
         // middle.
-        e label = new e();
+        Group label = new Group();
         {
-            b_2 img = TwiddleGame.getGameAssets().createImage("levelUpIcon");
-            label.c(img.k, img.l_2);
+            Actor img = TwiddleGame.getGameAssets().createImage("levelUpIcon");
+            label.setSize(img.width, img.height);
             TwiddleGame.getGameAssets();
             // The label and the measured font both use size 48. Change them together.
-            m text = GameAssets.tintedLabel(48, String.valueOf(level));
-            glyphLayout.a(TwiddleGame.fontRegistry.getFont(48), text.t);
+            Label text = GameAssets.tintedLabel(48, String.valueOf(level));
+            glyphLayout.setText(TwiddleGame.fontRegistry.getFont(48), text.text);
             // This centres on the icon, then drops 5 more. Example: img.k 200 and glyphLayout.b_3
             // 40 give x 80.
-            text.a(img.k / 2f - glyphLayout.b_3 / 2f, img.l_2 / 2f - glyphLayout.c_3 / 2f - 5f);
-            label.b(img);
-            label.b(text);
+            text.setPosition(img.width / 2f - glyphLayout.width / 2f, img.height / 2f - glyphLayout.height / 2f - 5f);
+            label.addActor(img);
+            label.addActor(text);
         }
         builder.rewardIcon = label;
 
         // Create the button.
-        com.badlogic.gdx.h.a.b.a_2 button = RewardDialog.createAwesomeButton("Awesome!");
-        button.a(new ButtonFeedbackListener(button));
+        com.badlogic.gdx.scenes.scene2d.ui.Button button = RewardDialog.createAwesomeButton("Awesome!");
+        button.addListener(new ButtonFeedbackListener(button));
 
         // Create the reward dialog and return it.
         RewardDialogBuilder withButton = builder.addLeftActor(button);

@@ -25,8 +25,8 @@ public final class AccessToken {
         this.permissions = permissions;
     }
 
-    /** getCurrentAccessToken: null while logged out. */
-    public static synchronized AccessToken a() {
+    /** Null while logged out. */
+    public static synchronized AccessToken getCurrentAccessToken() {
         if (!loaded) {
             loaded = true;
             Set<String> permissions = preferences().getStringSet(PERMISSIONS, null);

@@ -23,72 +23,76 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class GraphRequest {
+    public interface Callback {
+        void onCompleted(GraphResponse response);
+    }
+
+    public interface GraphJSONArrayCallback {
+        void onCompleted(JSONArray objects, GraphResponse response);
+    }
+
     private static JSONObject graph;
 
     private final AccessToken token;
     private final String graphPath;
-    private final aw method;
-    private final al callback;
-    private am arrayCallback;
-    /** parameters */
-    public Bundle d_3;
+    private final HttpMethod method;
+    private final Callback callback;
+    private GraphJSONArrayCallback arrayCallback;
+    public Bundle parameters;
 
-    public GraphRequest(AccessToken token, String graphPath, Bundle parameters, aw method, al callback) {
+    public GraphRequest(AccessToken token, String graphPath, Bundle parameters, HttpMethod method, Callback callback) {
         this.token = token;
         this.graphPath = graphPath;
-        this.d_3 = parameters;
+        this.parameters = parameters;
         this.method = method;
         this.callback = callback;
     }
 
-    /** newMyFriendsRequest */
-    public static GraphRequest a(AccessToken token, am callback) {
-        GraphRequest request = new GraphRequest(token, "me/friends", new Bundle(), aw.GET, null);
+    public static GraphRequest newMyFriendsRequest(AccessToken token, GraphJSONArrayCallback callback) {
+        GraphRequest request = new GraphRequest(token, "me/friends", new Bundle(), HttpMethod.GET, null);
         request.arrayCallback = callback;
         return request;
     }
 
-    /** executeBatchAsync */
-    public static void a(List<GraphRequest> requests) {
+    public static void executeBatchAsync(List<GraphRequest> requests) {
         for (GraphRequest request : requests) {
-            request.b();
+            request.executeAsync();
         }
     }
 
-    /** executeAsync */
-    public void b() {
+    public void executeAsync() {
         new Handler(Looper.getMainLooper()).post(this::execute);
     }
 
     private void execute() {
-        av response = new av();
+        GraphResponse response = new GraphResponse();
         try {
             if (token == null) {
-                response.b = new v("An active access token must be used to query information about the current user.");
-            } else if (method == aw.DELETE) {
+                response.error = new FacebookRequestError("An active access token must be used to query information about the current user.");
+            } else if (method == HttpMethod.DELETE) {
                 if (remove(graphPath)) {
-                    response.a = new JSONObject().put("success", true);
+                    response.jsonObject = new JSONObject().put("success", true);
                 } else {
-                    response.b = new v("Unsupported delete request: " + graphPath);
+                    response.error = new FacebookRequestError("Unsupported delete request: " + graphPath);
                 }
             } else {
-                response.a = new JSONObject().put("data", select(graph().optJSONArray(graphPath)));
+                response.jsonObject = new JSONObject().put("data", select(graph().optJSONArray(graphPath)));
             }
         } catch (JSONException e) {
-            response.b = new v(e.getMessage());
+            response.error = new FacebookRequestError(e.getMessage());
         }
         if (callback != null) {
-            callback.a(response);
+            callback.onCompleted(response);
         }
         if (arrayCallback != null) {
-            arrayCallback.a(response.a == null ? null : response.a.optJSONArray("data"), response);
+            arrayCallback.onCompleted(response.jsonObject == null ? null : response.jsonObject.optJSONArray("data"), response);
         }
     }
 
     /** Copies the objects with only the keys named in the "fields" parameter, or all keys. */
     private JSONArray select(JSONArray objects) throws JSONException {
         JSONArray result = new JSONArray();
-        String fields = d_3 == null ? null : d_3.getString("fields");
+        String fields = parameters == null ? null : parameters.getString("fields");
         for (int i = 0; objects != null && i < objects.length(); i++) {
             JSONObject object = objects.getJSONObject(i);
             JSONObject copy = new JSONObject();

@@ -2,11 +2,16 @@
 package com.facebook.share.model;
 
 public final class AppInviteContent {
+    public static final class Builder {
+        public String applinkUrl;
+        public String previewImageUrl;
+    }
+
     public final String applinkUrl;
     public final String previewImageUrl;
 
-    public AppInviteContent(b builder, byte unused) {
-        applinkUrl = builder.a;
-        previewImageUrl = builder.b;
+    public AppInviteContent(Builder builder, byte unused) {
+        applinkUrl = builder.applinkUrl;
+        previewImageUrl = builder.previewImageUrl;
     }
 }

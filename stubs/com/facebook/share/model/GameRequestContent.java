@@ -5,19 +5,37 @@ import java.util.Arrays;
 import java.util.List;
 
 public final class GameRequestContent {
+    public enum ActionType {
+        SEND, ASKFOR
+    }
+
+    public static final class Builder {
+        public String message;
+        /** recipient ids, comma-separated */
+        public String to;
+        public String data;
+        public String title;
+        public ActionType actionType;
+        public String objectId;
+
+        public GameRequestContent build() {
+            return new GameRequestContent(this);
+        }
+    }
+
     public final String message;
     public final List<String> recipients;
     public final String data;
     public final String title;
-    public final d actionType;
+    public final ActionType actionType;
     public final String objectId;
 
-    GameRequestContent(e builder) {
-        message = builder.a;
-        recipients = builder.b == null || builder.b.isEmpty() ? Arrays.<String>asList() : Arrays.asList(builder.b.split(","));
-        data = builder.c;
-        title = builder.d;
-        actionType = builder.e;
-        objectId = builder.f;
+    GameRequestContent(Builder builder) {
+        message = builder.message;
+        recipients = builder.to == null || builder.to.isEmpty() ? Arrays.<String>asList() : Arrays.asList(builder.to.split(","));
+        data = builder.data;
+        title = builder.title;
+        actionType = builder.actionType;
+        objectId = builder.objectId;
     }
 }

@@ -2,11 +2,25 @@
 package com.facebook.share.model;
 
 public final class ShareOpenGraphContent {
+    public static final class Builder {
+        public String previewPropertyName;
+        ShareOpenGraphAction action;
+
+        public Builder setAction(ShareOpenGraphAction action) {
+            this.action = action;
+            return this;
+        }
+
+        public ShareOpenGraphContent build() {
+            return new ShareOpenGraphContent(this);
+        }
+    }
+
     public final ShareOpenGraphAction action;
     public final String previewPropertyName;
 
-    ShareOpenGraphContent(m builder) {
+    ShareOpenGraphContent(Builder builder) {
         action = builder.action;
-        previewPropertyName = builder.f;
+        previewPropertyName = builder.previewPropertyName;
     }
 }

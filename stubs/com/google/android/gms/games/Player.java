@@ -14,18 +14,16 @@ public final class Player {
         this.icon = icon;
     }
 
-    /** getPlayerId */
-    public String b() {
+    public String getPlayerId() {
         return id;
     }
 
-    /** getDisplayName */
-    public String c() {
+    public String getDisplayName() {
         return name;
     }
 
-    /** getIconImageUri: null when the player has no icon. */
-    public Uri g() {
+    /** Null when the player has no icon. */
+    public Uri getIconImageUri() {
         return icon == null ? null : Uri.parse(icon);
     }
 }

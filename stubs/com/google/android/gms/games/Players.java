@@ -6,14 +6,13 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import org.json.JSONObject;
 
 public final class Players {
-    /** getCurrentPlayerId */
-    public String a(GoogleApiClient client) {
-        Player player = b(client);
-        return player == null ? null : player.b();
+    public String getCurrentPlayerId(GoogleApiClient client) {
+        Player player = getCurrentPlayer(client);
+        return player == null ? null : player.getPlayerId();
     }
 
-    /** getCurrentPlayer: null when no player is signed in. */
-    public Player b(GoogleApiClient client) {
+    /** Null when no player is signed in. */
+    public Player getCurrentPlayer(GoogleApiClient client) {
         JSONObject player = GoogleApiClient.data().optJSONObject("player");
         return player == null ? null : new Player(player.optString("id"), player.optString("name"), player.optString("icon", null));
     }

@@ -3,55 +3,65 @@ package com.elrarix.bombnom.model;
 import java.io.IOException;
 import java.util.HashMap;
 
-final class AvailabilityMapper implements com.a.a.v
+final class AvailabilityMapper implements io.protostuff.Schema
 {
     
     @Override
-    public void a(com.a.a.k input, Object obj) throws IOException
+    public void mergeFrom(io.protostuff.Input input, Object obj) throws IOException
     {
         Availability store = (Availability) obj;
         // Runs until number 0. A repeated number keeps the last value, and unknown numbers go to
-        // input.a(number, this).
-        for(int number = input.a(this); ; number = input.a(this))
+        // input.handleUnknownField(number, this).
+        for(int number = input.readFieldNumber(this); ; number = input.readFieldNumber(this))
             switch(number)
             {
 	            case 0: // '\0'
 	                return;
 	            case 1: // '\001'
-	                store.id = Long.valueOf(input.a());
+	                store.id = Long.valueOf(input.readInt64());
 	                break;
 	            case 2: // '\002'
-	                store.timeTillAvailable = Long.valueOf(input.a());
+	                store.timeTillAvailable = Long.valueOf(input.readInt64());
 	                break;
 	            default:
-	                input.a(number, this);
+	                input.handleUnknownField(number, this);
 	                break;
             }
     }
 
     @Override
-    public void a(com.a.a.p output, Object obj) throws IOException
+    public void writeTo(io.protostuff.Output output, Object obj) throws IOException
     {
         Availability store = (Availability) obj;
         // There is no default check here, so 0 is written like any other non-null value.
         if(store.id != null)
-            output.a(1, store.id.longValue(), false);
+            output.writeInt64(1, store.id.longValue(), false);
         if(store.timeTillAvailable != null)
-            output.a(2, store.timeTillAvailable.longValue(), false);
+            output.writeInt64(2, store.timeTillAvailable.longValue(), false);
     }
     
     
     @Override
-    public boolean a(Object message) 
+    public boolean isInitialized(Object message) 
     { 
         return true; 
     }
 
     @Override
-    public Object g() 
+    public Object newMessage() 
     { 
         return new Availability(); 
     }
+
+    public String getFieldName(int number) { return Integer.toString(number); }
+
+    public int getFieldNumber(String name) { return Integer.parseInt(name); }
+
+    public String messageName() { return typeClass().getSimpleName(); }
+
+    public String messageFullName() { return typeClass().getName(); }
+
+    public Class typeClass() { return Availability.class; }
     
     //fieldNumbers 
     

@@ -5,21 +5,21 @@ import java.io.IOException;
 import java.io.ObjectInput;
 import java.io.ObjectOutput;
 
-public final class Balance implements com.a.a.o, Externalizable
+public final class Balance implements io.protostuff.Message, Externalizable
 {
     @Override
-    public com.a.a.v a() { return SCHEMA; }
+    public io.protostuff.Schema cachedSchema() { return SCHEMA; }
     
     @Override
     public void readExternal(ObjectInput objIn) throws IOException
     {
-    	com.a.a.g.a(objIn, this, SCHEMA);
+    	io.protostuff.GraphIOUtil.mergeDelimitedFrom(objIn, this, SCHEMA);
     }
 
     @Override
     public void writeExternal(ObjectOutput objOut) throws IOException
     {
-    	com.a.a.g.a(objOut, this, SCHEMA);
+    	io.protostuff.GraphIOUtil.writeDelimitedTo(objOut, this, SCHEMA);
     }
     
     /**
@@ -35,12 +35,12 @@ public final class Balance implements com.a.a.o, Externalizable
     static final Long DEFAULT_PAID_FOR_BALANCE = new Long(0L);
     static final Long DEFAULT_FREE_FOR_BALANCE = new Long(0L);
     
-    public static com.a.a.v getSchema()
+    public static io.protostuff.Schema getSchema()
     {
     	return SCHEMA;
     }
     
-    static final com.a.a.v SCHEMA = new BalanceMapper();
+    static final io.protostuff.Schema SCHEMA = new BalanceMapper();
     
     //non-repeated fields
     

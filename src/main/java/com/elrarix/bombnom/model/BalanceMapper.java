@@ -3,16 +3,16 @@ package com.elrarix.bombnom.model;
 import java.io.IOException;
 import java.util.HashMap;
 
-final class BalanceMapper implements com.a.a.v
+final class BalanceMapper implements io.protostuff.Schema
 {
     
     @Override
-    public void a(com.a.a.k input, Object obj) throws IOException
+    public void mergeFrom(io.protostuff.Input input, Object obj) throws IOException
     {
         Balance store = (Balance) obj;
         // Runs until number 0. A repeated number keeps the last value, and unknown numbers go to
-        // input.a(number, this).
-        for(int number = input.a(this); ; number = input.a(this))
+        // input.handleUnknownField(number, this).
+        for(int number = input.readFieldNumber(this); ; number = input.readFieldNumber(this))
             switch(number)
             {
             case 0: // '\0'
@@ -20,41 +20,51 @@ final class BalanceMapper implements com.a.a.v
             case 1: // '\001'
                 // This replaces the default object, so from now on the field is written on output,
                 // even when 0.
-                store.paidForBalance = Long.valueOf(input.a());
+                store.paidForBalance = Long.valueOf(input.readInt64());
                 break;
             case 2: // '\002'
-                store.freeForBalance = Long.valueOf(input.a());
+                store.freeForBalance = Long.valueOf(input.readInt64());
                 break;
             default:
-                input.a(number, this);
+                input.handleUnknownField(number, this);
                 break;
             }
     }
 
     @Override
-    public void a(com.a.a.p output, Object obj) throws IOException
+    public void writeTo(io.protostuff.Output output, Object obj) throws IOException
     {
         Balance store = (Balance) obj;
         // Reference comparison: a fresh Balance writes neither field. After a read, each field
         // present holds a Long.valueOf result and is written.
         if(store.paidForBalance != null && store.paidForBalance != Balance.DEFAULT_PAID_FOR_BALANCE)
-            output.a(1, store.paidForBalance.longValue(), false);
+            output.writeInt64(1, store.paidForBalance.longValue(), false);
         if(store.freeForBalance != null && store.freeForBalance != Balance.DEFAULT_FREE_FOR_BALANCE)
-            output.a(2, store.freeForBalance.longValue(), false);
+            output.writeInt64(2, store.freeForBalance.longValue(), false);
     }
     
     
     @Override
-    public boolean a(Object message) 
+    public boolean isInitialized(Object message) 
     { 
         return true; 
     }
 
     @Override
-    public Object g() 
+    public Object newMessage() 
     { 
         return new Balance(); 
     }
+
+    public String getFieldName(int number) { return Integer.toString(number); }
+
+    public int getFieldNumber(String name) { return Integer.parseInt(name); }
+
+    public String messageName() { return typeClass().getSimpleName(); }
+
+    public String messageFullName() { return typeClass().getName(); }
+
+    public Class typeClass() { return Balance.class; }
     
     //fieldNumbers 
     

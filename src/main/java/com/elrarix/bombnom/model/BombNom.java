@@ -5,21 +5,21 @@ import java.io.IOException;
 import java.io.ObjectInput;
 import java.io.ObjectOutput;
 
-public final class BombNom implements com.a.a.o, Externalizable
+public final class BombNom implements io.protostuff.Message, Externalizable
 {
     @Override
-    public com.a.a.v a() { return SCHEMA; }
+    public io.protostuff.Schema cachedSchema() { return SCHEMA; }
     
     @Override
     public void readExternal(ObjectInput objIn) throws IOException
     {
-    	com.a.a.g.a(objIn, this, SCHEMA);
+    	io.protostuff.GraphIOUtil.mergeDelimitedFrom(objIn, this, SCHEMA);
     }
 
     @Override
     public void writeExternal(ObjectOutput objOut) throws IOException
     {
-    	com.a.a.g.a(objOut, this, SCHEMA);
+    	io.protostuff.GraphIOUtil.writeDelimitedTo(objOut, this, SCHEMA);
     }
     
     /**
@@ -38,9 +38,9 @@ public final class BombNom implements com.a.a.o, Externalizable
     static final Integer DEFAULT_TOURNAMENTS_WON = new Integer(0);
     static final Integer DEFAULT_KILLS = new Integer(0);
     
-    static final com.a.a.v SCHEMA = new BombNomMapper();
+    static final io.protostuff.Schema SCHEMA = new BombNomMapper();
     
-	public static com.a.a.v getSchema()
+	public static io.protostuff.Schema getSchema()
 	{
 		return SCHEMA;
 	}

@@ -3,84 +3,94 @@ package com.elrarix.bombnom.model;
 import java.io.IOException;
 import java.util.HashMap;
 
-final class BombNomMapper implements com.a.a.v
+final class BombNomMapper implements io.protostuff.Schema
 {
     
     @Override
-    public void a(com.a.a.k input, Object obj) throws IOException
+    public void mergeFrom(io.protostuff.Input input, Object obj) throws IOException
     {
         BombNom store = (BombNom) obj;
         // Runs until number 0. A repeated number keeps the last value, and unknown numbers go to
-        // input.a(number, this).
-        for(int number = input.a(this); ; number = input.a(this))
+        // input.handleUnknownField(number, this).
+        for(int number = input.readFieldNumber(this); ; number = input.readFieldNumber(this))
             switch(number)
             {
             case 0: // '\0'
                 return;
             case 1: // '\001'
                 // id and name have no default and stay null when absent.
-                store.id = Integer.valueOf(input.d());
+                store.id = Integer.valueOf(input.readInt32());
                 break;
             case 2: // '\002'
-                store.name = input.f();
+                store.name = input.readString();
                 break;
             case 3: // '\003'
-                store.roundsPlayed = Integer.valueOf(input.d());
+                store.roundsPlayed = Integer.valueOf(input.readInt32());
                 break;
             case 4: // '\004'
-                store.roundsWon = Integer.valueOf(input.d());
+                store.roundsWon = Integer.valueOf(input.readInt32());
                 break;
             case 5: // '\005'
-                store.tournamentsPlayed = Integer.valueOf(input.d());
+                store.tournamentsPlayed = Integer.valueOf(input.readInt32());
                 break;
             case 6: // '\006'
-                store.tournamentsWon = Integer.valueOf(input.d());
+                store.tournamentsWon = Integer.valueOf(input.readInt32());
                 break;
             case 7: // '\007'
-                store.kills = Integer.valueOf(input.d());
+                store.kills = Integer.valueOf(input.readInt32());
                 break;
             default:
-                input.a(number, this);
+                input.handleUnknownField(number, this);
                 break;
             }
     }
 
     @Override
-    public void a(com.a.a.p output, Object obj) throws IOException
+    public void writeTo(io.protostuff.Output output, Object obj) throws IOException
     {
         BombNom store = (BombNom) obj;
         // id and name are written whenever non-null, id 0 included.
         if(store.id != null)
-            output.c(1, store.id.intValue(), false);
+            output.writeInt32(1, store.id.intValue(), false);
         if(store.name != null)
-            output.a(2, store.name, false);
+            output.writeString(2, store.name, false);
         // Reference checks: a counter is left out only while it is the DEFAULT_* object itself.
         // After a read it holds an Integer.valueOf result, so roundsPlayed read as 0 is written as
         // field 3 with 0.
         if(store.roundsPlayed != null && store.roundsPlayed != BombNom.DEFAULT_ROUNDS_PLAYED)
-            output.c(3, store.roundsPlayed.intValue(), false);
+            output.writeInt32(3, store.roundsPlayed.intValue(), false);
         if(store.roundsWon != null && store.roundsWon != BombNom.DEFAULT_ROUNDS_WON)
-            output.c(4, store.roundsWon.intValue(), false);
+            output.writeInt32(4, store.roundsWon.intValue(), false);
         if(store.tournamentsPlayed != null && store.tournamentsPlayed != BombNom.DEFAULT_TOURNAMENTS_PLAYED)
-            output.c(5, store.tournamentsPlayed.intValue(), false);
+            output.writeInt32(5, store.tournamentsPlayed.intValue(), false);
         if(store.tournamentsWon != null && store.tournamentsWon != BombNom.DEFAULT_TOURNAMENTS_WON)
-            output.c(6, store.tournamentsWon.intValue(), false);
+            output.writeInt32(6, store.tournamentsWon.intValue(), false);
         if(store.kills != null && store.kills != BombNom.DEFAULT_KILLS)
-            output.c(7, store.kills.intValue(), false);
+            output.writeInt32(7, store.kills.intValue(), false);
     }
     
     
     @Override
-    public boolean a(Object message) 
+    public boolean isInitialized(Object message) 
     { 
         return true; 
     }
 
     @Override
-    public Object g() 
+    public Object newMessage() 
     { 
         return new BombNom(); 
     }
+
+    public String getFieldName(int number) { return Integer.toString(number); }
+
+    public int getFieldNumber(String name) { return Integer.parseInt(name); }
+
+    public String messageName() { return typeClass().getSimpleName(); }
+
+    public String messageFullName() { return typeClass().getName(); }
+
+    public Class typeClass() { return BombNom.class; }
     
     //fieldNumbers 
     

@@ -10,26 +10,26 @@ import java.util.List;
  * Externalizable needs the implicit public no-argument constructor. Keep one if constructors are
  * added.
  */
-public final class FriendList implements com.a.a.o, Externalizable
+public final class FriendList implements io.protostuff.Message, Externalizable
 {
     @Override
-    public com.a.a.v a() { return SCHEMA; }
+    public io.protostuff.Schema cachedSchema() { return SCHEMA; }
     
     @Override
     public void readExternal(ObjectInput objIn) throws IOException
     {
-    	com.a.a.g.a(objIn, this, SCHEMA);
+    	io.protostuff.GraphIOUtil.mergeDelimitedFrom(objIn, this, SCHEMA);
     }
 
     @Override
     public void writeExternal(ObjectOutput objOut) throws IOException
     {
-    	com.a.a.g.a(objOut, this, SCHEMA);
+    	io.protostuff.GraphIOUtil.writeDelimitedTo(objOut, this, SCHEMA);
     }
 
     static final FriendList INSTANCE = new FriendList();
     
-    static final com.a.a.v SCHEMA = new FriendListMapper();
+    static final io.protostuff.Schema SCHEMA = new FriendListMapper();
     
     /**
      * Elements must be Availability objects, because the mapper casts each one.

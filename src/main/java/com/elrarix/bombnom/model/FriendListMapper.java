@@ -5,15 +5,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-final class FriendListMapper implements com.a.a.v
+final class FriendListMapper implements io.protostuff.Schema
 {
     
     @Override
-    public void a(com.a.a.k input, Object obj) throws IOException
+    public void mergeFrom(io.protostuff.Input input, Object obj) throws IOException
     {
         FriendList store = (FriendList) obj;
-        // Runs until number 0. Numbers other than 1 go to input.a(number, this).
-        for(int number = input.a(this); ; number = input.a(this))
+        // Runs until number 0. Numbers other than 1 go to input.handleUnknownField(number, this).
+        for(int number = input.readFieldNumber(this); ; number = input.readFieldNumber(this))
             switch(number)
             {
             case 0: // '\0'
@@ -23,16 +23,16 @@ final class FriendListMapper implements com.a.a.v
                     store.friends = new ArrayList();
                 // Each element starts from null rather than an existing object. It is appended, so
                 // list order follows read order.
-                store.friends.add(input.a(null, Availability.getSchema()));
+                store.friends.add(input.mergeObject(null, Availability.getSchema()));
                 break;
             default:
-                input.a(number, this);
+                input.handleUnknownField(number, this);
                 break;
             }
     }
 
     @Override
-    public void a(com.a.a.p output, Object obj) throws IOException
+    public void writeTo(io.protostuff.Output output, Object obj) throws IOException
     {
         FriendList store = (FriendList) obj;
         // A null or empty list writes nothing. A fresh instance reads it back as null.
@@ -46,23 +46,33 @@ final class FriendListMapper implements com.a.a.v
                 // Any element that is not an Availability throws ClassCastException here.
                 Availability friend = (Availability)iterator.next();
                 if(friend != null)
-                    output.a(1, friend, Availability.getSchema(), true);
+                    output.writeObject(1, friend, Availability.getSchema(), true);
             } while(true);
         }
     }
     
     
     @Override
-    public boolean a(Object message) 
+    public boolean isInitialized(Object message) 
     { 
         return true; 
     }
 
     @Override
-    public Object g() 
+    public Object newMessage() 
     { 
         return new FriendList(); 
     }
+
+    public String getFieldName(int number) { return Integer.toString(number); }
+
+    public int getFieldNumber(String name) { return Integer.parseInt(name); }
+
+    public String messageName() { return typeClass().getSimpleName(); }
+
+    public String messageFullName() { return typeClass().getName(); }
+
+    public Class typeClass() { return FriendList.class; }
     
     //fieldNumbers 
     

@@ -7,21 +7,21 @@ import java.io.ObjectOutput;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class GameState implements com.a.a.o, Externalizable
+public final class GameState implements io.protostuff.Message, Externalizable
 {
     @Override
-    public com.a.a.v a() { return SCHEMA; }
+    public io.protostuff.Schema cachedSchema() { return SCHEMA; }
     
     @Override
     public void readExternal(ObjectInput objIn) throws IOException
     {
-    	com.a.a.g.a(objIn, this, SCHEMA);
+    	io.protostuff.GraphIOUtil.mergeDelimitedFrom(objIn, this, SCHEMA);
     }
 
     @Override
     public void writeExternal(ObjectOutput objOut) throws IOException
     {
-    	com.a.a.g.a(objOut, this, SCHEMA);
+    	io.protostuff.GraphIOUtil.writeDelimitedTo(objOut, this, SCHEMA);
     }
     
     /**
@@ -42,12 +42,12 @@ public final class GameState implements com.a.a.o, Externalizable
     static final Long DEFAULT_NEXT_LIVE_TIME = new Long(0L);
     static final Boolean DEFAULT_SPENDER = new Boolean(false);
     
-    public static com.a.a.v getSchema()
+    public static io.protostuff.Schema getSchema()
     {
     	return SCHEMA;
     }
     
-    static final com.a.a.v SCHEMA = new GameStateMapper();
+    static final io.protostuff.Schema SCHEMA = new GameStateMapper();
     
     public String id;
     

@@ -5,95 +5,95 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-final class GameStateMapper implements com.a.a.v
+final class GameStateMapper implements io.protostuff.Schema
 {
     
 	@Override
-	public void a(com.a.a.k input, Object obj) throws IOException
+	public void mergeFrom(io.protostuff.Input input, Object obj) throws IOException
 	{
 	    GameState store = (GameState) obj;
 	    // Runs until number 0. A scalar field read twice keeps the last value, list fields append,
-	    // and numbers above 13 go to input.a(number, this).
-	    for(int number = input.a(this); ; number = input.a(this))
+	    // and numbers above 13 go to input.handleUnknownField(number, this).
+	    for(int number = input.readFieldNumber(this); ; number = input.readFieldNumber(this))
             switch(number)
             {
             case 0: // '\0'
                 return;
             case 1: // '\001'
-                store.id = input.f();
+                store.id = input.readString();
                 break;
             case 2: // '\002'
-                store.currentBombNom = Integer.valueOf(input.d());
+                store.currentBombNom = Integer.valueOf(input.readInt32());
                 break;
             case 3: // '\003'
                 // fromValue gives null outside 0 to 2. An unknown round leaves currentRound null,
                 // and it is then not written.
-                store.currentRound = Round.fromValue(input.e());
+                store.currentRound = Round.fromValue(input.readEnum());
                 break;
             case 4: // '\004'
-                store.lives = Integer.valueOf(input.d());
+                store.lives = Integer.valueOf(input.readInt32());
                 break;
             case 5: // '\005'
                 // Passes the current coins, where the list cases below pass null for each element.
-                store.coins = (Balance)input.a(store.coins, Balance.getSchema());
+                store.coins = (Balance)input.mergeObject(store.coins, Balance.getSchema());
                 break;
             case 6: // '\006'
-                store.xp = Long.valueOf(input.a());
+                store.xp = Long.valueOf(input.readInt64());
                 break;
             case 7: // '\007'
                 if(store.bombNoms == null)
                     store.bombNoms = new ArrayList();
                 // The list is created on the first element. With no such field it stays null on a
                 // fresh instance.
-                store.bombNoms.add((BombNom) input.a(null, BombNom.getSchema()));
+                store.bombNoms.add((BombNom) input.mergeObject(null, BombNom.getSchema()));
                 break;
             case 8: // '\b'
-                store.seenTutorial = Boolean.valueOf(input.c());
+                store.seenTutorial = Boolean.valueOf(input.readBool());
                 break;
             case 9: // '\t'
-                store.nextDailyRewardTime = Long.valueOf(input.a());
+                store.nextDailyRewardTime = Long.valueOf(input.readInt64());
                 break;
             case 10: // '\n'
-                store.nextDailyReward = Integer.valueOf(input.d());
+                store.nextDailyReward = Integer.valueOf(input.readInt32());
                 break;
             case 11: // '\013'
-                store.nextLiveTime = Long.valueOf(input.a());
+                store.nextLiveTime = Long.valueOf(input.readInt64());
                 break;
             case 12: // '\f'
                 if(store.claimedGifts == null)
                     store.claimedGifts = new ArrayList();
-                store.claimedGifts.add((Gift) input.a(null, Gift.getSchema()));
+                store.claimedGifts.add((Gift) input.mergeObject(null, Gift.getSchema()));
                 break;
             case 13: // '\r'
-                store.spender = Boolean.valueOf(input.c());
+                store.spender = Boolean.valueOf(input.readBool());
                 break;
 	            default:
-	                input.a(number, this);
+	                input.handleUnknownField(number, this);
 	                break;
             }
 	}
 
 	@Override
-	public void a(com.a.a.p output, Object obj) throws IOException
+	public void writeTo(io.protostuff.Output output, Object obj) throws IOException
 	{
 	    GameState store = (GameState) obj;
 	    // Fields without a default (id, currentBombNom, currentRound, coins) are written whenever
 	    // non-null.
 	    if(store.id != null)
-	        output.a(1, store.id, false);
+	        output.writeString(1, store.id, false);
 	    if(store.currentBombNom != null)
-	        output.c(2, store.currentBombNom.intValue(), false);
+	        output.writeInt32(2, store.currentBombNom.intValue(), false);
 	    if(store.currentRound != null)
-	        output.a(3, store.currentRound.value, false);
+	        output.writeEnum(3, store.currentRound.value, false);
 	    // These checks compare references. A field is skipped only while it holds the exact
 	    // DEFAULT_* object. Values set by reading come from valueOf, so lives read as 0 is written
 	    // back as field 4 with 0.
 	    if(store.lives != null && store.lives != GameState.DEFAULT_LIVES)
-	        output.c(4, store.lives.intValue(), false);
+	        output.writeInt32(4, store.lives.intValue(), false);
 	    if(store.coins != null)
-	        output.a(5, store.coins, Balance.getSchema(), false);
+	        output.writeObject(5, store.coins, Balance.getSchema(), false);
 	    if(store.xp != null && store.xp != GameState.DEFAULT_XP)
-	        output.a(6, store.xp.longValue(), false);
+	        output.writeInt64(6, store.xp.longValue(), false);
 	    // Null elements are skipped, and a null or empty list writes nothing.
 	    if(store.bombNoms != null)
 	    {
@@ -104,17 +104,17 @@ final class GameStateMapper implements com.a.a.v
 	                break;
 	            BombNom bombNom = (BombNom)iterator.next();
 	            if(bombNom != null)
-	                output.a(7, bombNom, BombNom.getSchema(), true);
+	                output.writeObject(7, bombNom, BombNom.getSchema(), true);
 	        } while(true);
 	    }
 	    if(store.seenTutorial != null && store.seenTutorial != GameState.DEFAULT_SEEN_TUTORIAL)
-	        output.a(8, store.seenTutorial.booleanValue(), false);
+	        output.writeBool(8, store.seenTutorial.booleanValue(), false);
 	    if(store.nextDailyRewardTime != null && store.nextDailyRewardTime != GameState.DEFAULT_NEXT_DAILY_REWARD_TIME)
-	        output.a(9, store.nextDailyRewardTime.longValue(), false);
+	        output.writeInt64(9, store.nextDailyRewardTime.longValue(), false);
 	    if(store.nextDailyReward != null && store.nextDailyReward != GameState.DEFAULT_NEXT_DAILY_REWARD)
-	        output.c(10, store.nextDailyReward.intValue(), false);
+	        output.writeInt32(10, store.nextDailyReward.intValue(), false);
 	    if(store.nextLiveTime != null && store.nextLiveTime != GameState.DEFAULT_NEXT_LIVE_TIME)
-	        output.a(11, store.nextLiveTime.longValue(), false);
+	        output.writeInt64(11, store.nextLiveTime.longValue(), false);
 	    if(store.claimedGifts != null)
 	    {
 	        Iterator iterator = store.claimedGifts.iterator();
@@ -124,25 +124,35 @@ final class GameStateMapper implements com.a.a.v
 	                break;
 	            Gift claimedGift = (Gift)iterator.next();
 	            if(claimedGift != null)
-	                output.a(12, claimedGift, Gift.getSchema(), true);
+	                output.writeObject(12, claimedGift, Gift.getSchema(), true);
 	        } while(true);
 	    }
 	    if(store.spender != null && store.spender != GameState.DEFAULT_SPENDER)
-	        output.a(13, store.spender.booleanValue(), false);
+	        output.writeBool(13, store.spender.booleanValue(), false);
 	}
     
     
     @Override
-    public boolean a(Object message) 
+    public boolean isInitialized(Object message) 
     { 
         return true; 
     }
 
     @Override
-    public Object g() 
+    public Object newMessage() 
     { 
         return new GameState(); 
     }
+
+    public String getFieldName(int number) { return Integer.toString(number); }
+
+    public int getFieldNumber(String name) { return Integer.parseInt(name); }
+
+    public String messageName() { return typeClass().getSimpleName(); }
+
+    public String messageFullName() { return typeClass().getName(); }
+
+    public Class typeClass() { return GameState.class; }
     
     //fieldNumbers 
     

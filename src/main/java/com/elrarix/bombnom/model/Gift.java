@@ -9,21 +9,21 @@ import java.io.ObjectOutput;
  * Neither field has a default. An absent field stays null, and any non-null value, even 0, is
  * written.
  */
-public final class Gift implements com.a.a.o, Externalizable
+public final class Gift implements io.protostuff.Message, Externalizable
 {
     @Override
-    public com.a.a.v a() { return SCHEMA; }
+    public io.protostuff.Schema cachedSchema() { return SCHEMA; }
     
     @Override
     public void readExternal(ObjectInput objIn) throws IOException
     {
-    	com.a.a.g.a(objIn, this, SCHEMA);
+    	io.protostuff.GraphIOUtil.mergeDelimitedFrom(objIn, this, SCHEMA);
     }
 
     @Override
     public void writeExternal(ObjectOutput objOut) throws IOException
     {
-    	com.a.a.g.a(objOut, this, SCHEMA);
+    	io.protostuff.GraphIOUtil.writeDelimitedTo(objOut, this, SCHEMA);
     }
     
     /**
@@ -33,12 +33,12 @@ public final class Gift implements com.a.a.o, Externalizable
     static final Gift INSTANCE = new Gift();
     
     
-    public static com.a.a.v getSchema()
+    public static io.protostuff.Schema getSchema()
     {
     	return SCHEMA;
     }
     
-    static final com.a.a.v SCHEMA = new GiftMapper();
+    static final io.protostuff.Schema SCHEMA = new GiftMapper();
     
     //non-repeated fields
     

@@ -10,21 +10,21 @@ import java.util.List;
  * Externalizable needs a public no-argument constructor. The implicit one serves here, so any
  * added constructor must keep one.
  */
-public final class IdsWithExpiry implements com.a.a.o, Externalizable
+public final class IdsWithExpiry implements io.protostuff.Message, Externalizable
 {
     @Override
-    public com.a.a.v a() { return SCHEMA; }
+    public io.protostuff.Schema cachedSchema() { return SCHEMA; }
     
     @Override
     public void readExternal(ObjectInput objIn) throws IOException
     {
-    	com.a.a.g.a(objIn, this, SCHEMA);
+    	io.protostuff.GraphIOUtil.mergeDelimitedFrom(objIn, this, SCHEMA);
     }
 
     @Override
     public void writeExternal(ObjectOutput objOut) throws IOException
     {
-    	com.a.a.g.a(objOut, this, SCHEMA);
+    	io.protostuff.GraphIOUtil.writeDelimitedTo(objOut, this, SCHEMA);
     }
     
     /**
@@ -35,7 +35,7 @@ public final class IdsWithExpiry implements com.a.a.o, Externalizable
     
     static final Long DEFAULT_EXPIRY_TIME = new Long(0L);
     
-    static final com.a.a.v SCHEMA = new IdsWithExpiryMapper();
+    static final io.protostuff.Schema SCHEMA = new IdsWithExpiryMapper();
     
     List ids;
     

@@ -5,15 +5,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-final class IdsWithExpiryMapper implements com.a.a.v
+final class IdsWithExpiryMapper implements io.protostuff.Schema
 {
     
     @Override
-    public void a(com.a.a.k input, Object obj) throws IOException
+    public void mergeFrom(io.protostuff.Input input, Object obj) throws IOException
     {
         IdsWithExpiry store = (IdsWithExpiry) obj;
-        // Runs until number 0. Numbers other than 1 and 2 go to input.a(number, this).
-        for(int number = input.a(this); ; number = input.a(this))
+        // Runs until number 0. Numbers other than 1 and 2 go to input.handleUnknownField(number, this).
+        for(int number = input.readFieldNumber(this); ; number = input.readFieldNumber(this))
             switch(number)
             {
             case 0: // '\0'
@@ -23,19 +23,19 @@ final class IdsWithExpiryMapper implements com.a.a.v
                 // ids null.
                 if(store.ids == null)
                     store.ids = new ArrayList();
-                store.ids.add(Integer.valueOf(input.d()));
+                store.ids.add(Integer.valueOf(input.readInt32()));
                 break;
             case 2:
-                store.expiryTime = Long.valueOf(input.a());
+                store.expiryTime = Long.valueOf(input.readInt64());
                 break;
             default:
-                input.a(number, this);
+                input.handleUnknownField(number, this);
                 break;
             }
     }
 
     @Override
-    public void a(com.a.a.p output, Object obj) throws IOException
+    public void writeTo(io.protostuff.Output output, Object obj) throws IOException
     {
         IdsWithExpiry store = (IdsWithExpiry) obj;
         // A null or empty list writes nothing, and null ids are skipped.
@@ -48,27 +48,37 @@ final class IdsWithExpiryMapper implements com.a.a.v
                     break;
                 Integer id = (Integer)iterator.next();
                 if(id != null)
-                    output.c(1, id.intValue(), true);
+                    output.writeInt32(1, id.intValue(), true);
             } while(true);
         }
         // Reference comparison: only the DEFAULT_EXPIRY_TIME object itself is skipped. A value
         // read via Long.valueOf is a different object, so it is written even when 0.
         if(store.expiryTime != null && store.expiryTime != IdsWithExpiry.DEFAULT_EXPIRY_TIME)
-            output.a(2, store.expiryTime.longValue(), false);
+            output.writeInt64(2, store.expiryTime.longValue(), false);
     }
     
     
     @Override
-    public boolean a(Object message) 
+    public boolean isInitialized(Object message) 
     { 
         return true; 
     }
 
     @Override
-    public Object g() 
+    public Object newMessage() 
     { 
         return new IdsWithExpiry(); 
     }
+
+    public String getFieldName(int number) { return Integer.toString(number); }
+
+    public int getFieldNumber(String name) { return Integer.parseInt(name); }
+
+    public String messageName() { return typeClass().getSimpleName(); }
+
+    public String messageFullName() { return typeClass().getName(); }
+
+    public Class typeClass() { return IdsWithExpiry.class; }
     
     //fieldNumbers 
     

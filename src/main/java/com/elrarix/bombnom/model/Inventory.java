@@ -6,32 +6,32 @@ import java.io.ObjectInput;
 import java.io.ObjectOutput;
 import java.util.List;
 
-public final class Inventory implements com.a.a.o, Externalizable
+public final class Inventory implements io.protostuff.Message, Externalizable
 {
     @Override
-    public com.a.a.v a() { return SCHEMA; }
+    public io.protostuff.Schema cachedSchema() { return SCHEMA; }
     
     @Override
     public void readExternal(ObjectInput objIn) throws IOException
     {
-    	com.a.a.g.a(objIn, this, SCHEMA);
+    	io.protostuff.GraphIOUtil.mergeDelimitedFrom(objIn, this, SCHEMA);
     }
 
     @Override
     public void writeExternal(ObjectOutput objOut) throws IOException
     {
-    	com.a.a.g.a(objOut, this, SCHEMA);
+    	io.protostuff.GraphIOUtil.writeDelimitedTo(objOut, this, SCHEMA);
     }
     
     static final Inventory INSTANCE = new Inventory();
     
     
-    public static com.a.a.v getSchema()
+    public static io.protostuff.Schema getSchema()
     {
     	return SCHEMA;
     }
     
-    static final com.a.a.v SCHEMA = new InventoryMapper();
+    static final io.protostuff.Schema SCHEMA = new InventoryMapper();
     
     /**
      * Elements must be Message objects, because the mapper casts each one.

@@ -1,8 +1,8 @@
 package com.elrarix.bombnom.model;
 
-import com.a.a.g;
-import com.a.a.o;
-import com.a.a.v;
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Message;
+import io.protostuff.Schema;
 
 import java.io.Externalizable;
 import java.io.IOException;
@@ -13,9 +13,9 @@ import java.io.ObjectOutput;
  * Holds a single optional Long. The default 0 is a shared object that the schema leaves out on
  * write.
  */
-public final class NextLifeTime implements o, Externalizable {
+public final class NextLifeTime implements Message, Externalizable {
 
-    static final v SCHEMA = new NextLifeTimeSchema();
+    static final Schema SCHEMA = new NextLifeTimeSchema();
 
     static final NextLifeTime INSTANCE = new NextLifeTime();
     /**
@@ -35,16 +35,16 @@ public final class NextLifeTime implements o, Externalizable {
         
     }
 
-    public final v a() { return SCHEMA; }
+    public final Schema cachedSchema() { return SCHEMA; }
     
     public void readExternal(ObjectInput in) throws IOException
     {
-        g.a(in, this, SCHEMA);
+        GraphIOUtil.mergeDelimitedFrom(in, this, SCHEMA);
     }
 
     public void writeExternal(ObjectOutput out) throws IOException
     {
-        g.a(out, this, SCHEMA);
+        GraphIOUtil.writeDelimitedTo(out, this, SCHEMA);
     }
 
 }

@@ -1,8 +1,8 @@
 package com.elrarix.bombnom.model;
 
-import com.a.a.g;
-import com.a.a.o;
-import com.a.a.v;
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Message;
+import io.protostuff.Schema;
 
 import java.io.Externalizable;
 import java.io.IOException;
@@ -13,9 +13,9 @@ import java.io.ObjectOutput;
  * Holds a single optional Boolean. It defaults to a shared false object that the schema leaves out
  * on write.
  */
-public final class Rated implements o, Externalizable {
+public final class Rated implements Message, Externalizable {
 
-    static final v SCHEMA = new RatedSchema();
+    static final Schema SCHEMA = new RatedSchema();
 
     static final Rated INSTANCE = new Rated();
     /**
@@ -32,16 +32,16 @@ public final class Rated implements o, Externalizable {
         
     }
 
-    public final v a() { return SCHEMA; }
+    public final Schema cachedSchema() { return SCHEMA; }
     
     public void readExternal(ObjectInput in) throws IOException
     {
-        g.a(in, this, SCHEMA);
+        GraphIOUtil.mergeDelimitedFrom(in, this, SCHEMA);
     }
 
     public void writeExternal(ObjectOutput out) throws IOException
     {
-        g.a(out, this, SCHEMA);
+        GraphIOUtil.writeDelimitedTo(out, this, SCHEMA);
     }
 
 }

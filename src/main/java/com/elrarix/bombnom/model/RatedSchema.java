@@ -1,8 +1,8 @@
 package com.elrarix.bombnom.model;
 
-import com.a.a.k;
-import com.a.a.p;
-import com.a.a.v;
+import io.protostuff.Input;
+import io.protostuff.Output;
+import io.protostuff.Schema;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -10,7 +10,7 @@ import java.util.HashMap;
 /**
  * Maps Rated to field 1. Writing skips a null rated and the shared default object.
  */
-final class RatedSchema implements v
+final class RatedSchema implements Schema
 {
     final HashMap fieldNumbers = new HashMap();
     
@@ -20,12 +20,12 @@ final class RatedSchema implements v
         
     }
     
-    public final void a(k input, Object messageObject) throws IOException
+    public final void mergeFrom(Input input, Object messageObject) throws IOException
     {
         Rated message = (Rated)messageObject;
         
         // Reads until field number 0. Unmatched numbers go back with this schema and are not kept.
-        for(int number = input.a(this);; number = input.a(this))
+        for(int number = input.readFieldNumber(this);; number = input.readFieldNumber(this))
         {
             switch(number)
             {
@@ -35,32 +35,42 @@ final class RatedSchema implements v
                 case 1:
                     // Boolean.valueOf returns the shared Boolean constants, never DEFAULT_RATED.
                     // So a false read here is written back out as field 1.
-                    message.rated = Boolean.valueOf(input.c());
+                    message.rated = Boolean.valueOf(input.readBool());
                     break;
                     
 				default:
-					input.a(number, this);                
+					input.handleUnknownField(number, this);                
             }
         }
     }
 
-    public final void a(p output, Object messageObject) throws IOException
+    public final void writeTo(Output output, Object messageObject) throws IOException
     {
         Rated message = (Rated)messageObject;
         
         // the shared default instance is not written
         if(message.rated != null && message.rated != Rated.DEFAULT_RATED)
-            output.a(1, message.rated.booleanValue(), false);
+            output.writeBool(1, message.rated.booleanValue(), false);
         
         
     }
 
-    public final Object g()
+    public final Object newMessage()
     {
         return new Rated();
     }
 
-    public final boolean a(Object message)
+    public String getFieldName(int number) { return Integer.toString(number); }
+
+    public int getFieldNumber(String name) { return Integer.parseInt(name); }
+
+    public String messageName() { return typeClass().getSimpleName(); }
+
+    public String messageFullName() { return typeClass().getName(); }
+
+    public Class typeClass() { return Rated.class; }
+
+    public final boolean isInitialized(Object message)
     {
         return true;
     }

@@ -20,9 +20,9 @@ import com.elrarix.bombnom.android.save.CloudSaveManager;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.rewards.RewardType;
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.games.c_2;
+import com.google.android.gms.games.Games;
 import com.google.android.gms.games.multiplayer.Multiplayer;
-import com.google.android.gms.games.multiplayer.realtime.g;
+import com.google.android.gms.games.multiplayer.realtime.RoomConfig.Builder;
 
 /**
  * The launcher. It gives the game its Android services, runs it, signs in to Play games, binds the
@@ -83,7 +83,7 @@ public final class TwiddleActivity extends AndroidApplication
 	protected void onStart() {
 		super.onStart();
 		// Signs in without asking when the player has signed in before.
-		apiClient.b();
+		apiClient.connect();
 	}
 
 	@Override
@@ -98,7 +98,7 @@ public final class TwiddleActivity extends AndroidApplication
 		if (connectionHint != null && connectionHint.getString(Multiplayer.EXTRA_INVITATION) != null) {
 			multiplayer.token = connectionHint.getString(Multiplayer.EXTRA_INVITATION);
 		}
-		c_2.q.a(apiClient, questRewards);
+		Games.Quests.registerQuestUpdateListener(apiClient, questRewards);
 		if (games.listener != null) {
 			games.listener.onSignedIn();
 		}
@@ -125,13 +125,13 @@ public final class TwiddleActivity extends AndroidApplication
 	@Override
 	protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		facebook.callbackManager.a(requestCode, resultCode, data);
+		facebook.callbackManager.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == SELECT_OPPONENTS) {
 			// The chosen friends are invited to a new room; backing out ends the search as a room error.
 			if (resultCode == RESULT_OK) {
-				final g config = multiplayer.roomController.newConfigBuilder();
-				config.e = data.getStringArrayListExtra(Multiplayer.EXTRA_PLAYER_IDS);
-				multiplayer.roomController.createRoom(config.a());
+				final Builder config = multiplayer.roomController.newConfigBuilder();
+				config.invitees = data.getStringArrayListExtra(Multiplayer.EXTRA_PLAYER_IDS);
+				multiplayer.roomController.createRoom(config.build());
 			} else {
 				multiplayer.roomController.setState(1006);
 			}

@@ -17,12 +17,12 @@ public final class SaveStore {
     public static final Preferences prefs = Gdx.app.getPreferences("SUPER_BOMB_NOMS");
     private static final Map classKeys = new ClassKeyMap();
 
-    private static com.a.a.o loadFromPrefs(String key, com.a.a.o instance) {
+    private static io.protostuff.Message loadFromPrefs(String key, io.protostuff.Message instance) {
         String data = prefs.getString(key);
         // When nothing is stored, the given instance is returned untouched, so callers always get
         // an object back.
         if (!data.isEmpty()) {
-            com.a.a.r.a(Base64Coder.decode(data), instance, instance.a());
+            io.protostuff.ProtobufIOUtil.mergeFrom(Base64Coder.decode(data), instance, instance.cachedSchema());
         }
         return instance;
     }
@@ -35,8 +35,8 @@ public final class SaveStore {
         GameState.mergeSave((com.elrarix.bombnom.model.GameState) loadFromPrefs((String) classKeys.get(fallback.getClass()), fallback));
     }
 
-    public static void saveObject(com.a.a.o instance) {
-        String encoded = new String(Base64Coder.encode(com.a.a.r.a(instance, instance.a(), com.a.a.n.a())));
+    public static void saveObject(io.protostuff.Message instance) {
+        String encoded = new String(Base64Coder.encode(io.protostuff.ProtobufIOUtil.toByteArray(instance, instance.cachedSchema(), io.protostuff.LinkedBuffer.allocate())));
         prefs.putString((String) classKeys.get(instance.getClass()), encoded);
         // Flushed on every write, so each save reaches storage at once.
         prefs.flush();

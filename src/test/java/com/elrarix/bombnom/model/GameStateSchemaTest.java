@@ -8,9 +8,9 @@ import org.junit.Test;
 
 public class GameStateSchemaTest
 {
-    private static byte[] write(com.a.a.o message)
+    private static byte[] write(io.protostuff.Message message)
     {
-        return com.a.a.r.a(message, message.a(), com.a.a.n.a());
+        return io.protostuff.ProtobufIOUtil.toByteArray(message, message.cachedSchema(), io.protostuff.LinkedBuffer.allocate());
     }
 
     private static BombNom bombNom(int id, String name, int kills)
@@ -42,7 +42,7 @@ public class GameStateSchemaTest
         saved.addClaimedGift(gift);
 
         GameState read = new GameState();
-        com.a.a.r.a(write(saved), read, GameState.getSchema());
+        io.protostuff.ProtobufIOUtil.mergeFrom(write(saved), read, GameState.getSchema());
 
         assertEquals("player-1", read.id);
         assertEquals(Integer.valueOf(2), read.currentBombNom);
@@ -73,7 +73,7 @@ public class GameStateSchemaTest
         assertArrayEquals(new byte[] { 8, 0 }, written);
 
         Rated read = new Rated();
-        com.a.a.r.a(written, read, read.a());
+        io.protostuff.ProtobufIOUtil.mergeFrom(written, read, read.cachedSchema());
         assertFalse(read.rated);
         assertArrayEquals(written, write(read));
     }

@@ -50,7 +50,7 @@ public class CloudSaveStartTest
         bombNom.name = "Nomzilla";
         saved.addBombNom(bombNom);
         saved.currentBombNom = 1;
-        TwiddleActivity activity = startWithSavedGame(Base64.getEncoder().encodeToString(com.a.a.r.a(saved, saved.a(), com.a.a.n.a())));
+        TwiddleActivity activity = startWithSavedGame(Base64.getEncoder().encodeToString(io.protostuff.ProtobufIOUtil.toByteArray(saved, saved.cachedSchema(), io.protostuff.LinkedBuffer.allocate())));
         // Then the main menu of the saved game, not the tutorial
         Launcher.tap(activity, 960, 416);
         Launcher.play(3);

@@ -11,7 +11,7 @@ import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.dialogs.Store;
 import com.elrarix.twiddle.core.online.Callback;
 import com.facebook.AccessToken;
-import com.facebook.share.a.h;
+import com.facebook.share.widget.GameRequestDialog;
 import com.facebook.share.model.GameRequestContent;
 
 import java.nio.file.Files;
@@ -166,7 +166,7 @@ public class FacebookJobsTest
         // Bob's tick off, then send
         tap(activity, "text \"Bob\"");
         tap(activity, "text \"Send Gift!\"");
-        GameRequestContent sent = h.sent.get(h.sent.size() - 1);
+        GameRequestContent sent = GameRequestDialog.sent.get(GameRequestDialog.sent.size() - 1);
         assertEquals("sendGift", sent.data);
         assertEquals(Arrays.asList("101"), sent.recipients);
         assertFalse(screen().contains("text \"Send Gifts\""));

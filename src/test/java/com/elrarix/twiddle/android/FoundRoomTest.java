@@ -15,7 +15,7 @@ import com.elrarix.twiddle.core.board.Spawner;
 import com.elrarix.twiddle.core.creature.Creatures;
 import com.elrarix.twiddle.core.online.BoardEncoder;
 import com.elrarix.twiddle.core.online.TileEncoder;
-import com.google.android.gms.games.c_2;
+import com.google.android.gms.games.Games;
 import com.google.android.gms.games.multiplayer.Participant;
 import com.google.android.gms.games.multiplayer.realtime.RealTimeMessage;
 import com.google.android.gms.games.multiplayer.realtime.Room;
@@ -36,7 +36,7 @@ public class FoundRoomTest
 {
     private static void receive(MultiplayerManager session, GameMessage message)
     {
-        session.a(new RealTimeMessage("p_amy", com.a.a.r.a(message, GameMessage.schema(), com.a.a.n.a())));
+        session.onRealTimeMessageReceived(new RealTimeMessage("p_amy", io.protostuff.ProtobufIOUtil.toByteArray(message, GameMessage.schema(), io.protostuff.LinkedBuffer.allocate())));
     }
 
     /** Whether Amy's bomb nom, number 5, is drawn on the cell. */
@@ -58,11 +58,11 @@ public class FoundRoomTest
         Launcher.play(0.5f);
 
         // Amy joins the room the search created, the room connects and she sends her bomb nom
-        Room room = c_2.m.rooms.values().iterator().next();
+        Room room = Games.RealTimeMultiplayer.rooms.values().iterator().next();
         Field participants = Room.class.getDeclaredField("participants");
         participants.setAccessible(true);
         ((List) participants.get(room)).add(new Participant("p_amy", null, true));
-        session.roomController.c(0, room);
+        session.roomController.onRoomConnected(0, room);
         GameMessage preGame = new GameMessage(GameMessageType.PreGame);
         preGame.preGame = new Player();
         preGame.preGame.character = 5;

@@ -60,7 +60,7 @@ public class HomeJobsTest
         stored.coins = new Balance();
         stored.coins.freeForBalance = 5000L;
         stored.nextDailyReward = 2;
-        String data = new String(Base64Coder.encode(com.a.a.r.a(stored, stored.a(), com.a.a.n.a())));
+        String data = new String(Base64Coder.encode(io.protostuff.ProtobufIOUtil.toByteArray(stored, stored.cachedSchema(), io.protostuff.LinkedBuffer.allocate())));
         RuntimeEnvironment.getApplication().getSharedPreferences("SUPER_BOMB_NOMS", Context.MODE_PRIVATE).edit()
                 .putString("backup", data).putBoolean("iap", true).commit();
         TwiddleActivity activity = Launcher.start();

@@ -10,7 +10,7 @@ import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.match.MatchScreen;
 import com.elrarix.twiddle.core.popup.MatchDialog;
 import com.elrarix.twiddle.core.startup.BaseScreen;
-import com.google.android.gms.games.c_2;
+import com.google.android.gms.games.Games;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -53,9 +53,9 @@ public class RandomSearchTest
         findOpponent(game);
 
         Launcher.play(9.5f);
-        assertEquals(1, c_2.m.rooms.size());
+        assertEquals(1, Games.RealTimeMultiplayer.rooms.size());
         Launcher.play(1);
-        assertTrue(c_2.m.rooms.isEmpty());
+        assertTrue(Games.RealTimeMultiplayer.rooms.isEmpty());
         assertFalse(game.getScreen() instanceof MatchScreen);
 
         SoloMatchTest.playUntilMatch(game);
@@ -67,11 +67,11 @@ public class RandomSearchTest
         TwiddleGame game = BombBlastTest.game(startSignedIn("[]"));
         findOpponent(game);
         Launcher.play(0.5f);
-        Object first = c_2.m.rooms.keySet().iterator().next();
+        Object first = Games.RealTimeMultiplayer.rooms.keySet().iterator().next();
 
         findOpponent(game);
         Launcher.play(0.5f);
-        assertEquals(1, c_2.m.rooms.size());
-        assertNotEquals(first, c_2.m.rooms.keySet().iterator().next());
+        assertEquals(1, Games.RealTimeMultiplayer.rooms.size());
+        assertNotEquals(first, Games.RealTimeMultiplayer.rooms.keySet().iterator().next());
     }
 }

@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.facebook.share.a.w;
+import com.facebook.share.widget.ShareDialog;
 import com.facebook.share.model.ShareOpenGraphContent;
 
 import java.awt.image.BufferedImage;
@@ -47,7 +47,7 @@ public class ShareTest
         HomeJobsTest.tap(activity, 960, 416, 2);
         assertTrue(HomeJobsTest.screen().contains("text \"You now own this Bomb Nom!\""));
         HomeJobsTest.tap(activity, 960, 416, 1);
-        ShareOpenGraphContent story = w.shared.get(w.shared.size() - 1);
+        ShareOpenGraphContent story = ShareDialog.shared.get(ShareDialog.shared.size() - 1);
         assertEquals("superbombnoms:buy", story.action.actionType);
         assertEquals(1511765909055348L, story.action.properties.get("bomb_nom"));
     }

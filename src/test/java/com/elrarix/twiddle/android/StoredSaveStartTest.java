@@ -28,7 +28,7 @@ public class StoredSaveStartTest
         bombNom.id = 1;
         stored.addBombNom(bombNom);
         stored.currentBombNom = 1;
-        String data = new String(Base64Coder.encode(com.a.a.r.a(stored, stored.a(), com.a.a.n.a())));
+        String data = new String(Base64Coder.encode(io.protostuff.ProtobufIOUtil.toByteArray(stored, stored.cachedSchema(), io.protostuff.LinkedBuffer.allocate())));
         RuntimeEnvironment.getApplication().getSharedPreferences("SUPER_BOMB_NOMS", Context.MODE_PRIVATE).edit()
                 .putString("backup", data).commit();
     }

@@ -43,8 +43,7 @@ public final class GoogleApiClient {
         this.failedListener = failedListener;
     }
 
-    /** connect */
-    public void b() {
+    public void connect() {
         if (connected || connecting) {
             return;
         }
@@ -63,13 +62,11 @@ public final class GoogleApiClient {
         });
     }
 
-    /** isConnected */
-    public boolean d() {
+    public boolean isConnected() {
         return connected;
     }
 
-    /** isConnecting */
-    public boolean e() {
+    public boolean isConnecting() {
         return connecting;
     }
 

@@ -8,24 +8,21 @@ import android.os.Looper;
 import java.util.concurrent.TimeUnit;
 
 public final class PendingResult {
-    private final v result;
+    private final Result result;
 
-    public PendingResult(v result) {
+    public PendingResult(Result result) {
         this.result = result;
     }
 
-    /** await */
-    public v a() {
+    public Result await() {
         return result;
     }
 
-    /** await with a timeout */
-    public v a(long time, TimeUnit unit) {
+    public Result await(long time, TimeUnit unit) {
         return result;
     }
 
-    /** setResultCallback */
-    public void a(w callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.a(result));
+    public void setResultCallback(ResultCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onResult(result));
     }
 }

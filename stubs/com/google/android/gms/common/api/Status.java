@@ -2,18 +2,16 @@
 package com.google.android.gms.common.api;
 
 public final class Status {
-    /** status code, 0 for success */
-    public final int g;
-    /** status message */
-    public final String h;
+    /** 0 for success */
+    public final int statusCode;
+    public final String statusMessage;
 
     public Status(int code, String message) {
-        g = code;
-        h = message;
+        statusCode = code;
+        statusMessage = message;
     }
 
-    /** isSuccess */
-    public boolean b() {
-        return g == 0;
+    public boolean isSuccess() {
+        return statusCode == 0;
     }
 }

@@ -12,9 +12,8 @@ import android.net.Uri;
 import java.io.InputStream;
 
 public final class ImageManager {
-    /** ImageManager.OnImageLoadedListener */
     public interface OnImageLoadedListener {
-        void a(Uri uri, Drawable drawable, boolean isRequestedDrawable);
+        void onImageLoaded(Uri uri, Drawable drawable, boolean isRequestedDrawable);
     }
 
     private final Context context;
@@ -23,12 +22,11 @@ public final class ImageManager {
         this.context = context;
     }
 
-    /** create */
-    public static ImageManager a(Context context) {
+    public static ImageManager create(Context context) {
         return new ImageManager(context.getApplicationContext());
     }
 
-    void load(h request) {
+    void load(ImageRequest request) {
         Drawable drawable = null;
         if (request.uri != null) {
             try (InputStream in = context.getContentResolver().openInputStream(request.uri)) {
@@ -40,6 +38,6 @@ public final class ImageManager {
                 drawable = null;
             }
         }
-        request.listener.a(request.uri, drawable, drawable != null);
+        request.listener.onImageLoaded(request.uri, drawable, drawable != null);
     }
 }

@@ -15,18 +15,15 @@ public final class Achievements {
     /** Each achievement's state, REVEALED or UNLOCKED; hidden ones are absent. */
     public final Map<String, String> states = new HashMap<>();
 
-    /** unlock */
-    public synchronized void a(GoogleApiClient client, String achievementId) {
+    public synchronized void unlock(GoogleApiClient client, String achievementId) {
         states.put(achievementId, UNLOCKED);
     }
 
-    /** reveal */
-    public synchronized void b(GoogleApiClient client, String achievementId) {
+    public synchronized void reveal(GoogleApiClient client, String achievementId) {
         states.putIfAbsent(achievementId, REVEALED);
     }
 
-    /** getAchievementsIntent */
-    public Intent a(GoogleApiClient client) {
+    public Intent getAchievementsIntent(GoogleApiClient client) {
         return new Intent("com.google.android.gms.games.VIEW_ACHIEVEMENTS");
     }
 }

@@ -2,7 +2,7 @@
 package com.google.android.gms.games.event;
 
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.games.c_2;
+import com.google.android.gms.games.Games;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,9 +11,8 @@ public final class Events {
     /** Every event's count so far. */
     public final Map<String, Long> counts = new HashMap<>();
 
-    /** increment */
-    public synchronized void a(GoogleApiClient client, String eventId, int count) {
+    public synchronized void increment(GoogleApiClient client, String eventId, int count) {
         counts.merge(eventId, (long) count, Long::sum);
-        c_2.q.progress(eventId, count);
+        Games.Quests.progress(eventId, count);
     }
 }

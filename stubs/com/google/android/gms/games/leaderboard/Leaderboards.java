@@ -12,13 +12,11 @@ public final class Leaderboards {
     /** The best score submitted to each leaderboard. */
     public final Map<String, Long> scores = new HashMap<>();
 
-    /** submitScore */
-    public synchronized void a(GoogleApiClient client, String leaderboardId, long score) {
+    public synchronized void submitScore(GoogleApiClient client, String leaderboardId, long score) {
         scores.merge(leaderboardId, score, Math::max);
     }
 
-    /** getAllLeaderboardsIntent */
-    public Intent a(GoogleApiClient client) {
+    public Intent getAllLeaderboardsIntent(GoogleApiClient client) {
         return new Intent("com.google.android.gms.games.VIEW_LEADERBOARDS");
     }
 }

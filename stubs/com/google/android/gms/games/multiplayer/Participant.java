@@ -14,18 +14,16 @@ public final class Participant {
         this.connected = connected;
     }
 
-    /** isConnectedToRoom */
-    public boolean e() {
+    public boolean isConnectedToRoom() {
         return connected;
     }
 
-    /** getParticipantId */
-    public String k() {
+    public String getParticipantId() {
         return id;
     }
 
-    /** getPlayer: null for an unknown auto-matched player */
-    public Player l() {
+    /** Null for an unknown auto-matched player. */
+    public Player getPlayer() {
         return player;
     }
 }

@@ -10,8 +10,7 @@ public final class Milestone {
         this.id = id;
     }
 
-    /** getMilestoneId */
-    public String b() {
+    public String getMilestoneId() {
         return id;
     }
 }

@@ -17,18 +17,15 @@ public final class Quest {
         this.target = target;
     }
 
-    /** getQuestId */
-    public String b() {
+    public String getQuestId() {
         return id;
     }
 
-    /** getCurrentMilestone */
-    public Milestone i() {
+    public Milestone getCurrentMilestone() {
         return milestone;
     }
 
-    /** getState */
-    public int l() {
+    public int getState() {
         return state;
     }
 }

@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Result;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -17,42 +18,51 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class Quests {
+    public static final class LoadQuestsResult implements Result {
+        private final List<Quest> quests;
+
+        LoadQuestsResult(List<Quest> quests) {
+            this.quests = quests;
+        }
+
+        public Iterable<Quest> getQuests() {
+            return quests;
+        }
+    }
+
     public static final int STATE_OPEN = 2;
     public static final int STATE_COMPLETED = 3;
     public static final int STATE_ACCEPTED = 6;
 
-    private d listener;
+    private QuestUpdateListener listener;
     private List<Quest> quests;
 
-    /** getQuestsIntent */
-    public Intent a(GoogleApiClient client, int[] questSelectors) {
+    public Intent getQuestsIntent(GoogleApiClient client, int[] questSelectors) {
         return new Intent("com.google.android.gms.games.VIEW_QUESTS").putExtra("questSelectors", questSelectors);
     }
 
-    /** load: the quests in any of the selected states */
-    public synchronized PendingResult b(GoogleApiClient client, int[] questSelectors) {
+    /** The quests in any of the selected states. */
+    public synchronized PendingResult load(GoogleApiClient client, int[] questSelectors) {
         List<Quest> selected = new ArrayList<>();
         for (Quest quest : quests()) {
             for (int state : questSelectors) {
-                if (quest.l() == state) {
+                if (quest.getState() == state) {
                     selected.add(quest);
                 }
             }
         }
-        return new PendingResult(new g(selected));
+        return new PendingResult(new LoadQuestsResult(selected));
     }
 
-    /** claim */
-    public synchronized void a(GoogleApiClient client, String questId, String milestoneId) {
+    public synchronized void claim(GoogleApiClient client, String questId, String milestoneId) {
         for (Quest quest : quests()) {
-            if (quest.b().equals(questId) && quest.i().b().equals(milestoneId)) {
-                quest.i().claimed = true;
+            if (quest.getQuestId().equals(questId) && quest.getCurrentMilestone().getMilestoneId().equals(milestoneId)) {
+                quest.getCurrentMilestone().claimed = true;
             }
         }
     }
 
-    /** registerQuestUpdateListener */
-    public synchronized void a(GoogleApiClient client, d listener) {
+    public synchronized void registerQuestUpdateListener(GoogleApiClient client, QuestUpdateListener listener) {
         this.listener = listener;
     }
 
@@ -63,8 +73,8 @@ public final class Quests {
                 if (quest.progress >= quest.target) {
                     quest.state = STATE_COMPLETED;
                     if (listener != null) {
-                        d completed = listener;
-                        new Handler(Looper.getMainLooper()).post(() -> completed.a(quest));
+                        QuestUpdateListener completed = listener;
+                        new Handler(Looper.getMainLooper()).post(() -> completed.onQuestCompleted(quest));
                     }
                 }
             }

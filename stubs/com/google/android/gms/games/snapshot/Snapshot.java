@@ -14,13 +14,11 @@ public final class Snapshot {
         return new Snapshot(metadata, contents.data.clone());
     }
 
-    /** getMetadata */
-    public SnapshotMetadata b() {
+    public SnapshotMetadata getMetadata() {
         return metadata;
     }
 
-    /** getSnapshotContents */
-    public SnapshotContents c() {
+    public SnapshotContents getSnapshotContents() {
         return contents;
     }
 }

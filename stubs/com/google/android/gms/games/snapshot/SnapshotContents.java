@@ -8,14 +8,12 @@ public final class SnapshotContents {
         this.data = data;
     }
 
-    /** writeBytes */
-    public boolean a(byte[] content) {
+    public boolean writeBytes(byte[] content) {
         data = content.clone();
         return true;
     }
 
-    /** readFully */
-    public byte[] d() throws java.io.IOException {
+    public byte[] readFully() throws java.io.IOException {
         return data.clone();
     }
 }

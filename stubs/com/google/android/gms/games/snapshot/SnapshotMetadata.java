@@ -14,28 +14,23 @@ public final class SnapshotMetadata {
         this.lastModified = lastModified;
     }
 
-    /** getUniqueName */
-    public String d() {
+    public String getUniqueName() {
         return name;
     }
 
-    /** getDescription */
-    public String h() {
+    public String getDescription() {
         return description;
     }
 
-    /** getSnapshotId */
-    public String i() {
+    public String getSnapshotId() {
         return name;
     }
 
-    /** getPlayedTime */
-    public long k() {
+    public long getPlayedTime() {
         return playedTime;
     }
 
-    /** getLastModifiedTimestamp */
-    public long l() {
+    public long getLastModifiedTimestamp() {
         return lastModified;
     }
 }

@@ -8,6 +8,7 @@ import android.util.Base64;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
 import org.json.JSONException;
@@ -22,45 +23,68 @@ import java.util.Iterator;
 import java.util.Map;
 
 public final class Snapshots {
+    public static final class OpenSnapshotResult implements Result {
+        private final Status status;
+        private final Snapshot snapshot;
+
+        OpenSnapshotResult(Status status, Snapshot snapshot) {
+            this.status = status;
+            this.snapshot = snapshot;
+        }
+
+        public Status getStatus() {
+            return status;
+        }
+
+        public Snapshot getSnapshot() {
+            return snapshot;
+        }
+
+        /** None, as one device never conflicts with itself. */
+        public String getConflictId() {
+            return null;
+        }
+
+        public Snapshot getConflictingSnapshot() {
+            return null;
+        }
+    }
+
     /** The committed snapshots by name, read from the account's data file on first use. */
     private Map<String, Snapshot> saved;
 
-    /** open */
-    public synchronized PendingResult a(GoogleApiClient client, String name) {
+    public synchronized PendingResult open(GoogleApiClient client, String name) {
         Snapshot stored = saved().get(name);
         if (stored == null) {
             stored = new Snapshot(new SnapshotMetadata(name, "", 0L, System.currentTimeMillis()), new byte[0]);
             saved.put(name, stored);
         }
-        return new PendingResult(new k(new Status(0, "STATUS_OK"), stored.copy()));
+        return new PendingResult(new OpenSnapshotResult(new Status(0, "STATUS_OK"), stored.copy()));
     }
 
-    /** resolveConflict */
-    public PendingResult a(GoogleApiClient client, String conflictId, Snapshot snapshot) {
-        return a(client, snapshot.b().d());
+    public PendingResult resolveConflict(GoogleApiClient client, String conflictId, Snapshot snapshot) {
+        return open(client, snapshot.getMetadata().getUniqueName());
     }
 
-    /** commitAndClose */
-    public synchronized PendingResult a(GoogleApiClient client, Snapshot snapshot, d change) {
-        SnapshotMetadata old = snapshot.b();
-        SnapshotMetadata metadata = new SnapshotMetadata(old.d(),
-                change.description != null ? change.description : old.h(),
-                change.playedTime != null ? change.playedTime : old.k(), System.currentTimeMillis());
-        Snapshot committed = new Snapshot(metadata, snapshot.c().data);
-        saved().put(metadata.d(), committed);
+    public synchronized PendingResult commitAndClose(GoogleApiClient client, Snapshot snapshot, SnapshotMetadataChange change) {
+        SnapshotMetadata old = snapshot.getMetadata();
+        SnapshotMetadata metadata = new SnapshotMetadata(old.getUniqueName(),
+                change.description != null ? change.description : old.getDescription(),
+                change.playedTime != null ? change.playedTime : old.getPlayedTime(), System.currentTimeMillis());
+        Snapshot committed = new Snapshot(metadata, snapshot.getSnapshotContents().data);
+        saved().put(metadata.getUniqueName(), committed);
         store();
-        return new PendingResult(new k(new Status(0, "STATUS_OK"), committed.copy()));
+        return new PendingResult(new OpenSnapshotResult(new Status(0, "STATUS_OK"), committed.copy()));
     }
 
-    /** delete */
-    public synchronized PendingResult a(GoogleApiClient client, SnapshotMetadata metadata) {
-        saved().remove(metadata.d());
+    public synchronized PendingResult delete(GoogleApiClient client, SnapshotMetadata metadata) {
+        saved().remove(metadata.getUniqueName());
         store();
-        return new PendingResult(new k(new Status(0, "STATUS_OK"), null));
+        return new PendingResult(new OpenSnapshotResult(new Status(0, "STATUS_OK"), null));
     }
 
-    /** discardAndClose: an open snapshot is a copy, so dropping its changes leaves the saved one as it was. */
-    public void a(GoogleApiClient client, Snapshot snapshot) {
+    /** An open snapshot is a copy, so dropping its changes leaves the saved one as it was. */
+    public void discardAndClose(GoogleApiClient client, Snapshot snapshot) {
     }
 
     private Map<String, Snapshot> saved() {
@@ -87,10 +111,10 @@ public final class Snapshots {
         try {
             JSONObject snapshots = new JSONObject();
             for (Snapshot snapshot : saved.values()) {
-                SnapshotMetadata metadata = snapshot.b();
-                snapshots.put(metadata.d(), new JSONObject().put("description", metadata.h())
-                        .put("playedTime", metadata.k()).put("lastModified", metadata.l())
-                        .put("data", Base64.encodeToString(snapshot.c().data, Base64.NO_WRAP)));
+                SnapshotMetadata metadata = snapshot.getMetadata();
+                snapshots.put(metadata.getUniqueName(), new JSONObject().put("description", metadata.getDescription())
+                        .put("playedTime", metadata.getPlayedTime()).put("lastModified", metadata.getLastModifiedTimestamp())
+                        .put("data", Base64.encodeToString(snapshot.getSnapshotContents().data, Base64.NO_WRAP)));
             }
             JSONObject account = GoogleApiClient.data();
             account.put("snapshots", snapshots);

@@ -1,14 +1,14 @@
 package com.elrarix.bombnom.android.facebook;
 
-import com.facebook.al;
-import com.facebook.av;
-import com.facebook.v;
+import com.facebook.GraphRequest.Callback;
+import com.facebook.GraphResponse;
+import com.facebook.FacebookRequestError;
 import com.elrarix.twiddle.core.TwiddleGame;
 
 /**
  * Only logs the outcome; a failed deletion is not retried and the owner is not told.
  */
-final class DeleteRequestCallback implements al {
+final class DeleteRequestCallback implements Callback {
   final DeleteRequestsRunnable task;
 
   DeleteRequestCallback(DeleteRequestsRunnable deleteRequestsRunnable) {
@@ -16,10 +16,10 @@ final class DeleteRequestCallback implements al {
   }
 
   @Override
-  public final void a(av response) {
-    v facebookRequestError = response.b;
+  public final void onCompleted(GraphResponse response) {
+    FacebookRequestError facebookRequestError = response.error;
     if (facebookRequestError != null) {
-      TwiddleGame.log("Deleting consumed Request failed: " + facebookRequestError.a());
+      TwiddleGame.log("Deleting consumed Request failed: " + facebookRequestError.getErrorMessage());
     } else {
       TwiddleGame.log("Consumed Request deleted");
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
-import com.facebook.aw;
+import com.facebook.HttpMethod;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,13 +28,13 @@ final class DeleteRequestsRunnable implements Runnable {
     // delete.
     for (String id : (List<String>) requestIds) {
       // Each deletion gets its own callback, so every id is logged separately.
-      graphRequests.add(new GraphRequest(AccessToken.a(), id, new Bundle(),
-          aw.DELETE, new DeleteRequestCallback(this)));
+      graphRequests.add(new GraphRequest(AccessToken.getCurrentAccessToken(), id, new Bundle(),
+          HttpMethod.DELETE, new DeleteRequestCallback(this)));
     }
 
     // An empty id list sends nothing.
     if (!graphRequests.isEmpty()) {
-      GraphRequest.a(graphRequests);
+      GraphRequest.executeBatchAsync(graphRequests);
     }
   }
 }

@@ -5,14 +5,14 @@ import android.text.TextUtils;
 
 import com.badlogic.gdx.Gdx;
 import com.facebook.AccessToken;
-import com.facebook.b.r;
-import com.facebook.login.s;
-import com.facebook.share.a.w;
+import com.facebook.internal.CallbackManagerImpl;
+import com.facebook.login.LoginCallback;
+import com.facebook.share.widget.ShareDialog;
 import com.facebook.share.model.AppInviteContent;
 import com.facebook.share.model.GameRequestContent;
 import com.facebook.share.model.ShareOpenGraphAction;
 import com.facebook.share.model.ShareOpenGraphContent;
-import com.facebook.t;
+import com.facebook.FacebookException;
 import com.elrarix.bombnom.model.Availability;
 import com.elrarix.bombnom.model.FriendList;
 import com.elrarix.twiddle.android.TwiddleActivity;
@@ -43,8 +43,8 @@ public final class FacebookManager implements FacebookService {
      */
     final List friends = new ArrayList<>();
     private AtomicBoolean pending = new AtomicBoolean(false);
-    public com.facebook.m callbackManager;
-    private w shareDialog;
+    public com.facebook.CallbackManager callbackManager;
+    private ShareDialog shareDialog;
     /** The callback of the login under way, told its result once. */
     Callback loginCallback;
 
@@ -108,20 +108,20 @@ public final class FacebookManager implements FacebookService {
     public FacebookManager(TwiddleActivity activity) {
         this.activity = activity;
         // Must be the r type, because registerCallbacks throws t for any other callback manager.
-        callbackManager = new r();
+        callbackManager = new CallbackManagerImpl();
         registerCallbacks();
-        shareDialog = new w(activity);
-        shareDialog.a(callbackManager, new ShareNoopCallback(this));
+        shareDialog = new ShareDialog(activity);
+        shareDialog.registerCallback(callbackManager, new ShareNoopCallback(this));
     }
 
     private void registerCallbacks() {
-        com.facebook.login.r loginManager = com.facebook.login.r.a();
-        com.facebook.m callbackManager = this.callbackManager;
+        com.facebook.login.LoginManager loginManager = com.facebook.login.LoginManager.getInstance();
+        com.facebook.CallbackManager callbackManager = this.callbackManager;
         LoginResultCallback loginResultCallback = new LoginResultCallback(this);
-        if (callbackManager instanceof r) {
-            ((r) callbackManager).b(com.facebook.b.t.Login.a(), new s(loginManager, loginResultCallback));
+        if (callbackManager instanceof CallbackManagerImpl) {
+            ((CallbackManagerImpl) callbackManager).registerCallback(com.facebook.internal.CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode(), new LoginCallback(loginManager, loginResultCallback));
         } else {
-            throw new t("Unexpected CallbackManager, please use the provided Factory.");
+            throw new FacebookException("Unexpected CallbackManager, please use the provided Factory.");
         }
     }
 
@@ -137,13 +137,13 @@ public final class FacebookManager implements FacebookService {
         permissions.add("user_friends");
         loginCallback = callback;
         TwiddleGame.analytics.onFacebookLogin();
-        com.facebook.login.r.a().a(activity, permissions);
+        com.facebook.login.LoginManager.getInstance().logInWithReadPermissions(activity, permissions);
     }
 
     @Override
     public void logout() {
-        com.facebook.login.r.a();
-        com.facebook.login.r.b();
+        com.facebook.login.LoginManager.getInstance();
+        com.facebook.login.LoginManager.logOut();
     }
 
     @Override
@@ -172,34 +172,34 @@ public final class FacebookManager implements FacebookService {
     public void shareWin(Species bomb) {
         // When the dialog cannot show Open Graph content, sharing does nothing and gives no
         // feedback.
-        if (w.a(ShareOpenGraphContent.class)) {
-            ShareOpenGraphAction bombAction = new com.facebook.share.model.k()
-                    .a("superbombnoms:win")
-                    .a("bomb_nom", bombIds[bomb.id])
-                    .a();
-            com.facebook.share.model.m contentBuilder = new com.facebook.share.model.m();
+        if (ShareDialog.canShow(ShareOpenGraphContent.class)) {
+            ShareOpenGraphAction bombAction = new ShareOpenGraphAction.Builder()
+                    .setActionType("superbombnoms:win")
+                    .putLong("bomb_nom", bombIds[bomb.id])
+                    .build();
+            ShareOpenGraphContent.Builder contentBuilder = new ShareOpenGraphContent.Builder();
             // Uses the same "bomb_nom" key as the action property set above.
-            contentBuilder.f = "bomb_nom";
+            contentBuilder.previewPropertyName = "bomb_nom";
             ShareOpenGraphContent wallpost = contentBuilder
-                    .a(bombAction)
-                    .a();
-            shareDialog.a(wallpost);
+                    .setAction(bombAction)
+                    .build();
+            shareDialog.show(wallpost);
         }
     }
 
     @Override
     public void shareBuy(Species bomb) {
-        if (w.a(ShareOpenGraphContent.class)) {
-            ShareOpenGraphAction bombAction = new com.facebook.share.model.k()
-                    .a("superbombnoms:buy")
-                    .a("bomb_nom", bombIds[bomb.id])
-                    .a();
-            com.facebook.share.model.m contentBuilder = new com.facebook.share.model.m();
-            contentBuilder.f = "bomb_nom";
+        if (ShareDialog.canShow(ShareOpenGraphContent.class)) {
+            ShareOpenGraphAction bombAction = new ShareOpenGraphAction.Builder()
+                    .setActionType("superbombnoms:buy")
+                    .putLong("bomb_nom", bombIds[bomb.id])
+                    .build();
+            ShareOpenGraphContent.Builder contentBuilder = new ShareOpenGraphContent.Builder();
+            contentBuilder.previewPropertyName = "bomb_nom";
             ShareOpenGraphContent wallpost = contentBuilder
-                    .a(bombAction)
-                    .a();
-            shareDialog.a(wallpost);
+                    .setAction(bombAction)
+                    .build();
+            shareDialog.show(wallpost);
         }
     }
 
@@ -245,13 +245,13 @@ public final class FacebookManager implements FacebookService {
     @Override
     public void inviteFriends() {
         if (isLoggedIn()) {
-            if (com.facebook.share.a.a_2.d()) {
-                com.facebook.share.model.b inviteBuilder = new com.facebook.share.model.b();
-                inviteBuilder.a = "https://invite.example/app";
-                inviteBuilder.b = "https://images.example/invite-preview.png";
+            if (com.facebook.share.widget.AppInviteDialog.canShow()) {
+                AppInviteContent.Builder inviteBuilder = new AppInviteContent.Builder();
+                inviteBuilder.applinkUrl = "https://invite.example/app";
+                inviteBuilder.previewImageUrl = "https://images.example/invite-preview.png";
                 AppInviteContent content = new AppInviteContent(inviteBuilder, (byte) 0);
 
-                com.facebook.share.a.a_2.a(activity, content);
+                com.facebook.share.widget.AppInviteDialog.show(activity, content);
             }
         }
     }
@@ -261,21 +261,21 @@ public final class FacebookManager implements FacebookService {
         if (isLoggedIn()) {
             // An empty target list opens no dialog.
             if (!target.isEmpty()) {
-                com.facebook.share.model.e requestBuilder = new com.facebook.share.model.e();
-                requestBuilder.a = "Come play Super Bomb Noms!";
-                requestBuilder.d = "Send Life";
+                GameRequestContent.Builder requestBuilder = new GameRequestContent.Builder();
+                requestBuilder.message = "Come play Super Bomb Noms!";
+                requestBuilder.title = "Send Life";
                 // Recipient ids are joined with commas, so [1, 2] becomes "1,2".
-                requestBuilder.b = TextUtils.join(",", target);
-                requestBuilder.e = com.facebook.share.model.d.SEND;
-                requestBuilder.f = "672957422758920";
-                requestBuilder.c = "sendLife";
-                GameRequestContent content = requestBuilder.a();
+                requestBuilder.to = TextUtils.join(",", target);
+                requestBuilder.actionType = GameRequestContent.ActionType.SEND;
+                requestBuilder.objectId = "672957422758920";
+                requestBuilder.data = "sendLife";
+                GameRequestContent content = requestBuilder.build();
 
-                com.facebook.share.a.h dialog = new com.facebook.share.a.h(activity);
+                com.facebook.share.widget.GameRequestDialog dialog = new com.facebook.share.widget.GameRequestDialog(activity);
                 // The three request dialogs each use their own request code: 990000, 990001 and
                 // 990002.
-                dialog.a(callbackManager, new LivesSentCallback(this), 990000);
-                dialog.a(content);
+                dialog.registerCallback(callbackManager, new LivesSentCallback(this), 990000);
+                dialog.show(content);
             }
         }
     }
@@ -284,18 +284,18 @@ public final class FacebookManager implements FacebookService {
     public void sendGifts(List target) {
         if (isLoggedIn()) {
             if (!target.isEmpty()) {
-                com.facebook.share.model.e requestBuilder = new com.facebook.share.model.e();
-                requestBuilder.a = "Here's a gift, come play Super Bomb Noms!";
-                requestBuilder.d = "Send a Gift";
-                requestBuilder.b = TextUtils.join(",", target);
-                requestBuilder.e = com.facebook.share.model.d.SEND;
-                requestBuilder.f = "1417568418521043";
-                requestBuilder.c = "sendGift";
-                GameRequestContent content = requestBuilder.a();
+                GameRequestContent.Builder requestBuilder = new GameRequestContent.Builder();
+                requestBuilder.message = "Here's a gift, come play Super Bomb Noms!";
+                requestBuilder.title = "Send a Gift";
+                requestBuilder.to = TextUtils.join(",", target);
+                requestBuilder.actionType = GameRequestContent.ActionType.SEND;
+                requestBuilder.objectId = "1417568418521043";
+                requestBuilder.data = "sendGift";
+                GameRequestContent content = requestBuilder.build();
 
-                com.facebook.share.a.h dialog = new com.facebook.share.a.h(activity);
-                dialog.a(callbackManager, new GiftsSentCallback(this), 990001);
-                dialog.a(content);
+                com.facebook.share.widget.GameRequestDialog dialog = new com.facebook.share.widget.GameRequestDialog(activity);
+                dialog.registerCallback(callbackManager, new GiftsSentCallback(this), 990001);
+                dialog.show(content);
             }
         }
     }
@@ -304,25 +304,25 @@ public final class FacebookManager implements FacebookService {
     public void askForLives(List target) {
         // Unlike sendLives and sendGifts, this opens the dialog even for an empty target list.
         if (isLoggedIn()) {
-            com.facebook.share.model.e requestBuilder = new com.facebook.share.model.e();
-            requestBuilder.a = "I need a life to carry on!";
-            requestBuilder.d = "Ask For Lives";
-            requestBuilder.b = TextUtils.join(",", target);
-            requestBuilder.e = com.facebook.share.model.d.ASKFOR;
-            requestBuilder.f = "672957422758920";
-            requestBuilder.c = "askForLives";
-            GameRequestContent content = requestBuilder.a();
+            GameRequestContent.Builder requestBuilder = new GameRequestContent.Builder();
+            requestBuilder.message = "I need a life to carry on!";
+            requestBuilder.title = "Ask For Lives";
+            requestBuilder.to = TextUtils.join(",", target);
+            requestBuilder.actionType = GameRequestContent.ActionType.ASKFOR;
+            requestBuilder.objectId = "672957422758920";
+            requestBuilder.data = "askForLives";
+            GameRequestContent content = requestBuilder.build();
 
-            com.facebook.share.a.h dialog = new com.facebook.share.a.h(activity);
-            dialog.a(callbackManager, new RequestSentCallback(this), 990002);
-            dialog.a(content);
+            com.facebook.share.widget.GameRequestDialog dialog = new com.facebook.share.widget.GameRequestDialog(activity);
+            dialog.registerCallback(callbackManager, new RequestSentCallback(this), 990002);
+            dialog.show(content);
         }
     }
 
     @Override
     public boolean isLoggedIn() {
         // Any current access token counts as logged in; its expiry is not checked here.
-        AccessToken token = AccessToken.a();
+        AccessToken token = AccessToken.getCurrentAccessToken();
         return token != null;
     }
 

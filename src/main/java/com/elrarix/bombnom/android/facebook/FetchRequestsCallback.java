@@ -3,8 +3,8 @@ package com.elrarix.bombnom.android.facebook;
 import com.badlogic.gdx.utils.SerializationException;
 import com.badlogic.gdx.utils.Json;
 import com.badlogic.gdx.utils.Json.FieldMetadata;
-import com.facebook.al;
-import com.facebook.av;
+import com.facebook.GraphRequest.Callback;
+import com.facebook.GraphResponse;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.facebook.FacebookService;
 
@@ -17,7 +17,7 @@ import org.json.JSONException;
 /**
  * Turns the "data" array of an apprequests reply into RequestData objects for the task's callback.
  */
-final class FetchRequestsCallback implements al {
+final class FetchRequestsCallback implements Callback {
   final FetchRequestsRunnable task;
 
   FetchRequestsCallback(FetchRequestsRunnable fetchRequestsRunnable) {
@@ -25,11 +25,11 @@ final class FetchRequestsCallback implements al {
   }
 
   @Override
-  public final void a(av response) {
-    // Parsing happens only when response.b is null; an error response goes to onFailure.
-    if (response.b == null) {
+  public final void onCompleted(GraphResponse response) {
+    // Parsing happens only when response.error is null; an error response goes to onFailure.
+    if (response.error == null) {
       try {
-        JSONArray data = response.a.getJSONArray("data");
+        JSONArray data = response.jsonObject.getJSONArray("data");
         final List<FacebookService.RequestData> results = new ArrayList<FacebookService.RequestData>();
         for (int i = 0; i < data.length(); i++) {
           Object jsonObject = data.get(i);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
-import com.facebook.aw;
+import com.facebook.HttpMethod;
 import com.elrarix.twiddle.core.online.Callback;
 
 final class FetchRequestsRunnable implements Runnable {
@@ -23,6 +23,6 @@ final class FetchRequestsRunnable implements Runnable {
     parameters.putString("fields", "id,data,from,created_time");
     // The reply goes to FetchRequestsCallback, which reports back through this task's callback
     // field.
-    new GraphRequest(AccessToken.a(), "me/apprequests", parameters, aw.GET, new FetchRequestsCallback(this)).b();
+    new GraphRequest(AccessToken.getCurrentAccessToken(), "me/apprequests", parameters, HttpMethod.GET, new FetchRequestsCallback(this)).executeAsync();
   }
 }

@@ -2,8 +2,8 @@ package com.elrarix.bombnom.android.facebook;
 
 import android.widget.Toast;
 
-import com.facebook.am;
-import com.facebook.av;
+import com.facebook.GraphRequest.GraphJSONArrayCallback;
+import com.facebook.GraphResponse;
 import com.elrarix.twiddle.core.facebook.FacebookUser;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import org.json.JSONObject;
 /**
  * Fills the friends cache and returns only friends not on the gift cooldown.
  */
-final class FilteredFriendsCallback implements am {
+final class FilteredFriendsCallback implements GraphJSONArrayCallback {
     final FilteredFriendsRunnable runnable;
 
     FilteredFriendsCallback(FilteredFriendsRunnable runnable) {
@@ -25,8 +25,8 @@ final class FilteredFriendsCallback implements am {
     }
 
     @Override
-    public void a(JSONArray objects, av response) {
-        if (response.b == null) {
+    public void onCompleted(JSONArray objects, GraphResponse response) {
+        if (response.error == null) {
             try {
                 // The cooldown list is read and pruned before any friend is parsed.
                 List filtered = FacebookManager.getGiftCooldownFriends();
@@ -52,7 +52,7 @@ final class FilteredFriendsCallback implements am {
             }
         }
         else {
-            System.out.println(response.b);
+            System.out.println(response.error);
             runnable.callback.onFailure();
         }
     }

@@ -23,8 +23,8 @@ final class FilteredFriendsRunnable implements Runnable {
         final Bundle params = new Bundle();
         // Only these two fields are read by the callback.
         params.putString("fields", "id,name");
-        GraphRequest request = GraphRequest.a(AccessToken.a(), new FilteredFriendsCallback(this));
-        request.d_3 = params;
-        request.b();
+        GraphRequest request = GraphRequest.newMyFriendsRequest(AccessToken.getCurrentAccessToken(), new FilteredFriendsCallback(this));
+        request.parameters = params;
+        request.executeAsync();
     }
 }

@@ -2,8 +2,8 @@ package com.elrarix.bombnom.android.facebook;
 
 import android.widget.Toast;
 
-import com.facebook.am;
-import com.facebook.av;
+import com.facebook.GraphRequest.GraphJSONArrayCallback;
+import com.facebook.GraphResponse;
 import com.elrarix.twiddle.core.facebook.FacebookUser;
 
 import org.json.JSONArray;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Fills the shared friends cache from the graph response.
  */
-final class FriendsGraphCallback implements am {
+final class FriendsGraphCallback implements GraphJSONArrayCallback {
     final FriendsLoadRunnable loadRunnable;
 
     FriendsGraphCallback(FriendsLoadRunnable loadRunnable) {
@@ -21,9 +21,9 @@ final class FriendsGraphCallback implements am {
     }
 
     @Override
-    public void a(JSONArray objects, av response) {
-        // A null response.b counts as success; otherwise onFailure is called.
-        if (response.b == null) {
+    public void onCompleted(JSONArray objects, GraphResponse response) {
+        // A null response.error counts as success; otherwise onFailure is called.
+        if (response.error == null) {
             try {
                 for (int i = 0; i < objects.length(); i++) {
                     JSONObject current = objects.getJSONObject(i);

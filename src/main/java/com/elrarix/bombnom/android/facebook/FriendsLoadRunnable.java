@@ -24,8 +24,8 @@ final class FriendsLoadRunnable implements Runnable {
         final Bundle params = new Bundle();
         // Only these two fields are read by the callback.
         params.putString("fields", "id,name");
-        GraphRequest request = GraphRequest.a(AccessToken.a(), new FriendsGraphCallback(this));
-        request.d_3 = params;
-        request.b();
+        GraphRequest request = GraphRequest.newMyFriendsRequest(AccessToken.getCurrentAccessToken(), new FriendsGraphCallback(this));
+        request.parameters = params;
+        request.executeAsync();
     }
 }

@@ -2,7 +2,7 @@ package com.elrarix.bombnom.android.facebook;
 
 import android.widget.Toast;
 
-import com.facebook.q;
+import com.facebook.FacebookCallback;
 import com.elrarix.bombnom.model.Availability;
 import com.elrarix.bombnom.model.FriendList;
 import com.elrarix.twiddle.core.SaveStore;
@@ -17,7 +17,7 @@ import org.joda.time.DateTimeZone;
 /**
  * Puts each gift recipient on an 8-hour cooldown, stored in the saved FriendList.
  */
-final class GiftsSentCallback implements q {
+final class GiftsSentCallback implements FacebookCallback {
     final FacebookManager manager;
 
     GiftsSentCallback(FacebookManager manager) {
@@ -25,12 +25,12 @@ final class GiftsSentCallback implements q {
     }
 
     @Override
-    public void a(Object o) {
-        com.facebook.share.a.k gResult = (com.facebook.share.a.k) o;
-        // Runs only when gResult.a is set; recipient ids come from gResult.b as strings.
-        if (gResult.a != null) {
+    public void onSuccess(Object o) {
+        com.facebook.share.widget.GameRequestDialog.Result gResult = (com.facebook.share.widget.GameRequestDialog.Result) o;
+        // Runs only when gResult.requestId is set; recipient ids come from gResult.requestRecipients as strings.
+        if (gResult.requestId != null) {
             List<Long> to = new ArrayList<>();
-            for (String s : (List<String>) gResult.b) {
+            for (String s : (List<String>) gResult.requestRecipients) {
                 to.add(Long.parseLong(s));
             }
             TwiddleGame.logDebug("Friends from bundle" + to);

@@ -2,12 +2,12 @@ package com.elrarix.bombnom.android.facebook;
 
 import android.widget.Toast;
 
-import com.facebook.q;
+import com.facebook.FacebookCallback;
 
 /**
  * Shows a confirmation for any result without inspecting it.
  */
-final class RequestSentCallback implements q {
+final class RequestSentCallback implements FacebookCallback {
     final FacebookManager manager;
 
     RequestSentCallback(FacebookManager manager) {
@@ -15,7 +15,7 @@ final class RequestSentCallback implements q {
     }
 
     @Override
-    public void a(Object o) {
+    public void onSuccess(Object o) {
         Toast.makeText(manager.activity.getApplicationContext(), "Request sent", Toast.LENGTH_SHORT).show();
     }
 }

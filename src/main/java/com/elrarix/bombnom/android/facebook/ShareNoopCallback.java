@@ -1,11 +1,11 @@
 package com.elrarix.bombnom.android.facebook;
 
-import com.facebook.q;
+import com.facebook.FacebookCallback;
 
 /**
  * Share results, including cancel and error, are ignored.
  */
-final class ShareNoopCallback implements q {
+final class ShareNoopCallback implements FacebookCallback {
     final FacebookManager manager;
 
     ShareNoopCallback(FacebookManager manager) {
@@ -13,7 +13,7 @@ final class ShareNoopCallback implements q {
     }
 
     @Override
-    public void a(Object result){
+    public void onSuccess(Object result){
 
     }
 }

@@ -21,7 +21,7 @@ final class ImageLoadedListener
     }
 
     @Override
-    public void a( final Uri uri, final Drawable drawable, final boolean isRequestedDrawable )
+    public void onImageLoaded( final Uri uri, final Drawable drawable, final boolean isRequestedDrawable )
     {
         if( drawable instanceof BitmapDrawable ){
             this.owner.owner.holder.bitmap = ((BitmapDrawable)drawable).getBitmap();

@@ -20,15 +20,15 @@ final class LoadImageRunnable
     public void run()
     {
         final ImageManager manager =
-            ImageManager.a( this.owner.activity );
+            ImageManager.create( this.owner.activity );
         final ImageLoadedListener listener =
             new ImageLoadedListener( this );
-        final com.google.android.gms.common.images.h imageRequest =
-            new com.google.android.gms.common.images.h( listener, this.owner.imageUri );
+        final com.google.android.gms.common.images.ImageRequest imageRequest =
+            new com.google.android.gms.common.images.ImageRequest( listener, this.owner.imageUri );
         // The main-thread check with this message is satisfied only because this runs through
         // runOnUiThread.
-        com.google.android.gms.common.internal.e.a(
+        com.google.android.gms.common.internal.Asserts.checkMainThread(
             "ImageManager.loadImage() must be called in the main thread" );
-        new com.google.android.gms.common.images.d( manager, imageRequest ).run();
+        new com.google.android.gms.common.images.ImageRequestRunnable( manager, imageRequest ).run();
     }
 }

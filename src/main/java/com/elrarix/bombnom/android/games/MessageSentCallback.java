@@ -3,7 +3,7 @@ package com.elrarix.bombnom.android.games;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.online.Flags;
 
-final class MessageSentCallback implements com.google.android.gms.games.multiplayer.realtime.d {
+final class MessageSentCallback implements com.google.android.gms.games.multiplayer.realtime.RealTimeMultiplayer.ReliableMessageSentCallback {
   final MultiplayerManager manager;
   final Flags flags;
 
@@ -13,7 +13,7 @@ final class MessageSentCallback implements com.google.android.gms.games.multipla
   }
 
   @Override
-  public final void a(int statusCode, String token) {
+  public final void onRealTimeMessageSent(int statusCode, String token) {
     // Status 0 records true and any other status records false. A later result for the same token
     // overwrites the earlier one.
     if (statusCode == 0) {

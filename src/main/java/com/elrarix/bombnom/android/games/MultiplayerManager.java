@@ -3,13 +3,13 @@ package com.elrarix.bombnom.android.games;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.a.a.n;
-import com.a.a.r;
-import com.google.android.gms.common.internal.bi;
-import com.google.android.gms.games.c_2;
+import io.protostuff.LinkedBuffer;
+import io.protostuff.ProtobufIOUtil;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.games.Games;
 import com.google.android.gms.games.multiplayer.realtime.RealTimeMessage;
-import com.google.android.gms.games.multiplayer.realtime.f;
-import com.google.android.gms.games.multiplayer.realtime.g;
+import com.google.android.gms.games.multiplayer.realtime.RoomConfig;
+import com.google.android.gms.games.multiplayer.realtime.RoomConfig.Builder;
 import com.elrarix.bombnom.model.game.GameInit;
 import com.elrarix.bombnom.model.game.GameMessage;
 import com.elrarix.bombnom.model.game.GameMessageType;
@@ -36,12 +36,12 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  * Runs one real-time game session. It sends and receives GameMessages and keeps per-sender
  * counters so stale updates are dropped.
  */
-public final class MultiplayerManager implements com.google.android.gms.games.multiplayer.realtime.b, Session {
+public final class MultiplayerManager implements com.google.android.gms.games.multiplayer.realtime.RealTimeMessageReceivedListener, Session {
   /**
-   * All sends share this buffer, and each use resets it with buffer.b() in a finally block; new
+   * All sends share this buffer, and each use resets it with buffer.clear() in a finally block; new
    * send paths must keep that pairing.
    */
-  private final n buffer = n.a();
+  private final LinkedBuffer buffer = LinkedBuffer.allocate();
   public final RoomController roomController;
   final Set updates = new HashSet();
   final List preGameMessages = Collections.synchronizedList(new ArrayList());
@@ -76,10 +76,10 @@ public final class MultiplayerManager implements com.google.android.gms.games.mu
       TwiddleGame.log("Sending to " + peer);
       TwiddleGame.log("Me " + roomController.localParticipantId + " them " + roomController.getPeerIds());
       try {
-        byte[] data = r.a(preGameMessage, GameMessage.schema(), buffer);
-        c_2.m.a(activity.apiClient, new MessageSentCallback(this, flags), data, roomController.roomId, peer);
+        byte[] data = ProtobufIOUtil.toByteArray(preGameMessage, GameMessage.schema(), buffer);
+        Games.RealTimeMultiplayer.sendReliableMessage(activity.apiClient, new MessageSentCallback(this, flags), data, roomController.roomId, peer);
       } finally {
-        buffer.b();
+        buffer.clear();
       }
     }
   }
@@ -96,30 +96,30 @@ public final class MultiplayerManager implements com.google.android.gms.games.mu
   }
 
   @Override
-  public final void a(RealTimeMessage realTimeMessage) {
+  public final void onRealTimeMessageReceived(RealTimeMessage realTimeMessage) {
     GameMessage message = new GameMessage();
-    r.a(realTimeMessage.b, message, GameMessage.schema());
+    ProtobufIOUtil.mergeFrom(realTimeMessage.messageData, message, GameMessage.schema());
     switch (message.type) {
     case PreGame:
       TwiddleGame.log("Adding pre game message");
       // Pre-game messages pile up until startGame clears them; getHistory copies them without
       // clearing.
-      preGameMessages.add(new Key(realTimeMessage.a, message.preGame));
+      preGameMessages.add(new Key(realTimeMessage.senderParticipantId, message.preGame));
       break;
     case GameInit:
       // Only the latest GameInit is kept.
-      gameInit = new Key(realTimeMessage.a, message.gameInit);
+      gameInit = new Key(realTimeMessage.senderParticipantId, message.gameInit);
       break;
     case GameUpdate:
       try {
         writeLock.lock();
         // The default of -1 lets a sender's first update, counter 0, through.
-        int lastCounter = lastCounters.containsKey(realTimeMessage.a) ? ((Integer) lastCounters.get(realTimeMessage.a)).intValue() : -1;
+        int lastCounter = lastCounters.containsKey(realTimeMessage.senderParticipantId) ? ((Integer) lastCounters.get(realTimeMessage.senderParticipantId)).intValue() : -1;
         // Drops repeated and older updates. For example, if the last counter was 5, then 5 or 4 is
         // dropped and 7 is accepted; gaps are allowed.
         if (message.gameUpdate.messageCounter.intValue() <= lastCounter) return;
-        lastCounters.put(realTimeMessage.a, message.gameUpdate.messageCounter);
-        updates.add(new Key(realTimeMessage.a, message.gameUpdate));
+        lastCounters.put(realTimeMessage.senderParticipantId, message.gameUpdate.messageCounter);
+        updates.add(new Key(realTimeMessage.senderParticipantId, message.gameUpdate));
         // The finally block unlocks on both this break and the early return.
         break;
       } finally {
@@ -138,7 +138,7 @@ public final class MultiplayerManager implements com.google.android.gms.games.mu
   @Override
   public final void saveMeta(GameUpdate update) {
     // A skipped update is not queued and does not use up a counter.
-    if (nextSendTime >= System.currentTimeMillis() || !activity.apiClient.d() || roomController.roomId == null)
+    if (nextSendTime >= System.currentTimeMillis() || !activity.apiClient.isConnected() || roomController.roomId == null)
       return;
 
     GameMessage updateMessage = new GameMessage(GameMessageType.GameUpdate);
@@ -148,10 +148,10 @@ public final class MultiplayerManager implements com.google.android.gms.games.mu
     update.messageCounter = messageCounter++;
 
     try {
-      byte[] data = r.a(updateMessage, GameMessage.schema(), buffer);
-      c_2.m.a(activity.apiClient, data, roomController.roomId);
+      byte[] data = ProtobufIOUtil.toByteArray(updateMessage, GameMessage.schema(), buffer);
+      Games.RealTimeMultiplayer.sendUnreliableMessageToOthers(activity.apiClient, data, roomController.roomId);
     } finally {
-      buffer.b();
+      buffer.clear();
     }
 
     // Send at most one update every 32 ms
@@ -171,13 +171,13 @@ public final class MultiplayerManager implements com.google.android.gms.games.mu
     roomController.invitationId = invitationId;
     if (roomController.roomId != null) {
       TwiddleGame.log("RoomId not null, leaving");
-      c_2.m.a(roomController.activity.apiClient, roomController, roomController.roomId);
+      Games.RealTimeMultiplayer.leave(roomController.activity.apiClient, roomController, roomController.roomId);
     }
 
-    Bundle bundle = f.a(1, 1, 0L);
-    g configBuilder = roomController.newConfigBuilder();
-    configBuilder.g = bundle;
-    roomController.createRoom(configBuilder.a());
+    Bundle bundle = RoomConfig.createAutoMatchCriteria(1, 1, 0L);
+    Builder configBuilder = roomController.newConfigBuilder();
+    configBuilder.autoMatchCriteria = bundle;
+    roomController.createRoom(configBuilder.build());
   }
 
   @Override
@@ -190,10 +190,10 @@ public final class MultiplayerManager implements com.google.android.gms.games.mu
     roomController.invitationId = invitationId;
     if (roomController.roomId != null) {
       TwiddleGame.log("RoomId not null, leaving");
-      c_2.m.a(roomController.activity.apiClient, roomController, roomController.roomId);
+      Games.RealTimeMultiplayer.leave(roomController.activity.apiClient, roomController, roomController.roomId);
     }
 
-    Intent intent = c_2.m.a(roomController.activity.apiClient);
+    Intent intent = Games.RealTimeMultiplayer.getSelectOpponentsIntent(roomController.activity.apiClient);
     roomController.activity.startActivityForResult(intent, TwiddleActivity.SELECT_OPPONENTS);
   }
 
@@ -209,13 +209,13 @@ public final class MultiplayerManager implements com.google.android.gms.games.mu
     roomController.invitationId = invitationId;
     if (roomController.roomId != null) {
       TwiddleGame.log("RoomId not null, leaving");
-      c_2.m.a(roomController.activity.apiClient, roomController, roomController.roomId);
+      Games.RealTimeMultiplayer.leave(roomController.activity.apiClient, roomController, roomController.roomId);
     }
 
-    g builder = roomController.newConfigBuilder();
-    bi.a(token);
-    builder.d = token;
-    c_2.m.b(roomController.activity.apiClient, builder.a());
+    Builder builder = roomController.newConfigBuilder();
+    Preconditions.checkNotNull(token);
+    builder.invitationId = token;
+    Games.RealTimeMultiplayer.join(roomController.activity.apiClient, builder.build());
     token = null;
   }
 

@@ -2,7 +2,7 @@ package com.elrarix.bombnom.android.games;
 
 import android.net.Uri;
 
-import com.google.android.gms.games.c_2;
+import com.google.android.gms.games.Games;
 import com.elrarix.twiddle.android.TwiddleActivity;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.hooks.SignInListener;
@@ -29,7 +29,7 @@ public final class PlayGamesClient
     public com.badlogic.gdx.utils.async.AsyncResult loadPlayerImage( final Callback callback )
     {
         TwiddleGame.logDebug( "Requesting current player image" );
-        final Uri uri = c_2.o.b( this.activity.apiClient ).g();
+        final Uri uri = Games.Players.getCurrentPlayer( this.activity.apiClient ).getIconImageUri();
 
         TwiddleGame.logDebug( "Requesting image " + uri );
 
@@ -41,7 +41,7 @@ public final class PlayGamesClient
     public void incrementEvent( final int eventID, final int count )
     {
         if( isSignedIn() ){
-            c_2.i.a( activity.apiClient, activity.getString( eventID ), count );
+            Games.Events.increment( activity.apiClient, activity.getString( eventID ), count );
         }
     }
 
@@ -50,9 +50,9 @@ public final class PlayGamesClient
     {
         // A connection is started only when neither isActive() nor isSignedIn() holds, so a call in
         // either state starts no second attempt. resolving is set before the call.
-        if( !this.activity.apiClient.e() && !this.activity.apiClient.d() ){
+        if( !this.activity.apiClient.isConnecting() && !this.activity.apiClient.isConnected() ){
             this.activity.resolving = true;
-            this.activity.apiClient.b();
+            this.activity.apiClient.connect();
         }
         // The listener is replaced even when no connection attempt is made.
         this.listener = currentListener;
@@ -61,19 +61,19 @@ public final class PlayGamesClient
     @Override
     public boolean isConnecting()
     {
-        return this.activity.apiClient.e();
+        return this.activity.apiClient.isConnecting();
     }
 
     @Override
     public boolean isSignedIn()
     {
-        return activity.apiClient.d();
+        return activity.apiClient.isConnected();
     }
 
     @Override
     public String getPlayerName()
     {
         // When disconnected this falls back to a fixed label and never queries the API.
-        return isSignedIn() ? c_2.o.b( activity.apiClient ).c() : "Player One";
+        return isSignedIn() ? Games.Players.getCurrentPlayer( activity.apiClient ).getDisplayName() : "Player One";
     }
 }

@@ -1,6 +1,6 @@
 package com.elrarix.bombnom.android.games;
 
-import com.google.android.gms.games.c_2;
+import com.google.android.gms.games.Games;
 import com.elrarix.twiddle.R;
 import com.elrarix.twiddle.core.GameState;
 import com.elrarix.twiddle.core.board.Round;
@@ -28,7 +28,7 @@ public final class PlayServicesImpl
      */
     private void submitLeaderboardScore( final int leaderboardID, final long score )
     {
-        c_2.j.a( this.gamesClient.activity.apiClient,
+        Games.Leaderboards.submitScore( this.gamesClient.activity.apiClient,
                  this.gamesClient.activity.getString( leaderboardID ), score );
     }
 
@@ -47,13 +47,13 @@ public final class PlayServicesImpl
 
     private void unlockAchievement( final int achievementID )
     {
-        c_2.g.a( this.gamesClient.activity.apiClient,
+        Games.Achievements.unlock( this.gamesClient.activity.apiClient,
                  this.gamesClient.activity.getString( achievementID ) );
     }
 
     private void revealAchievement( final int achievementID )
     {
-        c_2.g.b( this.gamesClient.activity.apiClient,
+        Games.Achievements.reveal( this.gamesClient.activity.apiClient,
                  this.gamesClient.activity.getString( achievementID ) );
     }
 
@@ -114,7 +114,7 @@ public final class PlayServicesImpl
         // The request code identifies this launch when the result returns to the activity. Keep
         // 8700, 8710 and 8720 distinct from each other.
         this.gamesClient.activity.startActivityForResult(
-            c_2.g.a( this.gamesClient.activity.apiClient ),
+            Games.Achievements.getAchievementsIntent( this.gamesClient.activity.apiClient ),
             8700 );
     }
 
@@ -137,7 +137,7 @@ public final class PlayServicesImpl
     public void showLeaderboards()
     {
         this.gamesClient.activity.startActivityForResult(
-            c_2.j.a( this.gamesClient.activity.apiClient ),
+            Games.Leaderboards.getAllLeaderboardsIntent( this.gamesClient.activity.apiClient ),
             8710 );
     }
 
@@ -146,7 +146,7 @@ public final class PlayServicesImpl
     {
         // quest state selectors
         this.gamesClient.activity.startActivityForResult(
-            c_2.q.a(
+            Games.Quests.getQuestsIntent(
                 this.gamesClient.activity.apiClient,
                 new int[]{ 2, 3, 4, 101 } ),
              8720 );
@@ -174,9 +174,9 @@ public final class PlayServicesImpl
     public void loadQuests( final Callback callback )
     {
         // The result arrives later through QuestLoadCallback, which reports to the given callback.
-        c_2.q.b(
+        Games.Quests.load(
             this.gamesClient.activity.apiClient,
             new int[]{ 2 }  )
-            .a(new QuestLoadCallback( this.gamesClient, callback ));
+            .setResultCallback(new QuestLoadCallback( this.gamesClient, callback ));
     }
 }

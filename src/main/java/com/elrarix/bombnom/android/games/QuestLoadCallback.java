@@ -1,7 +1,7 @@
 package com.elrarix.bombnom.android.games;
 
-import com.google.android.gms.common.api.v;
-import com.google.android.gms.common.api.w;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.games.quest.Quest;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.online.Callback;
@@ -10,7 +10,7 @@ import com.elrarix.twiddle.core.online.Callback;
  * Reports whether any loaded quest has l() equal to 2.
  */
 final class QuestLoadCallback
-    implements w
+    implements ResultCallback
 {
     final PlayGamesClient client;
     final Callback callback;
@@ -22,13 +22,13 @@ final class QuestLoadCallback
     }
 
     @Override
-    public void a( final v result )
+    public void onResult( final Result result )
     {
         boolean found = false;
         for( final Quest next :
-             ((com.google.android.gms.games.quest.g)result).c() ){
-            if( next.l() == 2 ){
-                TwiddleGame.logDebug( "Quest state " + next.l() );
+             ((com.google.android.gms.games.quest.Quests.LoadQuestsResult)result).getQuests() ){
+            if( next.getState() == 2 ){
+                TwiddleGame.logDebug( "Quest state " + next.getState() );
                 found = true;
             }
         }

@@ -1,6 +1,6 @@
 package com.elrarix.bombnom.android.games;
 
-import com.google.android.gms.games.c_2;
+import com.google.android.gms.games.Games;
 import com.google.android.gms.games.quest.Quest;
 import com.elrarix.twiddle.android.TwiddleActivity;
 import com.elrarix.twiddle.core.GameState;
@@ -20,7 +20,7 @@ import java.util.LinkedList;
  * the game polls this handler.
  */
 public final class QuestRewardQueue
-    implements com.google.android.gms.games.quest.d, QuestRewards
+    implements com.google.android.gms.games.quest.QuestUpdateListener, QuestRewards
 {
     /**
      * Guarded by its own monitor. a() adds built RewardDialogs from outside the game loop, and
@@ -36,7 +36,7 @@ public final class QuestRewardQueue
     }
 
     @Override
-    public void a( final Quest quest )
+    public void onQuestCompleted( final Quest quest )
     {
         // Building the dialog, the claim call and the reward all happen under the lock, so
         // handle() cannot drain halfway through a completion.
@@ -58,8 +58,8 @@ public final class QuestRewardQueue
 
             // This runs after the dialog is queued, so a failure here still leaves the dialog
             // pending.
-            c_2.q.a( this.activity.apiClient, quest.b(),
-                       quest.i().b() );
+            Games.Quests.claim( this.activity.apiClient, quest.getQuestId(),
+                       quest.getCurrentMilestone().getMilestoneId() );
             // The amount matches the 10000 in the dialog text, so change both together.
             GameState.addGems( 10000 );
             // Saved after addGems, so the save includes the reward.

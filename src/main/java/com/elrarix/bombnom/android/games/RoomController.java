@@ -5,12 +5,12 @@ import android.widget.Toast;
 import com.badlogic.gdx.ai.msg.Telegram;
 import com.badlogic.gdx.ai.msg.Telegraph;
 import com.badlogic.gdx.Gdx;
-import com.google.android.gms.games.c_2;
+import com.google.android.gms.games.Games;
 import com.google.android.gms.games.multiplayer.Participant;
 import com.google.android.gms.games.multiplayer.realtime.Room;
-import com.google.android.gms.games.multiplayer.realtime.f;
-import com.google.android.gms.games.multiplayer.realtime.k;
-import com.google.android.gms.games.multiplayer.realtime.l;
+import com.google.android.gms.games.multiplayer.realtime.RoomConfig;
+import com.google.android.gms.games.multiplayer.realtime.RoomStatusUpdateListener;
+import com.google.android.gms.games.multiplayer.realtime.RoomUpdateListener;
 import com.elrarix.twiddle.android.TwiddleActivity;
 import com.elrarix.twiddle.core.TwiddleGame;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * Follows the room lifecycle, keeps the room, peer and local participant ids, and leaves when too
  * few players remain.
  */
-public final class RoomController implements Telegraph, k, l {
+public final class RoomController implements Telegraph, RoomStatusUpdateListener, RoomUpdateListener {
   private volatile boolean leaving = false;
   private volatile boolean gameStarted = false;
   private volatile boolean roomError = false;
@@ -59,14 +59,14 @@ public final class RoomController implements Telegraph, k, l {
     Collections.sort(peerIds);
     gameStarted = true;
 
-    String playerId = c_2.o.a(this.activity.apiClient);
+    String playerId = Games.Players.getCurrentPlayerId(this.activity.apiClient);
     // The local id is whichever participant matches the signed-in player, ignoring case; if none
     // matches, the id from the room callbacks is kept.
     for (Participant participant : (List<Participant>) participants) {
-      if (participant.l() != null &&
-          participant.l().b().equalsIgnoreCase(playerId)) {
-        TwiddleGame.log("Playerid " + playerId + " " + participant.k());
-        localParticipantId = participant.k();
+      if (participant.getPlayer() != null &&
+          participant.getPlayer().getPlayerId().equalsIgnoreCase(playerId)) {
+        TwiddleGame.log("Playerid " + playerId + " " + participant.getParticipantId());
+        localParticipantId = participant.getParticipantId();
       }
     }
 
@@ -83,8 +83,8 @@ public final class RoomController implements Telegraph, k, l {
 
   private static boolean fewerThanTwoConnected(Room room) {
     int connected = 0;
-    for (Participant participant : room.i()) {
-      if (participant.e()) {
+    for (Participant participant : room.getParticipants()) {
+      if (participant.isConnectedToRoom()) {
         connected++;
       }
     }
@@ -95,7 +95,7 @@ public final class RoomController implements Telegraph, k, l {
   }
 
   @Override
-  public final void a() {
+  public final void onDisconnectedFromRoom() {
     log("Disconnected!");
     leaveRoom();
   }
@@ -106,11 +106,11 @@ public final class RoomController implements Telegraph, k, l {
   }
 
   @Override
-  public final void a(int roomStatusCode, Room room) {
+  public final void onRoomCreated(int roomStatusCode, Room room) {
     log("Room created! " + room);
     if (roomStatusCode == 0) {
-      roomId = room.b();
-      localParticipantId = room.c();
+      roomId = room.getRoomId();
+      localParticipantId = room.getCreatorId();
       setState(1001);
       // leaveRoom ran after createRoom, so the room that arrives late is left at once.
       if (!joining) {
@@ -122,7 +122,7 @@ public final class RoomController implements Telegraph, k, l {
   }
 
   @Override
-  public final void a(int roomStatusCode, String leftRoomId) {
+  public final void onLeftRoom(int roomStatusCode, String leftRoomId) {
     log(roomStatusCode + " has left room " + leftRoomId);
     // A room left on the way to a new one, or already cleared, leaves the new room as it is.
     if (!joining && leftRoomId.equals(roomId)) {
@@ -131,16 +131,16 @@ public final class RoomController implements Telegraph, k, l {
   }
 
   @Override
-  public final void a(Room room) {
+  public final void onRoomConnecting(Room room) {
     log("connecting!");
-    roomId = room.b();
+    roomId = room.getRoomId();
   }
 
   @Override
-  public final void a(Room room, List declinedPeerIds) {
+  public final void onPeerDeclined(Room room, List declinedPeerIds) {
     log("Peer Declined");
     setState(1005);
-    roomId = room.b();
+    roomId = room.getRoomId();
     if (this.peerIds != null) {
       this.peerIds.removeAll(declinedPeerIds);
     }
@@ -157,32 +157,32 @@ public final class RoomController implements Telegraph, k, l {
   }
 
   @Override
-  public final void b() {
+  public final void onP2PConnected() {
     log("p2p connected");
   }
 
   @Override
-  public final void b(int roomStatusCode, Room room) {
+  public final void onJoinedRoom(int roomStatusCode, Room room) {
     log("Room joined!");
     if (roomStatusCode == 0) {
-      log("Room id " + room.b() + " " + room.c());
-      roomId = room.b();
-      localParticipantId = room.c();
+      log("Room id " + room.getRoomId() + " " + room.getCreatorId());
+      roomId = room.getRoomId();
+      localParticipantId = room.getCreatorId();
     } else {
       showRoomError(roomStatusCode);
     }
   }
 
   @Override
-  public final void b(Room room) {
+  public final void onRoomAutoMatching(Room room) {
     log("Auto match!");
-    roomId = room.b();
+    roomId = room.getRoomId();
   }
 
   @Override
-  public final void b(Room room, List leftPeerIds) {
+  public final void onPeerLeft(Room room, List leftPeerIds) {
     log("Peer Left!");
-    roomId = room.b();
+    roomId = room.getRoomId();
 
     if (this.peerIds != null) {
       this.peerIds.removeAll(leftPeerIds);
@@ -195,19 +195,19 @@ public final class RoomController implements Telegraph, k, l {
   }
 
   @Override
-  public final void c() {
+  public final void onP2PDisconnected() {
     log("p2p disconnected");
     leaveRoom();
   }
 
   @Override
-  public final void c(int roomStatusCode, Room room) {
+  public final void onRoomConnected(int roomStatusCode, Room room) {
     log("onRoomConnected!");
     if (roomStatusCode == 0) {
-      roomId = room.b();
+      roomId = room.getRoomId();
       // peerIds must be set before startGame, which sorts it and reads the host from it.
-      peerIds = room.k();
-      participants = room.i();
+      peerIds = room.getParticipantIds();
+      participants = room.getParticipants();
       log(localParticipantId + " " + peerIds.toString());
       startGame();
     } else {
@@ -216,15 +216,15 @@ public final class RoomController implements Telegraph, k, l {
   }
 
   @Override
-  public final void c(Room room) {
+  public final void onPeerInvitedToRoom(Room room) {
     log("Peer Invited");
-    roomId = room.b();
+    roomId = room.getRoomId();
   }
 
   @Override
-  public final void c(Room room, List disconnectedPeerIds) {
+  public final void onPeersDisconnected(Room room, List disconnectedPeerIds) {
     log("Peer Disconnected!");
-    roomId = room.b();
+    roomId = room.getRoomId();
     if (this.peerIds != null) {
       this.peerIds.removeAll(disconnectedPeerIds);
     }
@@ -234,15 +234,15 @@ public final class RoomController implements Telegraph, k, l {
     }
   }
 
-  public final void createRoom(f roomConfig) {
+  public final void createRoom(RoomConfig roomConfig) {
     joining = true;
-    c_2.m.a(activity.apiClient, roomConfig);
+    Games.RealTimeMultiplayer.create(activity.apiClient, roomConfig);
   }
 
   @Override
-  public final void d(Room room) {
+  public final void onPeerJoined(Room room) {
     log("Peer Joined");
-    roomId = room.b();
+    roomId = room.getRoomId();
   }
 
   public final void leaveRoom() {
@@ -250,9 +250,9 @@ public final class RoomController implements Telegraph, k, l {
     setState(1004);
     gameStarted = false;
     joining = false;
-    if (activity.apiClient.d()) {
+    if (activity.apiClient.isConnected()) {
       if (roomId != null) {
-        c_2.m.a(activity.apiClient, this, roomId);
+        Games.RealTimeMultiplayer.leave(activity.apiClient, this, roomId);
       }
     }
     roomId = null;
@@ -261,17 +261,17 @@ public final class RoomController implements Telegraph, k, l {
     roomError = false;
   }
 
-  public final com.google.android.gms.games.multiplayer.realtime.g newConfigBuilder() {
-    com.google.android.gms.games.multiplayer.realtime.g builder = new com.google.android.gms.games.multiplayer.realtime.g(this, (byte) 0);
-    builder.c = manager;
-    builder.b = this;
+  public final com.google.android.gms.games.multiplayer.realtime.RoomConfig.Builder newConfigBuilder() {
+    com.google.android.gms.games.multiplayer.realtime.RoomConfig.Builder builder = new com.google.android.gms.games.multiplayer.realtime.RoomConfig.Builder(this, (byte) 0);
+    builder.messageListener = manager;
+    builder.statusListener = this;
     return builder;
   }
 
   @Override
-  public final void e(Room room) {
+  public final void onConnectedToRoom(Room room) {
     log("Connected to Room!");
-    roomId = room.b();
+    roomId = room.getRoomId();
   }
 
   public final List getPeerIds() {
@@ -280,8 +280,8 @@ public final class RoomController implements Telegraph, k, l {
   }
 
   @Override
-  public final void f(Room room) {
+  public final void onPeersConnected(Room room) {
     log("peer connected");
-    roomId = room.b();
+    roomId = room.getRoomId();
   }
 }

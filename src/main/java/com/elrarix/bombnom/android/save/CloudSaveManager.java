@@ -1,7 +1,7 @@
 package com.elrarix.bombnom.android.save;
 
-import com.a.a.n;
-import com.a.a.r;
+import io.protostuff.LinkedBuffer;
+import io.protostuff.ProtobufIOUtil;
 import com.elrarix.bombnom.model.GameState;
 import com.elrarix.twiddle.android.TwiddleActivity;
 import com.elrarix.twiddle.core.TwiddleGame;
@@ -14,7 +14,7 @@ import com.elrarix.twiddle.core.online.Callback;
  */
 public final class CloudSaveManager implements CloudSave {
     private final com.badlogic.gdx.utils.async.AsyncExecutor executor = new com.badlogic.gdx.utils.async.AsyncExecutor();
-    private final n buffer = n.a();
+    private final LinkedBuffer buffer = LinkedBuffer.allocate();
 
     final TwiddleActivity activity;
 
@@ -27,17 +27,17 @@ public final class CloudSaveManager implements CloudSave {
         // The local save is written first, so it is kept even when the client is not connected and
         // no cloud write happens.
         com.elrarix.twiddle.core.GameState.save();
-        if (activity.apiClient.d()) {
+        if (activity.apiClient.isConnected()) {
             TwiddleGame.logDebug("---Attempting to save data");
 
             try {
-                byte[] data = r.a(com.elrarix.twiddle.core.GameState.getSave(), GameState.getSchema(), buffer);
+                byte[] data = ProtobufIOUtil.toByteArray(com.elrarix.twiddle.core.GameState.getSave(), GameState.getSchema(), buffer);
                 TwiddleGame.logDebug("Data "+data.length);
                 executor.submit(new SaveWriteTask(this, data));
             }
             finally {
-                // buffer.b() sits in finally, so it runs even when serialising the save throws.
-                buffer.b();
+                // buffer.clear() sits in finally, so it runs even when serialising the save throws.
+                buffer.clear();
             }
         }
     }
@@ -47,7 +47,7 @@ public final class CloudSaveManager implements CloudSave {
         // The local load happens before the connection check, so state is loaded even offline. Any
         // cloud copy arrives later through the callback.
         com.elrarix.twiddle.core.GameState.load();
-        if (activity.apiClient.d()) {
+        if (activity.apiClient.isConnected()) {
             TwiddleGame.logDebug("+++Attempting to load data");
             executor.submit(new SnapshotLoadTask(activity, callback));
         }

@@ -1,7 +1,7 @@
 package com.elrarix.bombnom.android.save;
 
 import com.google.android.gms.games.Games;
-import com.google.android.gms.games.snapshot.k;
+import com.google.android.gms.games.snapshot.Snapshots.OpenSnapshotResult;
 import com.elrarix.bombnom.model.GameState;
 import com.elrarix.twiddle.android.TwiddleActivity;
 import com.elrarix.twiddle.core.TwiddleGame;
@@ -26,14 +26,14 @@ public final class SnapshotLoadTask extends SafeTask {
     protected final Object compute() {
         TwiddleGame.logDebug("Doing load");
         // Waits up to 10 seconds for the open to finish before reading the result.
-        k result = (k) Games.Snapshots.a(activity.apiClient, "superbombnoms").a(10L, TimeUnit.SECONDS);
+        OpenSnapshotResult result = (OpenSnapshotResult) Games.Snapshots.open(activity.apiClient, "superbombnoms").await(10L, TimeUnit.SECONDS);
         GameState data;
         if (result != null) {
-            TwiddleGame.logDebug("Result Code: "+result.a().g);
-            data = SnapshotUtil.fromSnapshot(activity, result.c());
+            TwiddleGame.logDebug("Result Code: "+result.getStatus().statusCode);
+            data = SnapshotUtil.fromSnapshot(activity, result.getSnapshot());
             // The load only reads the snapshot, so it is closed without changes.
-            if (result.c() != null) {
-                Games.Snapshots.a(activity.apiClient, result.c());
+            if (result.getSnapshot() != null) {
+                Games.Snapshots.discardAndClose(activity.apiClient, result.getSnapshot());
             }
         }
         else {

@@ -2,7 +2,7 @@ package com.elrarix.bombnom.android.save;
 
 import android.widget.Toast;
 
-import com.a.a.r;
+import io.protostuff.ProtobufIOUtil;
 import com.google.android.gms.games.Games;
 import com.google.android.gms.games.snapshot.Snapshot;
 import com.google.android.gms.games.snapshot.SnapshotMetadata;
@@ -26,18 +26,18 @@ public final class SnapshotUtil {
         if (snapshot != null)
         {
             try {
-                bytes = snapshot.c().d();
+                bytes = snapshot.getSnapshotContents().readFully();
                 TwiddleGame.logDebug("LOADED DATA FROM SAVE API");
                 if (bytes != null && bytes.length > 0) {
                     try {
                         // If parsing throws, a toast is shown, the snapshot is deleted through
-                        // Games.Snapshots.a and the local save is returned instead.
-                        r.a(bytes, data, GameState.getSchema());
+                        // Games.Snapshots.delete and the local save is returned instead.
+                        ProtobufIOUtil.mergeFrom(bytes, data, GameState.getSchema());
                     }
                     catch (Throwable throwable) {
                         //Saved data is corrupt and unusable. This runs on a worker thread, so the toast is posted to the UI thread.
                         activity.runOnUiThread(() -> Toast.makeText(activity, "Proto Exception - Deleting, Restart Needed", Toast.LENGTH_LONG).show());
-                        Games.Snapshots.a(activity.apiClient, snapshot.b());
+                        Games.Snapshots.delete(activity.apiClient, snapshot.getMetadata());
                         data = com.elrarix.twiddle.core.GameState.getSave();
                     }
                 }
@@ -58,7 +58,7 @@ public final class SnapshotUtil {
      */
     static void logSnapshot(Snapshot snapshot)
     {
-        SnapshotMetadata mt = snapshot.b();
-        TwiddleGame.logDebug(mt.i() + " " + mt.h() + " " + mt.k() + " " + mt.d() + " " + mt.l());
+        SnapshotMetadata mt = snapshot.getMetadata();
+        TwiddleGame.logDebug(mt.getSnapshotId() + " " + mt.getDescription() + " " + mt.getPlayedTime() + " " + mt.getUniqueName() + " " + mt.getLastModifiedTimestamp());
     }
 }

@@ -1,13 +1,13 @@
 package com.elrarix.bombnom.model.game;
 
-import com.a.a.k;
-import com.a.a.p;
-import com.a.a.v;
+import io.protostuff.Input;
+import io.protostuff.Output;
+import io.protostuff.Schema;
 
 import java.io.IOException;
 import java.util.HashMap;
 
-final class BombSchema implements v
+final class BombSchema implements Schema
 {
     final HashMap fieldNumbers = new HashMap();
     
@@ -19,12 +19,12 @@ final class BombSchema implements v
         
     }
     
-    public final void a(k input, Object messageObject) throws IOException
+    public final void mergeFrom(Input input, Object messageObject) throws IOException
     {
         Bomb message = (Bomb)messageObject;
         
         // Reads until field number 0. Unknown numbers go back with this schema and are not stored.
-        for(int number = input.a(this);; number = input.a(this))
+        for(int number = input.readFieldNumber(this);; number = input.readFieldNumber(this))
         {
             switch(number)
             {
@@ -32,52 +32,62 @@ final class BombSchema implements v
                     return;
                     
                 case 1:
-                    message.data = Integer.valueOf(input.b());
+                    message.data = Integer.valueOf(input.readUInt32());
                     break;
                     
                 case 2:
-                    message.owner = input.f();
+                    message.owner = input.readString();
                     break;
                     
                 case 3:
-                    message.timeToExplode = Integer.valueOf(input.d());
+                    message.timeToExplode = Integer.valueOf(input.readInt32());
                     break;
                     
                 default:
-                    input.a(number, this);
+                    input.handleUnknownField(number, this);
                     break;
         
             }
         }
     }
 
-    public final void a(p output, Object messageObject) throws IOException
+    public final void writeTo(Output output, Object messageObject) throws IOException
     {
         Bomb message = (Bomb)messageObject;
         
         // Every field is optional and skipped when null, so a fresh Bomb writes no fields at all.
         if(message.data != null)
-            output.b(1, message.data.intValue(), false);
+            output.writeUInt32(1, message.data.intValue(), false);
         
         
         
         if(message.owner != null)
-            output.a(2, message.owner, false);
+            output.writeString(2, message.owner, false);
         
         
         
         if(message.timeToExplode != null)
-            output.c(3, message.timeToExplode.intValue(), false);
+            output.writeInt32(3, message.timeToExplode.intValue(), false);
         
         
     }
 
-    public final Object g()
+    public final Object newMessage()
     {
         return new Bomb();
     }
 
-    public final boolean a(Object message)
+    public String getFieldName(int number) { return Integer.toString(number); }
+
+    public int getFieldNumber(String name) { return Integer.parseInt(name); }
+
+    public String messageName() { return typeClass().getSimpleName(); }
+
+    public String messageFullName() { return typeClass().getName(); }
+
+    public Class typeClass() { return Bomb.class; }
+
+    public final boolean isInitialized(Object message)
     {
         return true;
     }

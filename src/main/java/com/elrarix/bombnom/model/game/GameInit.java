@@ -1,8 +1,8 @@
 package com.elrarix.bombnom.model.game;
 
-import com.a.a.g;
-import com.a.a.o;
-import com.a.a.v;
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Message;
+import io.protostuff.Schema;
 
 import java.io.Externalizable;
 import java.io.IOException;
@@ -13,9 +13,9 @@ import java.util.List;
 /**
  * Holds a list of Item and an optional character. Both stay null unless set or read.
  */
-public final class GameInit implements o, Externalizable {
+public final class GameInit implements Message, Externalizable {
 
-    static final v SCHEMA = new GameInitSchema();
+    static final Schema SCHEMA = new GameInitSchema();
 
     static final GameInit INSTANCE = new GameInit();
 
@@ -35,20 +35,20 @@ public final class GameInit implements o, Externalizable {
         
     }
     
-    public static v schema() {
+    public static Schema schema() {
     	return SCHEMA;
     }
 
-    public final v a() { return SCHEMA; }
+    public final Schema cachedSchema() { return SCHEMA; }
     
     public void readExternal(ObjectInput in) throws IOException
     {
-        g.a(in, this, SCHEMA);
+        GraphIOUtil.mergeDelimitedFrom(in, this, SCHEMA);
     }
 
     public void writeExternal(ObjectOutput out) throws IOException
     {
-        g.a(out, this, SCHEMA);
+        GraphIOUtil.writeDelimitedTo(out, this, SCHEMA);
     }
 
 }

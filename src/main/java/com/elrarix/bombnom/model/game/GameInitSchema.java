@@ -1,15 +1,15 @@
 package com.elrarix.bombnom.model.game;
 
-import com.a.a.k;
-import com.a.a.p;
-import com.a.a.v;
+import io.protostuff.Input;
+import io.protostuff.Output;
+import io.protostuff.Schema;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-final class GameInitSchema implements v
+final class GameInitSchema implements Schema
 {
     final HashMap fieldNumbers = new HashMap();
     
@@ -20,12 +20,12 @@ final class GameInitSchema implements v
         
     }
     
-    public final void a(k input, Object messageObject) throws IOException
+    public final void mergeFrom(Input input, Object messageObject) throws IOException
     {
         GameInit message = (GameInit)messageObject;
         
         // Reads until field number 0. Unknown numbers go back with this schema and are dropped.
-        for(int number = input.a(this);; number = input.a(this))
+        for(int number = input.readFieldNumber(this);; number = input.readFieldNumber(this))
         {
             switch(number)
             {
@@ -40,22 +40,22 @@ final class GameInitSchema implements v
                     
                     // Each occurrence of field 1 appends one new Item, so the list keeps the order
                     // of the input.
-                    message.items.add(input.a(null, Item.schema()));
+                    message.items.add(input.mergeObject(null, Item.schema()));
                     break;
                     
                 case 2:
-                    message.character = Integer.valueOf(input.b());
+                    message.character = Integer.valueOf(input.readUInt32());
                     break;
                     
                 default:
-                    input.a(number, this);
+                    input.handleUnknownField(number, this);
                     break;
         
             }
         }
     }
 
-    public final void a(p output, Object messageObject) throws IOException
+    public final void writeTo(Output output, Object messageObject) throws IOException
     {
         GameInit message = (GameInit)messageObject;
         
@@ -68,7 +68,7 @@ final class GameInitSchema implements v
                 Item mem = (Item)iter.next();
                 // Null entries are skipped, so they are lost after a write and read back.
                 if(mem != null)
-                    output.a(1, mem, Item.schema(), true);
+                    output.writeObject(1, mem, Item.schema(), true);
                 
                 
             }
@@ -76,17 +76,27 @@ final class GameInitSchema implements v
         }
         
         if(message.character != null)
-            output.b(2, message.character.intValue(), false);
+            output.writeUInt32(2, message.character.intValue(), false);
         
         
     }
 
-    public final Object g()
+    public final Object newMessage()
     {
         return new GameInit();
     }
 
-    public final boolean a(Object message)
+    public String getFieldName(int number) { return Integer.toString(number); }
+
+    public int getFieldNumber(String name) { return Integer.parseInt(name); }
+
+    public String messageName() { return typeClass().getSimpleName(); }
+
+    public String messageFullName() { return typeClass().getName(); }
+
+    public Class typeClass() { return GameInit.class; }
+
+    public final boolean isInitialized(Object message)
     {
         return true;
     }

@@ -1,15 +1,15 @@
 package com.elrarix.bombnom.model.game;
 
-import com.a.a.k;
-import com.a.a.p;
-import com.a.a.v;
+import io.protostuff.Input;
+import io.protostuff.Output;
+import io.protostuff.Schema;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
-final class GameUpdateSchema implements v
+final class GameUpdateSchema implements Schema
 {
     final HashMap fieldNumbers = new HashMap();
     
@@ -28,13 +28,13 @@ final class GameUpdateSchema implements v
         
     }
     
-    public final void a(k input, Object messageObject) throws IOException
+    public final void mergeFrom(Input input, Object messageObject) throws IOException
     {
         GameUpdate message = (GameUpdate)messageObject;
         
         // Reads until field number 0. Numbers other than 1 to 8 go back with this schema and are
         // dropped.
-        for(int number = input.a(this);; number = input.a(this))
+        for(int number = input.readFieldNumber(this);; number = input.readFieldNumber(this))
         {
             switch(number)
             {
@@ -42,21 +42,21 @@ final class GameUpdateSchema implements v
                     return;
                     
                 case 1:
-                    message.position = Integer.valueOf(input.b());
+                    message.position = Integer.valueOf(input.readUInt32());
                     break;
                     
                 case 2:
-                    message.gameTime = Integer.valueOf(input.d());
+                    message.gameTime = Integer.valueOf(input.readInt32());
                     break;
                     
                 case 3:
                     // Boolean.valueOf gives the shared constants, never DEFAULT_TRUE. So a value
                     // read here is written again even when it is true.
-                    message.nullTargetCell = Boolean.valueOf(input.c());
+                    message.nullTargetCell = Boolean.valueOf(input.readBool());
                     break;
                     
                 case 4:
-                    message.suddenDeathPosition = Integer.valueOf(input.d());
+                    message.suddenDeathPosition = Integer.valueOf(input.readInt32());
                     break;
                     
                 case 5:
@@ -66,56 +66,56 @@ final class GameUpdateSchema implements v
                         message.bombs = new ArrayList();
                     
                     // Each field 5 entry appends one new Bomb in input order.
-                    message.bombs.add(input.a(null, Bomb.schema()));
+                    message.bombs.add(input.mergeObject(null, Bomb.schema()));
                     break;
                     
                 case 6:
                     // As with field 3, the read value is never DEFAULT_FALSE, so it is written
                     // again, even when false.
-                    message.dead = Boolean.valueOf(input.c());
+                    message.dead = Boolean.valueOf(input.readBool());
                     break;
                     
                 case 7:
-                    message.theKillerBomb = (Bomb)input.a(message.theKillerBomb, Bomb.schema());
+                    message.theKillerBomb = (Bomb)input.mergeObject(message.theKillerBomb, Bomb.schema());
                     break;
                     
                 case 8:
-                    message.messageCounter = Integer.valueOf(input.d());
+                    message.messageCounter = Integer.valueOf(input.readInt32());
                     break;
                     
                 default:
-                    input.a(number, this);
+                    input.handleUnknownField(number, this);
                     break;
         
             }
         }
     }
 
-    public final void a(p output, Object messageObject) throws IOException
+    public final void writeTo(Output output, Object messageObject) throws IOException
     {
         GameUpdate message = (GameUpdate)messageObject;
         
         // Every field's reader and writer must change together, because each field is read with a
         // call paired to how it is written here.
         if(message.position != null)
-            output.b(1, message.position.intValue(), false);
+            output.writeUInt32(1, message.position.intValue(), false);
         
         
         
         
         if(message.gameTime != null)
-            output.c(2, message.gameTime.intValue(), false);
+            output.writeInt32(2, message.gameTime.intValue(), false);
         
         
         
         // the shared default instances are not written
         if(message.nullTargetCell != null && message.nullTargetCell != GameUpdate.DEFAULT_TRUE)
-            output.a(3, message.nullTargetCell.booleanValue(), false);
+            output.writeBool(3, message.nullTargetCell.booleanValue(), false);
         
         
         
         if(message.suddenDeathPosition != null)
-            output.c(4, message.suddenDeathPosition.intValue(), false);
+            output.writeInt32(4, message.suddenDeathPosition.intValue(), false);
         
         
         if(message.bombs != null)
@@ -126,7 +126,7 @@ final class GameUpdateSchema implements v
             {
                 Bomb mem = (Bomb)iter.next();
                 if(mem != null)
-                    output.a(5, mem, Bomb.schema(), true);
+                    output.writeObject(5, mem, Bomb.schema(), true);
                 
                 
             }
@@ -136,27 +136,37 @@ final class GameUpdateSchema implements v
         // Dead is skipped only while it is the DEFAULT_FALSE object. An explicit false, such as
         // Boolean.FALSE, is still written.
         if(message.dead != null && message.dead != GameUpdate.DEFAULT_FALSE)
-            output.a(6, message.dead.booleanValue(), false);
+            output.writeBool(6, message.dead.booleanValue(), false);
         
         
         
         if(message.theKillerBomb != null)
-            output.a(7, message.theKillerBomb, Bomb.schema(), false);
+            output.writeObject(7, message.theKillerBomb, Bomb.schema(), false);
         
         
         
         if(message.messageCounter != null)
-            output.c(8, message.messageCounter.intValue(), false);
+            output.writeInt32(8, message.messageCounter.intValue(), false);
         
         
     }
 
-    public final Object g()
+    public final Object newMessage()
     {
         return new GameUpdate();
     }
 
-    public final boolean a(Object message)
+    public String getFieldName(int number) { return Integer.toString(number); }
+
+    public int getFieldNumber(String name) { return Integer.parseInt(name); }
+
+    public String messageName() { return typeClass().getSimpleName(); }
+
+    public String messageFullName() { return typeClass().getName(); }
+
+    public Class typeClass() { return GameUpdate.class; }
+
+    public final boolean isInitialized(Object message)
     {
         return true;
     }

@@ -1,13 +1,13 @@
 package com.elrarix.bombnom.model.game;
 
-import com.a.a.k;
-import com.a.a.p;
-import com.a.a.v;
+import io.protostuff.Input;
+import io.protostuff.Output;
+import io.protostuff.Schema;
 
 import java.io.IOException;
 import java.util.HashMap;
 
-final class ItemSchema implements v
+final class ItemSchema implements Schema
 {
     final HashMap fieldNumbers = new HashMap();
     
@@ -17,12 +17,12 @@ final class ItemSchema implements v
         
     }
     
-    public final void a(k input, Object messageObject) throws IOException
+    public final void mergeFrom(Input input, Object messageObject) throws IOException
     {
         Item message = (Item)messageObject;
         
         // Reads until field number 0. Unknown numbers go back with this schema and are not kept.
-        for(int number = input.a(this);; number = input.a(this))
+        for(int number = input.readFieldNumber(this);; number = input.readFieldNumber(this))
         {
             switch(number)
             {
@@ -30,34 +30,44 @@ final class ItemSchema implements v
                     return;
                     
                 case 1:
-                    message.data = Integer.valueOf(input.b());
+                    message.data = Integer.valueOf(input.readUInt32());
                     break;
                     
                 default:
-                    input.a(number, this);
+                    input.handleUnknownField(number, this);
                     break;
         
             }
         }
     }
 
-    public final void a(p output, Object messageObject) throws IOException
+    public final void writeTo(Output output, Object messageObject) throws IOException
     {
         Item message = (Item)messageObject;
         
         // Written only when non-null. Unlike the Boolean fields elsewhere, data has no default.
         if(message.data != null)
-            output.b(1, message.data.intValue(), false);
+            output.writeUInt32(1, message.data.intValue(), false);
         
         
     }
 
-    public final Object g()
+    public final Object newMessage()
     {
         return new Item();
     }
 
-    public final boolean a(Object message)
+    public String getFieldName(int number) { return Integer.toString(number); }
+
+    public int getFieldNumber(String name) { return Integer.parseInt(name); }
+
+    public String messageName() { return typeClass().getSimpleName(); }
+
+    public String messageFullName() { return typeClass().getName(); }
+
+    public Class typeClass() { return Item.class; }
+
+    public final boolean isInitialized(Object message)
     {
         return true;
     }

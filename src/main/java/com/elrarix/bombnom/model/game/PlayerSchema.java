@@ -1,13 +1,13 @@
 package com.elrarix.bombnom.model.game;
 
-import com.a.a.k;
-import com.a.a.p;
-import com.a.a.v;
+import io.protostuff.Input;
+import io.protostuff.Output;
+import io.protostuff.Schema;
 
 import java.io.IOException;
 import java.util.HashMap;
 
-final class PlayerSchema implements v
+final class PlayerSchema implements Schema
 {
     final HashMap fieldNumbers = new HashMap();
     
@@ -19,12 +19,12 @@ final class PlayerSchema implements v
         
     }
     
-    public final void a(k input, Object messageObject) throws IOException
+    public final void mergeFrom(Input input, Object messageObject) throws IOException
     {
         Player message = (Player)messageObject;
         
         // Reads until field number 0. Unknown numbers go back with this schema and are dropped.
-        for(int number = input.a(this);; number = input.a(this))
+        for(int number = input.readFieldNumber(this);; number = input.readFieldNumber(this))
         {
             switch(number)
             {
@@ -32,52 +32,62 @@ final class PlayerSchema implements v
                     return;
                     
                 case 1:
-                    message.character = Integer.valueOf(input.b());
+                    message.character = Integer.valueOf(input.readUInt32());
                     break;
                     
                 case 2:
-                    message.name = input.f();
+                    message.name = input.readString();
                     break;
                     
                 case 3:
-                    message.playerName = input.f();
+                    message.playerName = input.readString();
                     break;
                     
                 default:
-                    input.a(number, this);
+                    input.handleUnknownField(number, this);
                     break;
         
             }
         }
     }
 
-    public final void a(p output, Object messageObject) throws IOException
+    public final void writeTo(Output output, Object messageObject) throws IOException
     {
         Player message = (Player)messageObject;
         
         // All three fields are optional. Null ones are skipped and read back as null.
         if(message.character != null)
-            output.b(1, message.character.intValue(), false);
+            output.writeUInt32(1, message.character.intValue(), false);
         
         
         
         if(message.name != null)
-            output.a(2, message.name, false);
+            output.writeString(2, message.name, false);
         
         
         
         if(message.playerName != null)
-            output.a(3, message.playerName, false);
+            output.writeString(3, message.playerName, false);
         
         
     }
 
-    public final Object g()
+    public final Object newMessage()
     {
         return new Player();
     }
 
-    public final boolean a(Object message)
+    public String getFieldName(int number) { return Integer.toString(number); }
+
+    public int getFieldNumber(String name) { return Integer.parseInt(name); }
+
+    public String messageName() { return typeClass().getSimpleName(); }
+
+    public String messageFullName() { return typeClass().getName(); }
+
+    public Class typeClass() { return Player.class; }
+
+    public final boolean isInitialized(Object message)
     {
         return true;
     }

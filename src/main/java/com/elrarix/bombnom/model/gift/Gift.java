@@ -1,8 +1,8 @@
 package com.elrarix.bombnom.model.gift;
 
-import com.a.a.g;
-import com.a.a.o;
-import com.a.a.v;
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Message;
+import io.protostuff.Schema;
 
 import java.io.Externalizable;
 import java.io.IOException;
@@ -12,9 +12,9 @@ import java.io.ObjectOutput;
 /**
  * Pairs a user id with one nested Reward. Both are optional.
  */
-public final class Gift implements o, Externalizable {
+public final class Gift implements Message, Externalizable {
 
-    static final v SCHEMA = new GiftSchema();
+    static final Schema SCHEMA = new GiftSchema();
 
     static final Gift INSTANCE = new Gift();
 
@@ -34,20 +34,20 @@ public final class Gift implements o, Externalizable {
         
     }
     
-    public static v schema() {
+    public static Schema schema() {
     	return SCHEMA;
     }
 
-    public final v a() { return SCHEMA; }
+    public final Schema cachedSchema() { return SCHEMA; }
     
     public void readExternal(ObjectInput in) throws IOException
     {
-        g.a(in, this, SCHEMA);
+        GraphIOUtil.mergeDelimitedFrom(in, this, SCHEMA);
     }
 
     public void writeExternal(ObjectOutput out) throws IOException
     {
-        g.a(out, this, SCHEMA);
+        GraphIOUtil.writeDelimitedTo(out, this, SCHEMA);
     }
 
 }

@@ -1,8 +1,8 @@
 package com.elrarix.bombnom.model.gift;
 
-import com.a.a.g;
-import com.a.a.o;
-import com.a.a.v;
+import io.protostuff.GraphIOUtil;
+import io.protostuff.Message;
+import io.protostuff.Schema;
 
 import java.io.Externalizable;
 import java.io.IOException;
@@ -13,9 +13,9 @@ import java.io.ObjectOutput;
  * All fields are optional. The type is read through getType so that a missing value has a
  * fallback.
  */
-public final class Reward implements o, Externalizable {
+public final class Reward implements Message, Externalizable {
 
-    static final v SCHEMA = new RewardSchema();
+    static final Schema SCHEMA = new RewardSchema();
 
     static final Reward INSTANCE = new Reward();
 
@@ -37,11 +37,11 @@ public final class Reward implements o, Externalizable {
         
     }
     
-    public static v schema() {
+    public static Schema schema() {
     	return SCHEMA;
     }
 
-    public final v a() { return SCHEMA; }
+    public final Schema cachedSchema() { return SCHEMA; }
     
     /**
      * Falls back to LIVES when no type was read or the stored id matched no RewardType.
@@ -52,12 +52,12 @@ public final class Reward implements o, Externalizable {
 
     public void readExternal(ObjectInput in) throws IOException
     {
-        g.a(in, this, SCHEMA);
+        GraphIOUtil.mergeDelimitedFrom(in, this, SCHEMA);
     }
 
     public void writeExternal(ObjectOutput out) throws IOException
     {
-        g.a(out, this, SCHEMA);
+        GraphIOUtil.writeDelimitedTo(out, this, SCHEMA);
     }
 
 }

@@ -28,7 +28,7 @@ public final class Store {
         // An empty stored entry leaves the inventory empty; loaded data is pruned once, at
         // construction.
         if (str.length() > 0) {
-            com.a.a.r.a(Base64Coder.decode(str), this.inventory, Inventory.getSchema());
+            io.protostuff.ProtobufIOUtil.mergeFrom(Base64Coder.decode(str), this.inventory, Inventory.getSchema());
             prune();
         }
     }
@@ -61,7 +61,7 @@ public final class Store {
     }
 
     private void save() {
-        this.preferences.putString("inbox", new String(Base64Coder.encode(com.a.a.r.a(this.inventory, Inventory.getSchema(), com.a.a.n.a()))));
+        this.preferences.putString("inbox", new String(Base64Coder.encode(io.protostuff.ProtobufIOUtil.toByteArray(this.inventory, Inventory.getSchema(), io.protostuff.LinkedBuffer.allocate()))));
         this.preferences.flush();
     }
 

@@ -1,12 +1,12 @@
 package com.elrarix.twiddle.core.online;
 
-import com.a.a.o;
+import io.protostuff.Message;
 
 public final class Key {
     public final String name;
-    public final o value;
+    public final Message value;
 
-    public Key(String name, o value) {
+    public Key(String name, Message value) {
         this.name = name;
         this.value = value;
     }

@@ -1,6 +1,6 @@
 package com.elrarix.twiddle.core.rewards;
 
-import com.a.a.r;
+import io.protostuff.ProtobufIOUtil;
 import com.elrarix.bombnom.model.gift.Gift;
 import com.elrarix.bombnom.model.gift.Reward;
 import com.elrarix.twiddle.core.GameState;
@@ -52,12 +52,12 @@ public final class RewardCodes {
                 TwiddleGame.logDebug(claimable.getCode()+" "+claimable.getType());
                 if (claimable.getType() == RewardType.GIFT) {
                     final Reward gift = new Reward();
-                    r.a( binary, gift, Reward.schema() );
+                    ProtobufIOUtil.mergeFrom( binary, gift, Reward.schema() );
                     claimable.markUsed();
                     return applyGift(gift);
                 } else if ( claimable.getType() == RewardType.PERSONAL ) {
                     final Gift gift = new Gift();
-                    r.a( binary, gift, Gift.schema() );
+                    ProtobufIOUtil.mergeFrom( binary, gift, Gift.schema() );
                     claimable.markUsed();
                     if ( gift.userId.equalsIgnoreCase( GameState.getUuid() ) ) {
                         return applyGift(gift.gift);

@@ -2,13 +2,11 @@
 package com.google.android.gms.games.multiplayer.realtime;
 
 public final class RealTimeMessage {
-    /** sender participant id */
-    public final String a;
-    /** message data */
-    public final byte[] b;
+    public final String senderParticipantId;
+    public final byte[] messageData;
 
     public RealTimeMessage(String senderId, byte[] data) {
-        a = senderId;
-        b = data;
+        senderParticipantId = senderId;
+        messageData = data;
     }
 }

@@ -15,7 +15,7 @@ import android.os.Looper;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.Player;
-import com.google.android.gms.games.c_2;
+import com.google.android.gms.games.Games;
 import com.google.android.gms.games.multiplayer.Participant;
 
 import java.io.DataInputStream;
@@ -32,6 +32,10 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class RealTimeMultiplayer {
+    public interface ReliableMessageSentCallback {
+        void onRealTimeMessageSent(int statusCode, String recipientId);
+    }
+
     /** GamesStatusCodes.STATUS_REAL_TIME_MESSAGE_SEND_FAILED */
     public static final int STATUS_MESSAGE_SEND_FAILED = 7001;
 
@@ -42,14 +46,13 @@ public final class RealTimeMultiplayer {
     private int nextRoom;
     private int nextToken;
 
-    /** sendReliableMessage */
-    public synchronized int a(GoogleApiClient client, d callback, byte[] data, String roomId, String recipientId) {
+    public synchronized int sendReliableMessage(GoogleApiClient client, ReliableMessageSentCallback callback, byte[] data, String roomId, String recipientId) {
         Room room = rooms.get(roomId);
         Link link = links.get(roomId);
         int token = ++nextToken;
         boolean delivered = false;
         if (room != null) {
-            room.sent.add(new RealTimeMessage(room.c(), data));
+            room.sent.add(new RealTimeMessage(room.getCreatorId(), data));
             if (link != null && recipientId.equals(link.peerId)) {
                 link.pending.put(token, callback);
                 if (link.send(true, token, data)) {
@@ -57,21 +60,20 @@ public final class RealTimeMultiplayer {
                 }
                 link.pending.remove(token);
             } else {
-                for (Participant participant : room.i()) {
-                    delivered |= participant.k().equals(recipientId) && participant.e();
+                for (Participant participant : room.getParticipants()) {
+                    delivered |= participant.getParticipantId().equals(recipientId) && participant.isConnectedToRoom();
                 }
             }
         }
         int status = delivered ? 0 : STATUS_MESSAGE_SEND_FAILED;
-        main.post(() -> callback.a(status, recipientId));
+        main.post(() -> callback.onRealTimeMessageSent(status, recipientId));
         return token;
     }
 
-    /** sendUnreliableMessageToOthers */
-    public synchronized void a(GoogleApiClient client, byte[] data, String roomId) {
+    public synchronized void sendUnreliableMessageToOthers(GoogleApiClient client, byte[] data, String roomId) {
         Room room = rooms.get(roomId);
         if (room != null) {
-            room.sent.add(new RealTimeMessage(room.c(), data));
+            room.sent.add(new RealTimeMessage(room.getCreatorId(), data));
             Link link = links.get(roomId);
             if (link != null && link.peerId != null) {
                 link.send(false, 0, data);
@@ -79,36 +81,32 @@ public final class RealTimeMultiplayer {
         }
     }
 
-    /** leave */
-    public synchronized void a(GoogleApiClient client, l listener, String roomId) {
+    public synchronized void leave(GoogleApiClient client, RoomUpdateListener listener, String roomId) {
         rooms.remove(roomId);
         Link link = links.remove(roomId);
         if (link != null) {
             link.close();
         }
-        main.post(() -> listener.a(0, roomId));
+        main.post(() -> listener.onLeftRoom(0, roomId));
     }
 
-    /** create */
-    public synchronized void a(GoogleApiClient client, f config) {
+    public synchronized void create(GoogleApiClient client, RoomConfig config) {
         Room room = open("room" + (++nextRoom), client, config);
-        main.post(() -> config.updateListener.a(0, room));
+        main.post(() -> config.updateListener.onRoomCreated(0, room));
     }
 
-    /** join */
-    public synchronized void b(GoogleApiClient client, f config) {
+    public synchronized void join(GoogleApiClient client, RoomConfig config) {
         Room room = open("room-" + config.invitationId, client, config);
-        main.post(() -> config.updateListener.b(0, room));
+        main.post(() -> config.updateListener.onJoinedRoom(0, room));
     }
 
-    /** getSelectOpponentsIntent */
-    public Intent a(GoogleApiClient client) {
+    public Intent getSelectOpponentsIntent(GoogleApiClient client) {
         return new Intent("com.google.android.gms.games.SELECT_OPPONENTS");
     }
 
-    private Room open(String id, GoogleApiClient client, f config) {
-        Player player = c_2.o.b(client);
-        Room room = new Room(id, new Participant("p_" + (player == null ? "" : player.b()), player, true));
+    private Room open(String id, GoogleApiClient client, RoomConfig config) {
+        Player player = Games.Players.getCurrentPlayer(client);
+        Room room = new Room(id, new Participant("p_" + (player == null ? "" : player.getPlayerId()), player, true));
         rooms.put(id, room);
         String port = System.getProperty("playgames.room");
         if (port != null && player != null) {
@@ -123,7 +121,7 @@ public final class RealTimeMultiplayer {
 
     /** Whether the room is still open, not left since. */
     private synchronized boolean open(Room room) {
-        return rooms.get(room.b()) == room;
+        return rooms.get(room.getRoomId()) == room;
     }
 
     /**
@@ -132,14 +130,14 @@ public final class RealTimeMultiplayer {
      * message received; 'L' on leaving.
      */
     private final class Link {
-        final Map<Integer, d> pending = new ConcurrentHashMap<>();
+        final Map<Integer, ReliableMessageSentCallback> pending = new ConcurrentHashMap<>();
         volatile String peerId;
         private volatile boolean closed;
         private ServerSocket server;
         private Socket socket;
         private DataOutputStream out;
 
-        void run(int port, Room room, Player player, f config) {
+        void run(int port, Room room, Player player, RoomConfig config) {
             InetAddress loopback = InetAddress.getLoopbackAddress();
             try {
                 // The first game waits at the port; the second finds it taken and connects
@@ -175,9 +173,9 @@ public final class RealTimeMultiplayer {
                 synchronized (this) {
                     out = new DataOutputStream(socket.getOutputStream());
                     out.writeByte('J');
-                    out.writeUTF(room.c());
-                    out.writeUTF(player.b());
-                    out.writeUTF(player.c());
+                    out.writeUTF(room.getCreatorId());
+                    out.writeUTF(player.getPlayerId());
+                    out.writeUTF(player.getDisplayName());
                     out.flush();
                 }
                 if (in.readByte() != 'J') {
@@ -185,20 +183,20 @@ public final class RealTimeMultiplayer {
                 }
                 Participant peer = new Participant(in.readUTF(), new Player(in.readUTF(), in.readUTF(), null), true);
                 socket.setSoTimeout(0);
-                peerId = peer.k();
+                peerId = peer.getParticipantId();
                 main.post(() -> {
                     if (open(room)) {
                         room.join(peer);
-                        config.statusListener.f(room);
-                        config.statusListener.e(room);
-                        config.updateListener.c(0, room);
+                        config.statusListener.onPeersConnected(room);
+                        config.statusListener.onConnectedToRoom(room);
+                        config.updateListener.onRoomConnected(0, room);
                     }
                 });
                 for (int kind = in.read(); kind == 'M' || kind == 'A'; kind = in.read()) {
                     if (kind == 'A') {
-                        d callback = pending.remove(in.readInt());
+                        ReliableMessageSentCallback callback = pending.remove(in.readInt());
                         if (callback != null) {
-                            main.post(() -> callback.a(0, peer.k()));
+                            main.post(() -> callback.onRealTimeMessageSent(0, peer.getParticipantId()));
                         }
                         continue;
                     }
@@ -215,7 +213,7 @@ public final class RealTimeMultiplayer {
                     }
                     main.post(() -> {
                         if (open(room)) {
-                            config.messageListener.a(new RealTimeMessage(peer.k(), data));
+                            config.messageListener.onRealTimeMessageReceived(new RealTimeMessage(peer.getParticipantId(), data));
                         }
                     });
                 }
@@ -227,7 +225,7 @@ public final class RealTimeMultiplayer {
                 main.post(() -> {
                     if (open(room)) {
                         room.leave(peerId);
-                        config.statusListener.b(room, Collections.singletonList(peerId));
+                        config.statusListener.onPeerLeft(room, Collections.singletonList(peerId));
                     }
                 });
             }

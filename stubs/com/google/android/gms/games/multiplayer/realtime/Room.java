@@ -16,7 +16,7 @@ public final class Room {
 
     Room(String id, Participant creator) {
         this.id = id;
-        this.creatorId = creator.k();
+        this.creatorId = creator.getParticipantId();
         participants.add(creator);
     }
 
@@ -27,32 +27,28 @@ public final class Room {
     void leave(String participantId) {
         for (int i = 0; i < participants.size(); i++) {
             Participant participant = participants.get(i);
-            if (participant.k().equals(participantId)) {
-                participants.set(i, new Participant(participantId, participant.l(), false));
+            if (participant.getParticipantId().equals(participantId)) {
+                participants.set(i, new Participant(participantId, participant.getPlayer(), false));
             }
         }
     }
 
-    /** getRoomId */
-    public String b() {
+    public String getRoomId() {
         return id;
     }
 
-    /** getCreatorId */
-    public String c() {
+    public String getCreatorId() {
         return creatorId;
     }
 
-    /** getParticipants */
-    public ArrayList<Participant> i() {
+    public ArrayList<Participant> getParticipants() {
         return new ArrayList<>(participants);
     }
 
-    /** getParticipantIds */
-    public ArrayList<String> k() {
+    public ArrayList<String> getParticipantIds() {
         ArrayList<String> ids = new ArrayList<>();
         for (Participant participant : participants) {
-            ids.add(participant.k());
+            ids.add(participant.getParticipantId());
         }
         return ids;
     }

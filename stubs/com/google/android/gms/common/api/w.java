@@ -1,6 +1,0 @@
-// Stand-in for Play services' ResultCallback.
-package com.google.android.gms.common.api;
-
-public interface w {
-    void a(v result);
-}

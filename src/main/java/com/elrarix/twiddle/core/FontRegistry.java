@@ -34,5 +34,4 @@ public final class FontRegistry {
 		return fonts.get(id); 
 	}
 
-	public final BitmapFont get(final int id) { return getFont(id); }
 }

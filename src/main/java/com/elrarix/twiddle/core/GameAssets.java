@@ -64,22 +64,6 @@ public final class GameAssets {
 		return leavesEffect.obtain();
 	}
 
-	public final TextureRegion getHomeRegion(final String name) {
-		return homeScreenRegion(name);
-	}
-
-	public final TextureRegion getRegion(final String name) { return homeScreenRegion(name); }
-
-	public final TextureRegion region(final String name) { return homeScreenRegion(name); }
-
-	public final TextureRegion findRegion(final String name) { return homeScreenRegion(name); }
-
-	public final TextureRegion getNinePatch(final String name) { return homeScreenRegion(name); }
-
-	public final TextureRegion c(final String name) { return atlasRegion(name); }
-
-	public final Image b(final String name) { return createAtlasImage(name); }
-
 	public final Image createAtlasImage(final String name) {
 		final Image image = new Image(atlasRegion(name));
 		image.setOrigin(image.width / 2.0f, image.height / 2.0f);
@@ -92,19 +76,9 @@ public final class GameAssets {
 		return image;
 	}
 
-	public final Image image(final String name) { return createImage(name); }
-
-	public final Image getImage(final String name) { return createImage(name); }
-
-	public final Image a(final String name) { return createImage(name); }
-
 	public final ImageButton createButton(final String upFile, final String label) {
 		return createButtonFrame(homeScreenRegion(upFile), homeScreenRegion(upFile), null, label);
 	}
-
-	public final ImageButton button(final String upFile, final String label) { return createButton(upFile, label); }
-
-	public final ImageButton getButton(final String upFile, final String label) { return createButton(upFile, label); }
 
 	public static final Image bombImage(final int bomb) {
 		return new Image(highResBombImage(bomb));
@@ -164,19 +138,15 @@ public final class GameAssets {
 		return new Label(string, labelStyle(size, Color.WHITE));
 	}
 
-	public static final Label fontLabel2(final int size,
+	public static final Label brownLabel(final int size,
 			final String string) {
 		return fontLabel(size, string, BROWN);
 	}
-
-	public static final Label createLabel(final int size, final String string) { return fontLabel2(size, string); }
 
 	public static final Label fontLabel(final int size, final String string,
 			final Color colour) {
 		return new Label(string, labelStyle(size, colour));
 	}
-
-	public static final Label coloredLabel(final int size, final String string, final Color colour) { return fontLabel(size, string, colour); }
 
 	private static final LabelStyle labelStyle(final int size, final Color colour) {
 		return new LabelStyle(TwiddleGame.getFont(size), colour);
@@ -187,8 +157,6 @@ public final class GameAssets {
 		final LabelStyle style = labelStyle(size, Color.WHITE);
 		return new ShadowedLabel(string, style, OLIVE);
 	}
-
-	public static final ShadowedLabel createButtonLabel(final int size, final String string) { return tintedLabel(size, string); }
 
 	private static final TextureRegion[] bombFrames(final Species s) {
 		return TwiddleGame.getGameAssets().atlasRegion(s.variant.code).split(108, 108)[s.variant.index];
@@ -286,9 +254,4 @@ public final class GameAssets {
 		return image;
 	}
 
-	public final Image getImage(final String fileName, final Scaling scaling) { return createImage(fileName, scaling); }
-
-	public final Image scaledImage(final String fileName, final Scaling scaling) { return createImage(fileName, scaling); }
-
-	public final Image loadImage(final String fileName, final Scaling scaling) { return createImage(fileName, scaling); }
 }

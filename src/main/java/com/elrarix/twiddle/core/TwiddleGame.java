@@ -74,8 +74,6 @@ public class TwiddleGame extends com.badlogic.gdx.Game {
 		com.badlogic.gdx.Gdx.app.log(LOG_TAG, msg);
 	}
 
-	public static void log(final String msg) { logDebug(msg); }
-
 	public static GameAssets getGameAssets() {
 		return gameAssets;
 	}

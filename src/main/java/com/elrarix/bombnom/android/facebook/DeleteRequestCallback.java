@@ -19,9 +19,9 @@ final class DeleteRequestCallback implements Callback {
   public final void onCompleted(GraphResponse response) {
     FacebookRequestError facebookRequestError = response.error;
     if (facebookRequestError != null) {
-      TwiddleGame.log("Deleting consumed Request failed: " + facebookRequestError.getErrorMessage());
+      TwiddleGame.logDebug("Deleting consumed Request failed: " + facebookRequestError.getErrorMessage());
     } else {
-      TwiddleGame.log("Consumed Request deleted");
+      TwiddleGame.logDebug("Consumed Request deleted");
     }
   }
 }

@@ -48,7 +48,7 @@ final class FetchRequestsCallback implements Callback {
         // array order.
         task.callback.onSuccess(results);
       } catch (JSONException e) {
-        TwiddleGame.log("Json error " + e);
+        TwiddleGame.logDebug("Json error " + e);
         task.callback.onFailure();
       }
     } else {

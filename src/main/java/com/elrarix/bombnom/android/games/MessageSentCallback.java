@@ -17,10 +17,10 @@ final class MessageSentCallback implements com.google.android.gms.games.multipla
     // Status 0 records true and any other status records false. A later result for the same token
     // overwrites the earlier one.
     if (statusCode == 0) {
-      TwiddleGame.log("received " + token);
+      TwiddleGame.logDebug("received " + token);
       this.flags.values.put(token, true);
     } else {
-      TwiddleGame.log(statusCode + " message not received " + token + " sender " + manager.roomController.localParticipantId);
+      TwiddleGame.logDebug(statusCode + " message not received " + token + " sender " + manager.roomController.localParticipantId);
       this.flags.values.put(token, false);
     }
   }

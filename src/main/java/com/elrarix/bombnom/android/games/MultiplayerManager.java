@@ -73,8 +73,8 @@ public final class MultiplayerManager implements com.google.android.gms.games.mu
     // its token by MessageSentCallback.
     for (String peer : (List<String>) roomController.getPeerIds()) {
       if (peer.equals(roomController.localParticipantId)) continue;
-      TwiddleGame.log("Sending to " + peer);
-      TwiddleGame.log("Me " + roomController.localParticipantId + " them " + roomController.getPeerIds());
+      TwiddleGame.logDebug("Sending to " + peer);
+      TwiddleGame.logDebug("Me " + roomController.localParticipantId + " them " + roomController.getPeerIds());
       try {
         byte[] data = ProtobufIOUtil.toByteArray(preGameMessage, GameMessage.schema(), buffer);
         Games.RealTimeMultiplayer.sendReliableMessage(activity.apiClient, new MessageSentCallback(this, flags), data, roomController.roomId, peer);
@@ -101,7 +101,7 @@ public final class MultiplayerManager implements com.google.android.gms.games.mu
     ProtobufIOUtil.mergeFrom(realTimeMessage.messageData, message, GameMessage.schema());
     switch (message.type) {
     case PreGame:
-      TwiddleGame.log("Adding pre game message");
+      TwiddleGame.logDebug("Adding pre game message");
       // Pre-game messages pile up until startGame clears them; getHistory copies them without
       // clearing.
       preGameMessages.add(new Key(realTimeMessage.senderParticipantId, message.preGame));
@@ -170,7 +170,7 @@ public final class MultiplayerManager implements com.google.android.gms.games.mu
     // invitationId is set before any leave, so states sent through setState carry the new id.
     roomController.invitationId = invitationId;
     if (roomController.roomId != null) {
-      TwiddleGame.log("RoomId not null, leaving");
+      TwiddleGame.logDebug("RoomId not null, leaving");
       Games.RealTimeMultiplayer.leave(roomController.activity.apiClient, roomController, roomController.roomId);
     }
 
@@ -189,7 +189,7 @@ public final class MultiplayerManager implements com.google.android.gms.games.mu
   public final void deleteItem(String invitationId) {
     roomController.invitationId = invitationId;
     if (roomController.roomId != null) {
-      TwiddleGame.log("RoomId not null, leaving");
+      TwiddleGame.logDebug("RoomId not null, leaving");
       Games.RealTimeMultiplayer.leave(roomController.activity.apiClient, roomController, roomController.roomId);
     }
 
@@ -199,7 +199,7 @@ public final class MultiplayerManager implements com.google.android.gms.games.mu
 
   @Override
   public final List getHistory() {
-    TwiddleGame.log("Getting pregamemessages " + preGameMessages.size() + " waiting");
+    TwiddleGame.logDebug("Getting pregamemessages " + preGameMessages.size() + " waiting");
     return new ArrayList(preGameMessages);
   }
 
@@ -208,7 +208,7 @@ public final class MultiplayerManager implements com.google.android.gms.games.mu
     // The token is cleared after the join, so each token is used once.
     roomController.invitationId = invitationId;
     if (roomController.roomId != null) {
-      TwiddleGame.log("RoomId not null, leaving");
+      TwiddleGame.logDebug("RoomId not null, leaving");
       Games.RealTimeMultiplayer.leave(roomController.activity.apiClient, roomController, roomController.roomId);
     }
 
@@ -248,7 +248,7 @@ public final class MultiplayerManager implements com.google.android.gms.games.mu
 
   @Override
   public final void leaveRoom() {
-    TwiddleGame.log("Leaving... ");
+    TwiddleGame.logDebug("Leaving... ");
     roomController.leaveRoom();
   }
 

@@ -65,7 +65,7 @@ public final class RoomController implements Telegraph, RoomStatusUpdateListener
     for (Participant participant : (List<Participant>) participants) {
       if (participant.getPlayer() != null &&
           participant.getPlayer().getPlayerId().equalsIgnoreCase(playerId)) {
-        TwiddleGame.log("Playerid " + playerId + " " + participant.getParticipantId());
+        TwiddleGame.logDebug("Playerid " + playerId + " " + participant.getParticipantId());
         localParticipantId = participant.getParticipantId();
       }
     }

@@ -20,7 +20,7 @@ public final class ButtonFeedbackListener extends com.badlogic.gdx.scenes.scene2
         TwiddleGame.logDebug("TOUCH DOWN");
         target.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(0.95f, 0.95f, 0.1f, com.badlogic.gdx.math.Interpolation.linear));
         // The click path is looked up on every touch down.
-        TwiddleGame.getAudio().b("audio/buttonClick.mp3");
+        TwiddleGame.getAudio().playSound("audio/buttonClick.mp3");
     }
 
     @Override

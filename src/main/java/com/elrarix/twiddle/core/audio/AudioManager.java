@@ -55,8 +55,6 @@ public final class AudioManager {
         }
     }
 
-    public final void b(final String path) { playSound(path); }
-
     public final void playSound(final String path) {
         if ( this.settings.sfx ) {
             Sound sound;

@@ -71,7 +71,7 @@ public final class BombCollectionScreen extends ActionScreen {
 		super.updateStage(delta);
         // Reset every frame so spending or earning coins shows at once.
         coinsLabel.setText("" + GameState.getTotalCurrency());
-        textLayout.setText(TwiddleGame.fonts.get(48), coinsLabel.text);
+        textLayout.setText(TwiddleGame.fonts.getFont(48), coinsLabel.text);
         // For example, text 100 wide sits at x = 384 - 100 = 284.
         coinsLabel.setPosition(SMALL_SIZE.x - textLayout.width, SMALL_SIZE.y + textLayout.height / 2);
  	}
@@ -129,11 +129,11 @@ public final class BombCollectionScreen extends ActionScreen {
                 slot = new BombNomSlot(this, nom, available.contains(nom), nom.id == freeNom.id);
             } else {
                 slot = new com.badlogic.gdx.scenes.scene2d.Group();
-                Actor panel = TwiddleGame.getGameAssets().image("bnPanel");
+                Actor panel = TwiddleGame.getGameAssets().createImage("bnPanel");
                 slot.addActor(panel);
                 slot.setSize(panel.width, panel.height);
                 slot.setOrigin(slot.width / 2, slot.height / 2);
-                com.badlogic.gdx.scenes.scene2d.ui.Image placeholder = TwiddleGame.getGameAssets().image("lockedPlaceholder");
+                com.badlogic.gdx.scenes.scene2d.ui.Image placeholder = TwiddleGame.getGameAssets().createImage("lockedPlaceholder");
                 slot.addActor(placeholder);
                 placeholder.setSize(slotSize, slotSize);
                 placeholder.setPosition(panel.width / 2 - placeholder.width / 2, panel.height / 2 - placeholder.height / 2);
@@ -148,11 +148,11 @@ public final class BombCollectionScreen extends ActionScreen {
 		scroll.setScrollingDisabled(false, true);
 		scroll.setSize(1920, 1080);
         scroll.layout();
-        stage.addActor(TwiddleGame.getGameAssets().scaledImage("ui/common/bgUI.png", Scaling.fit));
+        stage.addActor(TwiddleGame.getGameAssets().createImage("ui/common/bgUI.png", Scaling.fit));
 		stage.addActor(scroll);
         TextureActor background = BaseDialog.createBackground();
         background.setSize(432, 156);
-        com.badlogic.gdx.scenes.scene2d.ui.Label title = TwiddleGame.getGameAssets().fontLabel2(48, "Bomb Center");
+        com.badlogic.gdx.scenes.scene2d.ui.Label title = TwiddleGame.getGameAssets().brownLabel(48, "Bomb Center");
         title.setPosition(48, 48);
         titleGroup.setPosition(48, BACKGROUND_SIZE.y + 12);
         titleGroup.addActor(background);
@@ -161,7 +161,7 @@ public final class BombCollectionScreen extends ActionScreen {
         titleGroup.setPosition(titleGroup.x, 1080 + coinsGroup.height);
         stage.addAction(Actions.delay(0.25f, new TitleBobAction(this)));
         stage.addActor(titleGroup);
-        Actor coinsBar = TwiddleGame.getGameAssets().image("coinsBar");
+        Actor coinsBar = TwiddleGame.getGameAssets().createImage("coinsBar");
         coinsLabel = TwiddleGame.getGameAssets().fontLabel(48, "", GameAssets.BROWN);
         coinsGroup.addListener(new ButtonFeedbackListener(coinsGroup));
 		coinsGroup.addListener(new OpenStoreTask(this));
@@ -174,7 +174,7 @@ public final class BombCollectionScreen extends ActionScreen {
         coinsGroup.setPosition(coinsGroup.x, 1080 + coinsGroup.height);
 		stage.addAction(Actions.delay(0.25f, new SlideBarAction(this)));
 		stage.addActor(coinsGroup);
-        com.badlogic.gdx.scenes.scene2d.ui.Image backButton = TwiddleGame.getGameAssets().image("backButton");
+        com.badlogic.gdx.scenes.scene2d.ui.Image backButton = TwiddleGame.getGameAssets().createImage("backButton");
         backButton.addListener(new ButtonFeedbackListener(backButton));
         backButton.addListener(new FadeOutTask(this));
         backButton.setOrigin(0, 0);

@@ -23,7 +23,7 @@ final class BombNomSlot extends com.badlogic.gdx.scenes.scene2d.Group {
 		// An equipped slot gets the selected panel and a tick.
 		boolean equipped = GameState.getCurrentItem().id == nom.id;
 
-        Actor panel = TwiddleGame.getGameAssets().image(equipped ? "bnPanelSelected" : "bnPanel");
+        Actor panel = TwiddleGame.getGameAssets().createImage(equipped ? "bnPanelSelected" : "bnPanel");
 
         com.badlogic.gdx.scenes.scene2d.ui.Image nomImgOrPlaceholder;
         // Owned, buyable and free noms show the real image. All others show only a shadow and get
@@ -44,29 +44,29 @@ final class BombNomSlot extends com.badlogic.gdx.scenes.scene2d.Group {
 		if(equipped) {
 			// The replace tasks rely on this reference pointing at the slot of the equipped nom.
 			screen.equippedSlot = this;
-			com.badlogic.gdx.scenes.scene2d.ui.Image equipedUI = TwiddleGame.getGameAssets().image("tickEquiped");
+			com.badlogic.gdx.scenes.scene2d.ui.Image equipedUI = TwiddleGame.getGameAssets().createImage("tickEquiped");
 			equipedUI.setPosition(width / 2 + equipedUI.width / 2, height / 2 + equipedUI.height / 2);
 			addActor(equipedUI);
 		}
 		if(available) {
 			addListener(new PurchaseTask(this, screen, equipped, nom));
 		} else if(availableForPurchase) {
-			com.badlogic.gdx.scenes.scene2d.ui.ImageButton buyButton = TwiddleGame.getGameAssets().button("buttonBuy", "");
+			com.badlogic.gdx.scenes.scene2d.ui.ImageButton buyButton = TwiddleGame.getGameAssets().createButton("buttonBuy", "");
 
 			// Centred horizontally, 5 up from the slot bottom.
 			buyButton.setPosition(width / 2 - buyButton.width / 2, 5);
 			com.badlogic.gdx.scenes.scene2d.ui.Label buyLabel = TwiddleGame.getGameAssets().fontLabel(32, "BUY", com.badlogic.gdx.graphics.Color.WHITE);
-            screen.textLayout.setText(TwiddleGame.fonts.get(32), buyLabel.text);
+            screen.textLayout.setText(TwiddleGame.fonts.getFont(32), buyLabel.text);
             // Centres the label using the shared layout just measured for this text.
             buyLabel.setPosition(buyButton.width / 2 - screen.textLayout.width / 2 , buyButton.height / 2 - screen.textLayout.height / 2);
 			buyButton.addActor(buyLabel);
 			addActor(buyButton);
 			addListener(new BuyNomTask(this, screen, nom, buyButton));
 		} else if (isFreeNom) {
-			com.badlogic.gdx.scenes.scene2d.ui.ImageButton buyButton = TwiddleGame.getGameAssets().button("buttonBuy", "");
+			com.badlogic.gdx.scenes.scene2d.ui.ImageButton buyButton = TwiddleGame.getGameAssets().createButton("buttonBuy", "");
 			buyButton.setPosition(width / 2 - buyButton.width / 2, 5);
 			com.badlogic.gdx.scenes.scene2d.ui.Label buyLabel = TwiddleGame.getGameAssets().fontLabel(32, "FREE", com.badlogic.gdx.graphics.Color.WHITE);
-            screen.textLayout.setText(TwiddleGame.fonts.get(32), buyLabel.text);
+            screen.textLayout.setText(TwiddleGame.fonts.getFont(32), buyLabel.text);
             buyLabel.setPosition(buyButton.width / 2 - screen.textLayout.width / 2, buyButton.height / 2 - screen.textLayout.height / 2);
 			buyButton.addActor(buyLabel);
 			addActor(buyButton);

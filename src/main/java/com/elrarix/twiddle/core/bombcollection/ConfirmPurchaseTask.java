@@ -25,7 +25,7 @@ final class ConfirmPurchaseTask extends DeferredActionListener {
             // Coins are spent before the nom is granted.
             GameState.addItemIfAbsent(buy.nom.id, buy.nom.name);
             TwiddleGame.cloudSave.save();
-            com.badlogic.gdx.scenes.scene2d.ui.Button shareButton = TwiddleGame.getGameAssets().button("dialogShareFbButton", "dialogShareFbButton");
+            com.badlogic.gdx.scenes.scene2d.ui.Button shareButton = TwiddleGame.getGameAssets().createButton("dialogShareFbButton", "dialogShareFbButton");
             shareButton.addListener(new ShareTask(this));
             RewardDialogBuilder builder = new RewardDialogBuilder(
                     "You now own this Bomb Nom!",

@@ -20,7 +20,7 @@ final class FadeOutTask extends DeferredActionListener {
     protected final void onTriggered() {
         // Input is cut first so no tap can start another action during the fade.
         Gdx.input.setInputProcessor(null);
-        com.badlogic.gdx.scenes.scene2d.ui.Image pixel = TwiddleGame.getGameAssets().image("singlepixel");
+        com.badlogic.gdx.scenes.scene2d.ui.Image pixel = TwiddleGame.getGameAssets().createImage("singlepixel");
         pixel.setScaling(Scaling.stretch);
         pixel.fillParent = true;
         pixel.setSize(1920, 1080);

@@ -38,7 +38,7 @@ final class AcceptLifeAction extends DeferredActionListener {
             builder.isFree = true;
             queue.enqueue(builder.addLeftActor(okButton).build());
             // The inbox screen runs its close sequence once the notice is queued.
-            screen.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(screen.closeSequence(), com.badlogic.gdx.scenes.scene2d.actions.Actions.removeActor()));
+            screen.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(screen.hideSequence(), com.badlogic.gdx.scenes.scene2d.actions.Actions.removeActor()));
         } else {
             // Each accepted message grants exactly one life: the message is removed and saved
             // first, then the life is added and the game display refreshed.

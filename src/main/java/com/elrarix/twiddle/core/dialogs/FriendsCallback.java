@@ -33,7 +33,7 @@ final class FriendsCallback implements Callback {
     @Override
     public final void onFailure() {
         TwiddleGame.logDebug("Unable to load friends");
-        screen.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(screen.closeSequence(), com.badlogic.gdx.scenes.scene2d.actions.Actions.removeActor()));
+        screen.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(screen.hideSequence(), com.badlogic.gdx.scenes.scene2d.actions.Actions.removeActor()));
     }
 
     /**
@@ -83,7 +83,7 @@ final class FriendsCallback implements Callback {
                     if (displayName.contains(" ")) {
                         displayName = displayName.split(" ")[0];
                     }
-                    Label name = GameAssets.createLabel(48, displayName);
+                    Label name = GameAssets.brownLabel(48, displayName);
                     screen.glyphLayout.setText(TwiddleGame.fonts.getFont(48), name.text);
                     name.setPosition(288f, panel.height / 2 - screen.glyphLayout.height / 2);
                     Image icon = TwiddleGame.getGameAssets().createImage("dialogTickOn");

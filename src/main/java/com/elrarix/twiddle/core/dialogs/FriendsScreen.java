@@ -76,7 +76,7 @@ public final class FriendsScreen extends BaseDialog {
         snap.addListener(updateTask);
         addToRoot(snap);
         TwiddleGame.getGameAssets();
-        titleLabel = GameAssets.createLabel(60, "Ask For Lives");
+        titleLabel = GameAssets.brownLabel(60, "Ask For Lives");
         titleLabel.setPosition(84f, 744f);
         addToRoot(titleLabel);
         // Requested only after rootGroup is sized and titleLabel exists. If the callback answers
@@ -93,7 +93,7 @@ public final class FriendsScreen extends BaseDialog {
         final ImageButton button = TwiddleGame.getGameAssets().createButton("dialogButtonSmall", "dialogButtonSmall");
         button.setPosition(rootGroup.width / 2 - button.width / 2, 48f);
         TwiddleGame.getGameAssets();
-        Label buttonLabel = GameAssets.createButtonLabel(48, title);
+        Label buttonLabel = GameAssets.tintedLabel(48, title);
         glyphLayout.setText(TwiddleGame.fonts.getFont(48), title);
         buttonLabel.setPosition(button.width / 2 - glyphLayout.width / 2, button.height / 2 - glyphLayout.height / 2);
         button.addActor(buttonLabel);
@@ -123,9 +123,9 @@ public final class FriendsScreen extends BaseDialog {
         addToRoot(button);
         titleLabel.setText("Invite Friends!");
         TwiddleGame.getGameAssets();
-        Label label = GameAssets.createLabel(48, "You have no friends yet");
+        Label label = GameAssets.brownLabel(48, "You have no friends yet");
         TwiddleGame.getGameAssets();
-        Label inviteLabel = GameAssets.createLabel(36, "Why not invite them to play super bombnoms");
+        Label inviteLabel = GameAssets.brownLabel(36, "Why not invite them to play super bombnoms");
         glyphLayout.setText(TwiddleGame.fonts.getFont(48), label.text);
         label.setPosition(rootGroup.width / 2 - glyphLayout.width / 2, 624f);
         glyphLayout.setText(TwiddleGame.fonts.getFont(36), inviteLabel.text);

@@ -12,7 +12,7 @@ final class InboxReloadTask extends DeferredActionListener {
 
     @Override
     protected final void onTriggered() {
-        screen.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(screen.closeSequence(), com.badlogic.gdx.scenes.scene2d.actions.Actions.removeActor()));
+        screen.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(screen.hideSequence(), com.badlogic.gdx.scenes.scene2d.actions.Actions.removeActor()));
     }
 
 }

@@ -77,7 +77,7 @@ public final class InboxScreen extends BaseDialog {
             populateMessages();
             ImageButton button = TwiddleGame.getGameAssets().createButton("dialogButton", "");
             TwiddleGame.getGameAssets();
-            Label text = GameAssets.createButtonLabel(48, "Claim All");
+            Label text = GameAssets.tintedLabel(48, "Claim All");
             glyphLayout.setText(TwiddleGame.fonts.getFont(48), text.text);
             text.setPosition(button.width / 2 - glyphLayout.width / 2, button.height / 2 - glyphLayout.height / 2);
             button.addActor(text);
@@ -88,7 +88,7 @@ public final class InboxScreen extends BaseDialog {
             addToRoot(button);
             ImageButton giftButton = TwiddleGame.getGameAssets().createButton("dialogButtonSmall", "");
             TwiddleGame.getGameAssets();
-            Label giftText = GameAssets.createButtonLabel(48, "Send A Gift");
+            Label giftText = GameAssets.tintedLabel(48, "Send A Gift");
             glyphLayout.setText(TwiddleGame.fonts.getFont(48), giftText.text);
             giftText.setPosition(giftButton.width / 2 - glyphLayout.width / 2, giftButton.height / 2 - glyphLayout.height / 2);
             giftButton.addActor(giftText);
@@ -128,7 +128,7 @@ public final class InboxScreen extends BaseDialog {
 
     private void addHeader() {
         TwiddleGame.getGameAssets();
-        Label header = GameAssets.createLabel(60, "Inbox");
+        Label header = GameAssets.brownLabel(60, "Inbox");
         header.setPosition(84f, 744f);
         addToRoot(header);
     }
@@ -167,7 +167,7 @@ public final class InboxScreen extends BaseDialog {
             if (displayName.contains(" ")) {
                 displayName = displayName.split(" ")[0];
             }
-            Label name = GameAssets.createLabel(48, displayName);
+            Label name = GameAssets.brownLabel(48, displayName);
             name.setPosition(168f, 84f);
             // A type outside the three cases keeps the no-op action and empty texts. A null type
             // throws from the switch.
@@ -192,11 +192,11 @@ public final class InboxScreen extends BaseDialog {
                     break;
             }
             TwiddleGame.getGameAssets();
-            Label messageLabel = GameAssets.createLabel(36, messageText);
+            Label messageLabel = GameAssets.brownLabel(36, messageText);
             messageLabel.setPosition(168f, 48f);
             ImageButton button = TwiddleGame.getGameAssets().createButton("dialogMessageItemButton", "");
             TwiddleGame.getGameAssets();
-            Label buttonLabel = GameAssets.createButtonLabel(36, text);
+            Label buttonLabel = GameAssets.tintedLabel(36, text);
             // Measured at size 36, matching the button label.
             glyphLayout.setText(TwiddleGame.fonts.getFont(36), buttonLabel.text);
             buttonLabel.setPosition(button.width / 2 - glyphLayout.width / 2, button.height / 2 - glyphLayout.height / 2);
@@ -251,7 +251,7 @@ public final class InboxScreen extends BaseDialog {
         addHeader();
 
         TwiddleGame.getGameAssets();
-        Label label = GameAssets.createLabel(36, "You Have No Messages");
+        Label label = GameAssets.brownLabel(36, "You Have No Messages");
 
         glyphLayout.setText(TwiddleGame.fonts.getFont(36), label.text);
         label.setPosition(504f - glyphLayout.width / 2, 624f);
@@ -259,7 +259,7 @@ public final class InboxScreen extends BaseDialog {
         image.setPosition(396f, 264f);
         ImageButton button = TwiddleGame.getGameAssets().createButton("dialogButtonSmall", "");
         TwiddleGame.getGameAssets();
-        Label text = GameAssets.createButtonLabel(48, "Send A Gift");
+        Label text = GameAssets.tintedLabel(48, "Send A Gift");
         glyphLayout.setText(TwiddleGame.fonts.getFont(48), text.text);
         text.setPosition(button.width / 2 - glyphLayout.width / 2, button.height / 2 - glyphLayout.height / 2);
         button.addActor(text);

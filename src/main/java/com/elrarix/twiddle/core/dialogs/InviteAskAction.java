@@ -22,7 +22,7 @@ final class InviteAskAction extends DeferredActionListener {
     protected final void onTriggered() {
         // With every tick off, the tap does nothing and the screen stays open.
         if (!screen.selectedIds.isEmpty()) {
-            screen.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(screen.closeSequence(), com.badlogic.gdx.scenes.scene2d.actions.Actions.removeActor()));
+            screen.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(screen.hideSequence(), com.badlogic.gdx.scenes.scene2d.actions.Actions.removeActor()));
             // The ids are copied, so later changes to selectedIds do not affect the request. The
             // order follows the HashSet and is unspecified.
             service.askForLives(new ArrayList(screen.selectedIds));

@@ -18,7 +18,7 @@ final class OpenGiftDialogAction extends DeferredActionListener {
             this.screen.screenManager.enqueue(new SendGiftDialog(this.screen.service));
             return;
         }
-        screen.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(screen.closeSequence(), com.badlogic.gdx.scenes.scene2d.actions.Actions.removeActor()));
+        screen.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(screen.hideSequence(), com.badlogic.gdx.scenes.scene2d.actions.Actions.removeActor()));
         screen.screenManager.enqueue(FacebookDialogFactory.createConnectDialog(screen.service));
     }
 }

@@ -61,7 +61,7 @@ public final class SendGiftDialog extends BaseDialog {
         closeArea.addListener(this.closeListener);
         addToRoot(closeArea);
         TwiddleGame.getGameAssets();
-        this.titleLabel = GameAssets.fontLabel2(60, "Send Gifts");
+        this.titleLabel = GameAssets.brownLabel(60, "Send Gifts");
         this.titleLabel.setPosition(84.0f, 744.0f);
         addToRoot(this.titleLabel);
         // The list or the invite view is built inside the callback, whenever fetchInvitableFriends
@@ -103,7 +103,7 @@ public final class SendGiftDialog extends BaseDialog {
                         if (str.contains(" ")) {
                             str = str.split(" ")[0];
                         }
-                        com.badlogic.gdx.scenes.scene2d.ui.Label nameLabel = GameAssets.fontLabel2(48, str);
+                        com.badlogic.gdx.scenes.scene2d.ui.Label nameLabel = GameAssets.brownLabel(48, str);
                         glyphLayout.setText(TwiddleGame.fontRegistry.getFont(48), nameLabel.text);
                         // Vertically centered in the row panel by the measured text height.
                         nameLabel.setPosition(288.0f, (rowPanel.height / 2.0f) - (glyphLayout.height / 2.0f));
@@ -121,10 +121,10 @@ public final class SendGiftDialog extends BaseDialog {
                                 // A tap toggles both the tick image and membership in selectedIds,
                                 // keeping the two in step.
                                 if (selectedIds.contains(facebookUser.id)) {
-                                    tick.setDrawable(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(TwiddleGame.getGameAssets().findRegion("dialogTickOff")));
+                                    tick.setDrawable(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(TwiddleGame.getGameAssets().homeScreenRegion("dialogTickOff")));
                                     selectedIds.remove(facebookUser.id);
                                 } else {
-                                    tick.setDrawable(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(TwiddleGame.getGameAssets().findRegion("dialogTickOn")));
+                                    tick.setDrawable(new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(TwiddleGame.getGameAssets().homeScreenRegion("dialogTickOn")));
                                     selectedIds.add(facebookUser.id);
                                 }
                             }
@@ -203,9 +203,9 @@ public final class SendGiftDialog extends BaseDialog {
         addToRoot(inviteButton);
         this.titleLabel.setText("Invite Friends!");
         TwiddleGame.getGameAssets();
-        com.badlogic.gdx.scenes.scene2d.ui.Label headline = GameAssets.fontLabel2(48, "You have no friends yet");
+        com.badlogic.gdx.scenes.scene2d.ui.Label headline = GameAssets.brownLabel(48, "You have no friends yet");
         TwiddleGame.getGameAssets();
-        com.badlogic.gdx.scenes.scene2d.ui.Label subline = GameAssets.fontLabel2(36, "Why not invite them to play super bombnoms");
+        com.badlogic.gdx.scenes.scene2d.ui.Label subline = GameAssets.brownLabel(36, "Why not invite them to play super bombnoms");
         this.glyphLayout.setText(TwiddleGame.fontRegistry.getFont(48), headline.text);
         headline.setPosition((this.rootGroup.width / 2.0f) - (this.glyphLayout.width / 2.0f), 624.0f);
         this.glyphLayout.setText(TwiddleGame.fontRegistry.getFont(36), subline.text);

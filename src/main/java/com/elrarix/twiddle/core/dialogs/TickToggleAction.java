@@ -26,10 +26,10 @@ final class TickToggleAction extends DeferredActionListener {
         // Regions are looked up by name on each tap, so "dialogTickOff" and "dialogTickOn" must be
         // known to getRegion.
         if (screen.selectedIds.contains(friend.id)) {
-            tickIcon.setDrawable(new TextureRegionDrawable(TwiddleGame.getGameAssets().getRegion("dialogTickOff")));
+            tickIcon.setDrawable(new TextureRegionDrawable(TwiddleGame.getGameAssets().homeScreenRegion("dialogTickOff")));
             screen.selectedIds.remove(friend.id);
         } else {
-            tickIcon.setDrawable(new TextureRegionDrawable(TwiddleGame.getGameAssets().getRegion("dialogTickOn")));
+            tickIcon.setDrawable(new TextureRegionDrawable(TwiddleGame.getGameAssets().homeScreenRegion("dialogTickOn")));
             screen.selectedIds.add(friend.id);
         }
     }

@@ -20,7 +20,7 @@ public final class Bee extends Actor {
      * BeeWander picks every later target.
      */
     public Bee(float xOrigin, float yOrigin, final float randomRange) {
-        TextureRegion[] frames = TwiddleGame.getGameAssets().getRegion("bees").split(48, 48)[0];
+        TextureRegion[] frames = TwiddleGame.getGameAssets().homeScreenRegion("bees").split(48, 48)[0];
 
         anim = new Animation(0.25f, frames[0], frames[1]);
         anim.playMode = PlayMode.LOOP;

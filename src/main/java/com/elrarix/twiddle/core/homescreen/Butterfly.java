@@ -40,7 +40,7 @@ public final class Butterfly extends Actor {
     boolean paused = false;
 
     private Butterfly(float x, float y, float scale, boolean fromRight) {
-        TextureRegion[] frames = TwiddleGame.getGameAssets().getRegion("butterflies").split(72, 72)[MathUtils.random(0, 2)];
+        TextureRegion[] frames = TwiddleGame.getGameAssets().homeScreenRegion("butterflies").split(72, 72)[MathUtils.random(0, 2)];
 
         // Runs 0,1,2,1,0 so the flap goes out and back.
         anim = new Animation(0.125f, frames[0], frames[1], frames[2], frames[1], frames[0]);

@@ -27,7 +27,7 @@ public final class HomeScene extends Group {
     private final int hourOfDay;
 
     public HomeScene() {
-        Image noSky = TwiddleGame.getGameAssets().getImage("ui/homescreen/bgNoSky.png", Scaling.stretch);
+        Image noSky = TwiddleGame.getGameAssets().createImage("ui/homescreen/bgNoSky.png", Scaling.stretch);
         noSky.fillParent = true;
         setSize(noSky.width, noSky.height);
 
@@ -40,9 +40,9 @@ public final class HomeScene extends Group {
         Widget bg;
 
         if (isNight()) {
-            bg = TwiddleGame.getGameAssets().getImage("ui/homescreen/bgSkyNight.png", Scaling.stretch);
+            bg = TwiddleGame.getGameAssets().createImage("ui/homescreen/bgSkyNight.png", Scaling.stretch);
         } else {
-            bg = TwiddleGame.getGameAssets().getImage("ui/homescreen/bgSky.png", Scaling.stretch);
+            bg = TwiddleGame.getGameAssets().createImage("ui/homescreen/bgSky.png", Scaling.stretch);
         }
         bg.fillParent = true;
         addActor(bg);
@@ -63,7 +63,7 @@ public final class HomeScene extends Group {
         for (int cloudType = 8; cloudType > 0; cloudType--) {
             int numClouds = MathUtils.random(1, 3);
             for (int i = 0; i < numClouds; i++) {
-                Image cloud = TwiddleGame.getGameAssets().getImage("cloud0" + cloudType);
+                Image cloud = TwiddleGame.getGameAssets().createImage("cloud0" + cloudType);
 
                 // Rows step 66 apart by type: cloud08 sits at 533 and cloud01 at 995.
                 cloud.setPosition(MathUtils.random(1920), (8 - cloudType) * 66 + 533);
@@ -90,7 +90,7 @@ public final class HomeScene extends Group {
         for (int starType = 5; starType > 0; starType--) {
             int numStars = MathUtils.random(5, 15);
             for (int i = 0; i < numStars; i++) {
-                Image star = TwiddleGame.getGameAssets().getImage("star0" + starType);
+                Image star = TwiddleGame.getGameAssets().createImage("star0" + starType);
 
                 float x = MathUtils.random(1920);
                 // Stars between x 750 and 1200 may sit as low as 570. Everywhere else the floor is

@@ -17,7 +17,7 @@ import com.elrarix.twiddle.core.TwiddleGame;
  */
 public final class Mascot extends Group {
     private final Actor body = new Actor();
-    private final Image shadow = TwiddleGame.getGameAssets().getImage("bnshadow");
+    private final Image shadow = TwiddleGame.getGameAssets().createImage("bnshadow");
 
     private final Animation idleAnim;
     private final Animation happyAnim;
@@ -33,7 +33,7 @@ public final class Mascot extends Group {
     int mood = MascotMood.IDLE;
 
     public Mascot() {
-        TextureRegion[] frames = TwiddleGame.getGameAssets().getRegion("fbBNhighres").split(256, 256)[0];
+        TextureRegion[] frames = TwiddleGame.getGameAssets().homeScreenRegion("fbBNhighres").split(256, 256)[0];
 
         idleAnim = new Animation(0.25f, frames[0], frames[1]);
         idleAnim.playMode = PlayMode.LOOP;

@@ -21,8 +21,8 @@ public final class RockCritter extends Actor {
     float elapsed = 0.0f;
 
     public RockCritter() {
-        TextureRegion[] frames = TwiddleGame.getGameAssets().getRegion("animrockcritter").split(180, 180)[0];
-        TextureRegion[] walkFrames = TwiddleGame.getGameAssets().getRegion("animrockcritterwalk").split(128, 128)[0];
+        TextureRegion[] frames = TwiddleGame.getGameAssets().homeScreenRegion("animrockcritter").split(180, 180)[0];
+        TextureRegion[] walkFrames = TwiddleGame.getGameAssets().homeScreenRegion("animrockcritterwalk").split(128, 128)[0];
 
         // Fifteen entries. frames[4], frames[6] and frames[5] sit at indices 12 to 14, which is
         // what the 12 in the update compares against.

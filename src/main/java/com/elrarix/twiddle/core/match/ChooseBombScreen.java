@@ -95,7 +95,7 @@ public final class ChooseBombScreen extends ActionScreen {
 
     @Override
     protected final void initialize() {
-        final Image background = TwiddleGame.getGameAssets().loadImage("ui/common/bgUI.png", Scaling.fit);
+        final Image background = TwiddleGame.getGameAssets().createImage("ui/common/bgUI.png", Scaling.fit);
         stage.addActor(background);
 
         // Add a group at the top containing the title bar and the single line of text.
@@ -105,7 +105,7 @@ public final class ChooseBombScreen extends ActionScreen {
         final TextureActor topBackground = BaseDialog.createBackground();
         topBackground.setSize(1080f, 174f);
 
-        final Label titleText = TwiddleGame.getGameAssets().fontLabel2(60, "Choose Your First Bomb Nom!");
+        final Label titleText = TwiddleGame.getGameAssets().brownLabel(60, "Choose Your First Bomb Nom!");
 
         titleText.setPosition(48f, 48f);
         topContainer.addActor(topBackground);

@@ -150,7 +150,7 @@ public final class ResultScreen extends ActionScreen {
 	}
 	
 	private com.badlogic.gdx.scenes.scene2d.ui.Button createButton(final String title, final String background) {
-		final ImageButton button = TwiddleGame.getGameAssets().button(background, background);
+		final ImageButton button = TwiddleGame.getGameAssets().createButton(background, background);
 		
 		TwiddleGame.getGameAssets();
 		final Label label = GameAssets.tintedLabel(48, title);
@@ -194,7 +194,7 @@ public final class ResultScreen extends ActionScreen {
 		TwiddleGame.adService.setShown(GameConstants.BANNER, false);
 
 		// Background.
-		final Image bg = TwiddleGame.getGameAssets().scaledImage("ui/common/bgUI.png", Scaling.stretch);
+		final Image bg = TwiddleGame.getGameAssets().createImage("ui/common/bgUI.png", Scaling.stretch);
 		stage.addActor(bg);
 		
 		// Home.
@@ -241,7 +241,7 @@ public final class ResultScreen extends ActionScreen {
 		bottom.setPosition(84f, 48f);
 		resultPanel.addActor(bottom);
 		
-		final Image xpIcon = TwiddleGame.getGameAssets().image("xpIcon");
+		final Image xpIcon = TwiddleGame.getGameAssets().createImage("xpIcon");
 		xpIcon.setPosition(1188f, 72f);
 		resultPanel.addActor(xpIcon);
 		
@@ -253,7 +253,7 @@ public final class ResultScreen extends ActionScreen {
 		xpLabel.setPosition(xpIcon.x + xpIcon.width, (xpIcon.height / 2 + 72f) - glyphLayout.height / 2f - 6f);
 		resultPanel.addActor(xpLabel);
 		
-		final Image coinsIcon = TwiddleGame.getGameAssets().image("coinsIcon");
+		final Image coinsIcon = TwiddleGame.getGameAssets().createImage("coinsIcon");
 		coinsIcon.setPosition(1404f, 72f);
 		resultPanel.addActor(coinsIcon);
 		
@@ -268,7 +268,7 @@ public final class ResultScreen extends ActionScreen {
 		
 		stage.addActor(resultPanel);
 		
-		final Image vs = TwiddleGame.getGameAssets().image("vsSign");
+		final Image vs = TwiddleGame.getGameAssets().createImage("vsSign");
 		vs.setPosition(852f, 494f);
 		stage.addActor(vs);
 		
@@ -283,12 +283,12 @@ public final class ResultScreen extends ActionScreen {
 		
 		// The player's name.
 		TwiddleGame.getGameAssets();
-		final Label leftBombName = GameAssets.coloredLabel(36, TwiddleGame.playGames.getPlayerName(), GameAssets.TEAL);
+		final Label leftBombName = GameAssets.fontLabel(36, TwiddleGame.playGames.getPlayerName(), GameAssets.TEAL);
 		glyphLayout.setText(TwiddleGame.fontRegistry.getFont(36), leftBombName.text);
 		leftBombName.setPosition(588f - glyphLayout.width / 2, 408f);
 		
 		TwiddleGame.getGameAssets();
-		final Label leftBombProfession = GameAssets.coloredLabel(24, "Playing with " + GameState.getCurrentItem().name, GameAssets.TEAL);
+		final Label leftBombProfession = GameAssets.fontLabel(24, "Playing with " + GameState.getCurrentItem().name, GameAssets.TEAL);
 		glyphLayout.setText(TwiddleGame.fontRegistry.getFont(24), leftBombProfession.text);
 		leftBombProfession.setPosition(588f - glyphLayout.width / 2, 368f);
 		
@@ -306,12 +306,12 @@ public final class ResultScreen extends ActionScreen {
 			
 			// Who is the opponent?
 			TwiddleGame.getGameAssets();
-			final Label rightBombName = GameAssets.coloredLabel(36, opponentInfo.playerName, GameAssets.TEAL);
+			final Label rightBombName = GameAssets.fontLabel(36, opponentInfo.playerName, GameAssets.TEAL);
 			glyphLayout.setText(TwiddleGame.fontRegistry.getFont(36), rightBombName.text);
 			rightBombName.setPosition(1355f - glyphLayout.width / 2, 408f);
 			
 			TwiddleGame.getGameAssets();
-			final Label rightBombProfession = GameAssets.coloredLabel(24, "Playing with " + opponentInfo.name, GameAssets.TEAL);
+			final Label rightBombProfession = GameAssets.fontLabel(24, "Playing with " + opponentInfo.name, GameAssets.TEAL);
 			glyphLayout.setText(TwiddleGame.fontRegistry.getFont(24), rightBombProfession.text);
 			rightBombProfession.setPosition(1355f - glyphLayout.width / 2, 368f);
 			

@@ -26,7 +26,7 @@ final class SplashFadeInit extends DeferredActionListener {
 		// Input is cleared first so no tap reaches the old stage while the transition runs.
 		Gdx.input.setInputProcessor(null);
 
-		final Image blackPixel = TwiddleGame.getGameAssets().image("singlepixel");
+		final Image blackPixel = TwiddleGame.getGameAssets().createImage("singlepixel");
 		blackPixel.setScaling(Scaling.stretch);
 		blackPixel.fillParent = true;
 		blackPixel.setSize(1920.0f, 1080.0f);

@@ -94,7 +94,7 @@ public final class TournamentResultScreen extends com.elrarix.twiddle.core.start
 			TwiddleGame.getGameAssets().createButton("buttonShare", "buttonShare");
 			TwiddleGame.getGameAssets();
 			final com.badlogic.gdx.scenes.scene2d.ui.Label label =
-			GameAssets.createLabel(
+			GameAssets.brownLabel(
 			48, "Share"
 			);
 			batch.setText(TwiddleGame.fontRegistry.getFont(48), label.text);

@@ -88,7 +88,7 @@ public final class VersusPanel extends Group implements Disposable {
         slotCount = characterMap.size() + 1;
         reversed = _reversed;
 
-        vsSymbol = TwiddleGame.getGameAssets().loadImage("ui/vsSymbol.png", Scaling.none);
+        vsSymbol = TwiddleGame.getGameAssets().createImage("ui/vsSymbol.png", Scaling.none);
         vsSymbol.setPosition(783f, 495f);
         vsSymbol.setScale(0f);
         vsSymbol.addAction(Actions.sequence(Actions.delay(0.8f),
@@ -96,7 +96,7 @@ public final class VersusPanel extends Group implements Disposable {
                                               Actions.delay(2.2f),
                 Actions.scaleTo(0f, 0f, 0.2f, Interpolation.linear)));
 
-        vsLine = TwiddleGame.getGameAssets().loadImage("ui/vsLine.png", Scaling.none);
+        vsLine = TwiddleGame.getGameAssets().createImage("ui/vsLine.png", Scaling.none);
         vsLine.setPosition(-1920f, 0f);
         vsLine.addAction(Actions.sequence(Actions.delay(0.8f),
                                               Actions.moveTo(0f, 368f, 0.3f, Interpolation.linear),

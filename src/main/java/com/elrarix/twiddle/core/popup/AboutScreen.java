@@ -44,7 +44,7 @@ public final class AboutScreen extends BaseDialog {
 		this.panel.addActor(closeArea);
 
 		TwiddleGame.getGameAssets();
-		final Label header = GameAssets.fontLabel2(60, "About Us");
+		final Label header = GameAssets.brownLabel(60, "About Us");
 		header.setPosition(84, 744);
 		this.panel.addActor(header);
 
@@ -57,12 +57,12 @@ public final class AboutScreen extends BaseDialog {
 		this.panel.addActor(secondPortrait);
 
 		TwiddleGame.getGameAssets();
-		final Label otherCreditsHeader = GameAssets.fontLabel2(48, "Other Credits");
+		final Label otherCreditsHeader = GameAssets.brownLabel(48, "Other Credits");
 		otherCreditsHeader.setPosition(84, 312);
 		this.panel.addActor(otherCreditsHeader);
 
 		TwiddleGame.getGameAssets();
-		final Label creditsLabel = GameAssets.fontLabel2(32, "Copyright Music Kevin Macleod - incompetech.com\nCredits also go out to Libgdx and FreeSFX");
+		final Label creditsLabel = GameAssets.brownLabel(32, "Copyright Music Kevin Macleod - incompetech.com\nCredits also go out to Libgdx and FreeSFX");
 		creditsLabel.setPosition(84, 240);
 		this.panel.addActor(creditsLabel);
 

@@ -14,14 +14,14 @@ public abstract class BaseDialog extends Group
 
     public static TextureActor createBackground()
     {
-        TextureActor background = new TextureActor(TwiddleGame.getGameAssets().getNinePatch("dialog9patch"), 35, 35);
+        TextureActor background = new TextureActor(TwiddleGame.getGameAssets().homeScreenRegion("dialog9patch"), 35, 35);
         background.setSize(1130F, 600F);
         return background;
     }
 
     public static TextureActor createCloseBackground()
     {
-        TextureActor background = new TextureActor(TwiddleGame.getGameAssets().getNinePatch("dialogClose9patch"), 135, 135);
+        TextureActor background = new TextureActor(TwiddleGame.getGameAssets().homeScreenRegion("dialogClose9patch"), 135, 135);
         background.setSize(1075F, 900F);
         return background;
     }
@@ -37,8 +37,6 @@ public abstract class BaseDialog extends Group
         // Slides back off to the left to -1920, where dialogs such as CoinShopDialog start.
         return com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(new HideSwooshAction(this), com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(-1920F, 0.0F, 0.5F, com.badlogic.gdx.math.Interpolation.swing));
     }
-
-    public final SequenceAction closeSequence() { return hideSequence(); }
 
     public final SequenceAction exitSequence()
     {

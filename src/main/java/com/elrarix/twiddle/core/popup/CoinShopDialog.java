@@ -39,7 +39,7 @@ public final class CoinShopDialog extends BaseDialog
         background.addListener(closeAction);
         addActor(background);
         addActor(buttonsGroup);
-        TextureActor frame = new TextureActor(TwiddleGame.getGameAssets().getNinePatch("dialogClose9patch"), 135, 135);
+        TextureActor frame = new TextureActor(TwiddleGame.getGameAssets().homeScreenRegion("dialogClose9patch"), 135, 135);
         frame.setSize(1500F, 815F);
         // The content group is the frame width less 42, centred on the 1920x1080 screen at 960,
         // 540.
@@ -102,7 +102,7 @@ public final class CoinShopDialog extends BaseDialog
         priceGroup.setPosition(56F, 179F);
         Actor coinIcon = TwiddleGame.getGameAssets().createImage("coinSmall");
         TwiddleGame.getGameAssets();
-        Label priceLabel = GameAssets.fontLabel2(48, "");
+        Label priceLabel = GameAssets.brownLabel(48, "");
         priceLabel.setPosition(coinIcon.width, 0.0F);
         coinPriceLabels.put(productId, priceLabel);
         panel.addActor(panelImage);
@@ -120,7 +120,7 @@ public final class CoinShopDialog extends BaseDialog
     void showMessage(String message)
     {
         TwiddleGame.getGameAssets();
-        Label messageLabel = GameAssets.fontLabel2(60, message);
+        Label messageLabel = GameAssets.brownLabel(60, message);
         messageLabel.setPosition(78F, 643F);
         addToContent(messageLabel);
     }

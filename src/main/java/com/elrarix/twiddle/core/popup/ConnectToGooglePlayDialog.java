@@ -28,7 +28,7 @@ public final class ConnectToGooglePlayDialog {
         soloButton.addListener(solo);
         soloButton.addListener(new ButtonFeedbackListener(soloButton));
 
-        builder.rewardIcon = TwiddleGame.getGameAssets().a("gconnectIcon");
+        builder.rewardIcon = TwiddleGame.getGameAssets().createImage("gconnectIcon");
         // Both buttons go on the left side, in order: connect first, then play solo.
         return builder
              .addLeftActor(connectButton)

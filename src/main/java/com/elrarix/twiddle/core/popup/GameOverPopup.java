@@ -12,6 +12,6 @@ public final class GameOverPopup extends DeferredActionListener {
      * Plays the sound every time this is triggered and changes no other state.
      */
     @Override protected final void onTriggered() {
-        TwiddleGame.getAudio().b("audio/gameoverwinanddialogsrewards.mp3");
+        TwiddleGame.getAudio().playSound("audio/gameoverwinanddialogsrewards.mp3");
     }
 }

@@ -61,7 +61,7 @@ public final class MatchDialog extends BaseDialog {
     addActor(bodyImage);
 
     addActor(dialogGroup);
-    Actor background = TwiddleGame.getGameAssets().getImage("matchDialogBase");
+    Actor background = TwiddleGame.getGameAssets().createImage("matchDialogBase");
     dialogGroup.setSize(background.width - 42, background.height);
     dialogGroup.setPosition(960f - dialogGroup.width / 2,
         540f - dialogGroup.height / 2);
@@ -78,27 +78,27 @@ public final class MatchDialog extends BaseDialog {
 
     addContent(closeButton);
 
-    com.badlogic.gdx.scenes.scene2d.ui.Image spinner = TwiddleGame.getGameAssets().getImage("matchDialogSpinner");
+    com.badlogic.gdx.scenes.scene2d.ui.Image spinner = TwiddleGame.getGameAssets().createImage("matchDialogSpinner");
     spinner.setOrigin(spinner.width / 2f, spinner.height / 2f);
     spinner.addAction(Actions.repeat(-1,
         Actions.rotateBy(-5f, 0f, null)));
     addContent(spinner);
     spinner.setPosition(iconSize.x, iconSize.y);
 
-    com.badlogic.gdx.scenes.scene2d.ui.Image bomb = TwiddleGame.getGameAssets().getImage("matchDialogBN");
+    com.badlogic.gdx.scenes.scene2d.ui.Image bomb = TwiddleGame.getGameAssets().createImage("matchDialogBN");
     addContent(bomb);
     bomb.setPosition(bnSize.x, bnSize.y);
 
     Group questionGroup = new Group();
     TwiddleGame.getGameAssets();
-    Label questionLabel = GameAssets.coloredLabel(72, "?", yellowTint);
+    Label questionLabel = GameAssets.fontLabel(72, "?", yellowTint);
     fontLayout.setText(TwiddleGame.fontRegistry.getFont(72), questionLabel.text);
     questionLabel.setPosition(questionPos.x,
         questionPos.y - fontLayout.height);
     questionGroup.addActor(questionLabel);
 
     TwiddleGame.getGameAssets();
-    statusLabel = GameAssets.fontLabel2(48, statusText);
+    statusLabel = GameAssets.brownLabel(48, statusText);
     statusLabel.setAlignment(1);
     fontLayout.setText(TwiddleGame.fontRegistry.getFont(48), statusLabel.text);
     // The x is centred on statusPos using the default text's width. Factories that replace the

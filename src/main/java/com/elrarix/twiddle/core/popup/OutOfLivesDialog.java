@@ -35,7 +35,7 @@ public final class OutOfLivesDialog {
         buyLabel.setPosition(buyButton.width / 2 - sharedGlyphLayout.width / 2, buyButton.height / 2 - sharedGlyphLayout.height / 2);
         buyButton.addActor(buyLabel);
 
-        com.badlogic.gdx.scenes.scene2d.ui.Image coin = TwiddleGame.getGameAssets().a("coinTiny");
+        com.badlogic.gdx.scenes.scene2d.ui.Image coin = TwiddleGame.getGameAssets().createImage("coinTiny");
         // Place the coin right of the button's centre, level with the label.
         coin.setPosition(buyButton.width / 2 + coin.width / 2 + 3, buyButton.height / 2  - sharedGlyphLayout.height / 2);
         buyButton.addActor(coin);
@@ -45,7 +45,7 @@ public final class OutOfLivesDialog {
                 "Out Of Lives!",
                 "Recharge in " + GameState.getTimeRemainingText());
         builder.nomName = "You need to buy more lives\nto continue playing";
-        builder.rewardIcon = TwiddleGame.getGameAssets().a("dialogIconLives");
+        builder.rewardIcon = TwiddleGame.getGameAssets().createImage("dialogIconLives");
         RewardDialog dialog = builder
                 .addRightActor(askFbButton)
                 .addLeftActor(buyButton)

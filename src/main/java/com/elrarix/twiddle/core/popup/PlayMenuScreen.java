@@ -38,7 +38,7 @@ public final class PlayMenuScreen extends BaseDialog {
 
 		this.addActor(this.panel);
 
-		final TextureActor bg = new TextureActor(TwiddleGame.getGameAssets().getHomeRegion("dialogClose9patch"), 135, 135);
+		final TextureActor bg = new TextureActor(TwiddleGame.getGameAssets().homeScreenRegion("dialogClose9patch"), 135, 135);
 		bg.setSize(1524, 816);
 
 		// The size is set before the position line reads k and l_2. 960 and 540 are half of the
@@ -55,7 +55,7 @@ public final class PlayMenuScreen extends BaseDialog {
 		this.addToPanel(closeArea);
 
 		TwiddleGame.getGameAssets();
-		final Label header = GameAssets.fontLabel2(60, "Play Game");
+		final Label header = GameAssets.brownLabel(60, "Play Game");
 		header.setPosition(84, 648);
 		this.addToPanel(header);
 

@@ -54,7 +54,7 @@ public final class RewardDialog extends BaseDialog {
     if (isFree) {
       background = createBackground();
     } else {
-      background = new TextureActor(TwiddleGame.getGameAssets().getNinePatch("dialogClose9patch"), 135, 135);
+      background = new TextureActor(TwiddleGame.getGameAssets().homeScreenRegion("dialogClose9patch"), 135, 135);
       background.setSize(1175, 640);
     }
     // The content is 42 narrower than the background and centred on 1920x1080. For example, a
@@ -86,7 +86,7 @@ public final class RewardDialog extends BaseDialog {
     }
 
     TwiddleGame.getGameAssets();
-    titleLabel = GameAssets.fontLabel2(60, title);
+    titleLabel = GameAssets.brownLabel(60, title);
     glyphLayout.setText(TwiddleGame.fontRegistry.getFont(60), titleLabel.text);
     // The y is 528 minus the measured text height, so the text ends at 528 whatever its height.
     titleLabel.setPosition(84,
@@ -94,7 +94,7 @@ public final class RewardDialog extends BaseDialog {
     addContent(titleLabel);
 
     TwiddleGame.getGameAssets();
-    bodyLabel = GameAssets.fontLabel2(36, bodyText);
+    bodyLabel = GameAssets.brownLabel(36, bodyText);
     glyphLayout.setText(TwiddleGame.fontRegistry.getFont(36), bodyLabel.text);
     bodyLabel.setPosition(84,
         420f - glyphLayout.height);
@@ -145,7 +145,7 @@ public final class RewardDialog extends BaseDialog {
    * on the small button image.
    */
   public static Button createAwesomeButton(String text) {
-    ImageButton b = TwiddleGame.getGameAssets().getButton("dialogButton", "dialogButton");
+    ImageButton b = TwiddleGame.getGameAssets().createButton("dialogButton", "dialogButton");
     TwiddleGame.getGameAssets();
     Label label = GameAssets.tintedLabel(48, text);
     glyphLayout.setText(TwiddleGame.fontRegistry.getFont(48), label.text);
@@ -157,7 +157,7 @@ public final class RewardDialog extends BaseDialog {
   }
 
   public static Button createSmallButton(String text) {
-    ImageButton b = TwiddleGame.getGameAssets().getButton("dialogButtonSmall", "dialogButtonSmall");
+    ImageButton b = TwiddleGame.getGameAssets().createButton("dialogButtonSmall", "dialogButtonSmall");
     TwiddleGame.getGameAssets();
     Label label = GameAssets.tintedLabel(48, text);
     glyphLayout.setText(TwiddleGame.fontRegistry.getFont(48), label.text);

@@ -46,7 +46,7 @@ public final class RewardDialogBuilder {
     // The name label takes the body's old line, and the body moves to 60 below the label's y.
     if (nomName != null) {
       TwiddleGame.getGameAssets();
-      Label nomNameLabel = GameAssets.fontLabel2(48, nomName);
+      Label nomNameLabel = GameAssets.brownLabel(48, nomName);
       RewardDialog.glyphLayout.setText(TwiddleGame.fontRegistry.getFont(48), nomNameLabel.text);
       nomNameLabel.setPosition(312,
           420f - RewardDialog.glyphLayout.height);

@@ -63,7 +63,7 @@ final class SpinRewardAction extends com.badlogic.gdx.scenes.scene2d.Action {
 			TwiddleGame.analytics.onBombNomWon(species.id);
 			GameState.addItemIfAbsent(species.id, species.name);
 			TwiddleGame.cloudSave.save();
-			Button shareFbButton = TwiddleGame.getGameAssets().getButton(
+			Button shareFbButton = TwiddleGame.getGameAssets().createButton(
 					"dialogShareFbButton", "dialogShareFbButton");
 			shareFbButton.addListener(new ButtonFeedbackListener(shareFbButton));
 			shareFbButton.addListener(new ShowDialogAction(species));
@@ -77,7 +77,7 @@ final class SpinRewardAction extends com.badlogic.gdx.scenes.scene2d.Action {
 		rewardDialogBuilder.isFree = true;
 
 		if (prize == PrizeType.COINS) {
-			rewardDialogBuilder.rewardIcon = TwiddleGame.getGameAssets().getImage("coinsIcon");
+			rewardDialogBuilder.rewardIcon = TwiddleGame.getGameAssets().createImage("coinsIcon");
 		} else {
 			TwiddleGame.getGameAssets();
 			rewardDialogBuilder.rewardIcon = GameAssets.bombImage(species.id);

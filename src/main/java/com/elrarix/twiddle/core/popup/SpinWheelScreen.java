@@ -45,13 +45,13 @@ public class SpinWheelScreen extends BaseDialog {
 
     addActor(wheelGroup);
 
-    baseImage = TwiddleGame.getGameAssets().getImage("spinnerBase");
+    baseImage = TwiddleGame.getGameAssets().createImage("spinnerBase");
     baseImage.setScale(2f);
     baseImage.setRotation(-30f);
-    Image wheelShine = TwiddleGame.getGameAssets().getImage("spinnerShine");
+    Image wheelShine = TwiddleGame.getGameAssets().createImage("spinnerShine");
     wheelShine.setScale(2f);
-    needleImage = TwiddleGame.getGameAssets().getImage("spinnerNeedle");
-    ImageButton spinButton = TwiddleGame.getGameAssets().getButton("spinnerButton", "spinner_spin");
+    needleImage = TwiddleGame.getGameAssets().createImage("spinnerNeedle");
+    ImageButton spinButton = TwiddleGame.getGameAssets().createButton("spinnerButton", "spinner_spin");
     spinButton.addListener(new ButtonFeedbackListener(spinButton));
 
     wheelGroup.setSize(baseImage.width, baseImage.height);

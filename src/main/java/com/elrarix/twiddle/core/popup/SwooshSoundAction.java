@@ -14,7 +14,7 @@ final class SwooshSoundAction extends com.badlogic.gdx.scenes.scene2d.Action {
      * Returning true ends the action after one run, so the move that follows starts next.
      */
     @Override public final boolean act(float delta) {
-        TwiddleGame.getAudio().b("audio/dialogswoosh.mp3");
+        TwiddleGame.getAudio().playSound("audio/dialogswoosh.mp3");
         return true;
     }
 }

@@ -9,7 +9,7 @@ public final class BombPowerup extends Powerup {
     public BombPowerup(Cell location) {
         // Row 0, column 1 of the powerups sheet cut into 108-pixel cells. Each type uses its own
         // column.
-        super(TwiddleGame.getGameAssets().c("powerups").split(108, 108)[0][1], location);
+        super(TwiddleGame.getGameAssets().atlasRegion("powerups").split(108, 108)[0][1], location);
         centerAt(location.getPixelX(), location.getPixelY());
     }
 

@@ -8,7 +8,7 @@ public final class FlamePowerup extends Powerup {
 
     public FlamePowerup(Cell location) {
         // Row 0, column 2 of the same grid. The tile is then centred on its cell's pixel position.
-        super(TwiddleGame.getGameAssets().c("powerups").split(108, 108)[0][2], location);
+        super(TwiddleGame.getGameAssets().atlasRegion("powerups").split(108, 108)[0][2], location);
         centerAt(location.getPixelX(), location.getPixelY());
     }
 

@@ -8,7 +8,7 @@ public final class SpeedPowerup extends Powerup {
 
     public SpeedPowerup(Cell location) {
         // Row 0, column 0. apply adds 25 to speed with each pickup, with no cap here.
-        super(TwiddleGame.getGameAssets().c("powerups").split(108, 108)[0][0], location);
+        super(TwiddleGame.getGameAssets().atlasRegion("powerups").split(108, 108)[0][0], location);
         centerAt(location.getPixelX(), location.getPixelY());
     }
 

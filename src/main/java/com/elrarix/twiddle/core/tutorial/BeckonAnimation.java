@@ -22,7 +22,7 @@ public final class BeckonAnimation extends Actor {
 
     public BeckonAnimation() {
         // Get the frames.
-        TextureRegion[] frames = TwiddleGame.getGameAssets().region("animBeckon").split(256, 256)[0];
+        TextureRegion[] frames = TwiddleGame.getGameAssets().homeScreenRegion("animBeckon").split(256, 256)[0];
 
         // Then the animation.
         animation = new Animation(0.125f, frames[0], frames[1], frames[2], frames[3], frames[4], frames[5], frames[6]);

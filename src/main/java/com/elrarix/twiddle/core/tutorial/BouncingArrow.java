@@ -8,7 +8,7 @@ import com.elrarix.twiddle.core.board.BaseTile;
  */
 public final class BouncingArrow extends BaseTile {
     public BouncingArrow() {
-        super(TwiddleGame.getGameAssets().region("arrow"), 216f, 216f);
+        super(TwiddleGame.getGameAssets().homeScreenRegion("arrow"), 216f, 216f);
     }
 
     /**

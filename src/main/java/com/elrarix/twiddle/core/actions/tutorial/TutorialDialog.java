@@ -21,7 +21,7 @@ public final class TutorialDialog extends Actor {
     private TutorialDialog(String text, DismissListener listener) {
         this.listener = listener;
 
-        Image box = TwiddleGame.getGameAssets().b("tutorialBox");
+        Image box = TwiddleGame.getGameAssets().createAtlasImage("tutorialBox");
         box.setScaling(Scaling.stretch);
 
         WindowStyle boxStyle = new WindowStyle(TwiddleGame.getFont(32),

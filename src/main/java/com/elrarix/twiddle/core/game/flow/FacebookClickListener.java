@@ -26,7 +26,7 @@ final class FacebookClickListener extends DeferredActionListener {
         if (facebookService.isLoggedIn()) {
 
             facebookService.logout();
-            sideMenu.facebookToggle.setDrawable(TwiddleGame.getGameAssets().image("fbOn").drawable);
+            sideMenu.facebookToggle.setDrawable(TwiddleGame.getGameAssets().createImage("fbOn").drawable);
 
         } else {
 

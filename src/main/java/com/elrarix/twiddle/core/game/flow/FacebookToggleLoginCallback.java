@@ -16,7 +16,7 @@ final class FacebookToggleLoginCallback implements Callback {
 
     @Override
     public final void onSuccess(Object result) {
-        listener.sideMenu.facebookToggle.setDrawable(TwiddleGame.getGameAssets().image("fbOff").drawable);
+        listener.sideMenu.facebookToggle.setDrawable(TwiddleGame.getGameAssets().createImage("fbOff").drawable);
     }
 
     @Override

@@ -90,7 +90,7 @@ public final class HomeHud extends Group {
         setSize(1920, 1080);
 
         // lives counter
-        final Actor livesBar = TwiddleGame.getGameAssets().image("livesBar");
+        final Actor livesBar = TwiddleGame.getGameAssets().createImage("livesBar");
 
         TwiddleGame.getGameAssets();
         // Created with empty text; setLives and setTimer fill it in later. They measure it with
@@ -113,7 +113,7 @@ public final class HomeHud extends Group {
 
 
         // coins display
-        final Actor coinsBar = TwiddleGame.getGameAssets().image("coinsBar");
+        final Actor coinsBar = TwiddleGame.getGameAssets().createImage("coinsBar");
 
         TwiddleGame.getGameAssets();
         coinsLabel = GameAssets.fontLabel(
@@ -130,7 +130,7 @@ public final class HomeHud extends Group {
         addActor(coinsGroup);
 
         // level bar
-        Actor levelBar = TwiddleGame.getGameAssets().image("levelBar");
+        Actor levelBar = TwiddleGame.getGameAssets().createImage("levelBar");
 
         Texture levelPlaceholderImage = TextureUtils.softenTexture(
                 TwiddleGame.getGameAssets()
@@ -141,10 +141,10 @@ public final class HomeHud extends Group {
         levelIcon.setPosition( levelIconPosition.x,
                 levelIconPosition.y);
 
-        Image levelBgImage = TwiddleGame.getGameAssets().image("levelbg");
+        Image levelBgImage = TwiddleGame.getGameAssets().createImage("levelbg");
         levelBgImage.setPosition(levelBarPosition.x, levelBarPosition.y);
 
-        levelProgress = TwiddleGame.getGameAssets().image("levelProgress");
+        levelProgress = TwiddleGame.getGameAssets().createImage("levelProgress");
         levelProgress.setPosition(levelBarPosition.x, levelBarPosition.y);
 
         long coins = GameState.getXp();
@@ -179,7 +179,7 @@ public final class HomeHud extends Group {
         levelGroup.addActor( levelLabel );
 
         levelGroup.addListener(new ButtonFeedbackListener(levelGroup));
-        googleGamesBar = TwiddleGame.getGameAssets().image("googlegamesBar");
+        googleGamesBar = TwiddleGame.getGameAssets().createImage("googlegamesBar");
         googleGamesBar.originY = googleGamesBar.height;
         googleGamesBar.setScale(0);
         // GooglePlusToggleListener picks its branch from g_3. False here makes the first trigger
@@ -211,7 +211,7 @@ public final class HomeHud extends Group {
         // 960 is half of the 1920 passed to c above. Half of chestImage.k is taken off it.
         chestGroup.setPosition(960 - chestImage.width/2, 360);
 
-        Image chestShadow = TwiddleGame.getGameAssets().image("bnshadow");
+        Image chestShadow = TwiddleGame.getGameAssets().createImage("bnshadow");
         chestShadow.setPosition(-chestShadow.width / 4, -60);
 
         chestGroup.addActor(chestImage);
@@ -223,7 +223,7 @@ public final class HomeHud extends Group {
         addLevelIcons();
 
         // daily gift group
-        postbox = TwiddleGame.getGameAssets().image("postbox");
+        postbox = TwiddleGame.getGameAssets().createImage("postbox");
 
         postbox.setOrigin(postbox.width / 2, 0);
         postbox.setPosition( postboxPosition.x, postboxPosition.y );
@@ -232,7 +232,7 @@ public final class HomeHud extends Group {
         addActor(postbox);
 
 
-        Image giftImage = TwiddleGame.getGameAssets().image("gift");
+        Image giftImage = TwiddleGame.getGameAssets().createImage("gift");
         giftImage.setOrigin( 138, 0 );
 
         giftImage.addAction(
@@ -250,7 +250,7 @@ public final class HomeHud extends Group {
         addActor(giftGroup);
 
         // tournamentButton
-        tournamentButton = TwiddleGame.getGameAssets().button("tournamentButton", "tournamentButton");
+        tournamentButton = TwiddleGame.getGameAssets().createButton("tournamentButton", "tournamentButton");
         tournamentButton.addListener(new ButtonFeedbackListener(tournamentButton));
         tournamentButton.setPosition(tournamentPosition.x, tournamentPosition.y);
 
@@ -274,7 +274,7 @@ public final class HomeHud extends Group {
 
 
         // bomb house button
-        Image bombHouse = TwiddleGame.getGameAssets().image("bombHouse");
+        Image bombHouse = TwiddleGame.getGameAssets().createImage("bombHouse");
         bombHouse.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.repeat(-1, com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(
                 com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1, 1.03f, 1, com.badlogic.gdx.math.Interpolation.fade),
                 com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo(1, 1, 1, com.badlogic.gdx.math.Interpolation.fade))));
@@ -306,12 +306,12 @@ public final class HomeHud extends Group {
         }
 
         // Overlay
-        overlay = TwiddleGame.getGameAssets().scaledImage("ui/common/overlay50.png", Scaling.stretch);
+        overlay = TwiddleGame.getGameAssets().createImage("ui/common/overlay50.png", Scaling.stretch);
         overlay.setSize(1920, 1080);
         overlay.visible = false;
 
         // button to open the side menu
-        menuButton = TwiddleGame.getGameAssets().image("menuButton");
+        menuButton = TwiddleGame.getGameAssets().createImage("menuButton");
         menuButton.setPosition(menuButtonPosition.x, menuButtonPosition.y);
         menuButton.setOrigin(0,0);
 
@@ -428,7 +428,7 @@ public final class HomeHud extends Group {
      * Nothing in this class swaps the postbox back to its plain image.
      */
     public final void markPostboxNew() {
-        postbox.setDrawable( new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable( TwiddleGame.getGameAssets().findRegion("postboxNew") ) );
+        postbox.setDrawable( new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable( TwiddleGame.getGameAssets().homeScreenRegion("postboxNew") ) );
         postbox.needsLayout = true;
     }
 

@@ -349,7 +349,7 @@ public final class MainMenuScreen extends ActionScreen {
 				// Any type other than LIVES and BOMBNOM gets the coins icon.
 				switch (reward.getType()) {
 					case LIVES:
-						rewardIcon = TwiddleGame.getGameAssets().image(
+						rewardIcon = TwiddleGame.getGameAssets().createImage(
 								"dialogIconLives");
 						break;
 					case BOMBNOM:
@@ -359,7 +359,7 @@ public final class MainMenuScreen extends ActionScreen {
 						rewardIcon = GameAssets.bombImage(reward.amount);
 						break;
 					default:
-						rewardIcon = TwiddleGame.getGameAssets().image(
+						rewardIcon = TwiddleGame.getGameAssets().createImage(
 								"coinsIcon");
 				}
 
@@ -452,7 +452,7 @@ public final class MainMenuScreen extends ActionScreen {
 			if (!inbox.hasMessages()
 					&& hud.postbox.needsLayout) {
 				final com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable drawable =
-						new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(TwiddleGame.getGameAssets().region(
+						new com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable(TwiddleGame.getGameAssets().homeScreenRegion(
 								"postbox"));
 
 				hud.postbox.setDrawable(drawable);

@@ -22,7 +22,7 @@ final class OpenBombCollectionAction extends com.elrarix.twiddle.core.actions.De
 
 		final com.badlogic.gdx.scenes.scene2d.ui.Image singlePixel =
 				TwiddleGame
-						.getGameAssets().image(
+						.getGameAssets().createImage(
 								"singlepixel");
 		singlePixel.setScaling(Scaling.stretch);
 		singlePixel.fillParent = true;

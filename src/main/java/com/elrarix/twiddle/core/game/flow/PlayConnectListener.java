@@ -47,7 +47,7 @@ final class PlayConnectListener extends com.badlogic.gdx.scenes.scene2d.utils.Ac
 			connectButton.addListener(new ButtonFeedbackListener(connectButton));
 
 			dialogBuilder.rewardIcon =
-					TwiddleGame.getGameAssets().image(
+					TwiddleGame.getGameAssets().createImage(
 							"gconnectIcon");
 
 			dialogBuilder.addLeftActor(connectButton);

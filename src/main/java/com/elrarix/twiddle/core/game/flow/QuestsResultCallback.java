@@ -40,7 +40,7 @@ final class QuestsResultCallback implements Callback {
 						"there's a new weekly quest\navailable! join in to win\namazing gifts!";
 
 				final com.badlogic.gdx.scenes.scene2d.ui.Image rewardIcon =
-						TwiddleGame.getGameAssets().image(
+						TwiddleGame.getGameAssets().createImage(
 								"questsIcon");
 
 				dialogBuilder.rewardIcon = rewardIcon;

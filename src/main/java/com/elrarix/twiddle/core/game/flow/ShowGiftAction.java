@@ -60,7 +60,7 @@ final class ShowGiftAction extends DeferredActionListener {
 
             builder.isFree = true;
             // Every type other than COINS gets the spinner icon.
-            builder.rewardIcon = TwiddleGame.getGameAssets().getImage((prize.type == PrizeType.COINS) ? "coinsIcon" : "spinnerIcon");
+            builder.rewardIcon = TwiddleGame.getGameAssets().createImage((prize.type == PrizeType.COINS) ? "coinsIcon" : "spinnerIcon");
 
             screen.dialogQueue.enqueue(builder.addLeftActor(awesomeButton).build());
         }

@@ -27,13 +27,13 @@ public final class SideMenu extends Group {
         this.facebookService = facebookService;
 
         // installs the menu background
-        addActor(TwiddleGame.getGameAssets().image("drawerBase"));
+        addActor(TwiddleGame.getGameAssets().createImage("drawerBase"));
 
         // fb toggle button
         {
             // Logged in shows fbOff and logged out shows fbOn. updateFacebookToggle applies the
             // same rule, so change both together.
-            facebookToggle = TwiddleGame.getGameAssets().image(facebookService.isLoggedIn() ? "fbOff" : "fbOn");
+            facebookToggle = TwiddleGame.getGameAssets().createImage(facebookService.isLoggedIn() ? "fbOff" : "fbOn");
             facebookToggle.setPosition(36, 180);
 
             updateFacebookToggle(facebookService);
@@ -79,7 +79,7 @@ public final class SideMenu extends Group {
 
         // about button
         {
-            aboutButton = TwiddleGame.getGameAssets().button("aboutBtn", "aboutBtn" );
+            aboutButton = TwiddleGame.getGameAssets().createButton("aboutBtn", "aboutBtn" );
             aboutButton.addListener(new ButtonFeedbackListener( aboutButton ));
             aboutButton.setPosition(36, 24);
             
@@ -92,7 +92,7 @@ public final class SideMenu extends Group {
 
         // facebook
         {
-            facebookButton = TwiddleGame.getGameAssets().button(
+            facebookButton = TwiddleGame.getGameAssets().createButton(
                     "fbButton" , "fbButton");
 
             facebookButton.addListener( new ButtonFeedbackListener(facebookButton));
@@ -106,7 +106,7 @@ public final class SideMenu extends Group {
 
         // twitter
         {
-            twitterButton = TwiddleGame.getGameAssets().button("twitterButton" , "twitterButton");
+            twitterButton = TwiddleGame.getGameAssets().createButton("twitterButton" , "twitterButton");
 
             twitterButton.addListener(new ButtonFeedbackListener(twitterButton));
 
@@ -118,7 +118,7 @@ public final class SideMenu extends Group {
 
         // google plus
         {
-            gplusButton = TwiddleGame.getGameAssets().button("gplusButton" , "gplusButton");
+            gplusButton = TwiddleGame.getGameAssets().createButton("gplusButton" , "gplusButton");
 
             gplusButton.addListener(new ButtonFeedbackListener(gplusButton));
 
@@ -138,9 +138,9 @@ public final class SideMenu extends Group {
 
         // update facebook toggle state
         if( facebookService.isLoggedIn() ) {
-            facebookToggle.setDrawable( TwiddleGame.getGameAssets().image("fbOff").drawable );
+            facebookToggle.setDrawable( TwiddleGame.getGameAssets().createImage("fbOff").drawable );
         } else {
-            facebookToggle.setDrawable( TwiddleGame.getGameAssets().image("fbOn").drawable );
+            facebookToggle.setDrawable( TwiddleGame.getGameAssets().createImage("fbOn").drawable );
         }
 
         facebookToggle.clearListeners();

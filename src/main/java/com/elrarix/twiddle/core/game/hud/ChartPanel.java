@@ -20,9 +20,9 @@ public final class ChartPanel extends Group {
         Image panel;
 
         if(chartCount == 4)
-            panel = TwiddleGame.getGameAssets().b("charts4");
+            panel = TwiddleGame.getGameAssets().createAtlasImage("charts4");
         else if (chartCount == 3)
-            panel = TwiddleGame.getGameAssets().b("charts3");
+            panel = TwiddleGame.getGameAssets().createAtlasImage("charts3");
         else {
             enabled = false;
             return;
@@ -34,7 +34,7 @@ public final class ChartPanel extends Group {
 
         // Four buttons are always made, keyed 1 to 4, even when chartCount is 3.
         for(int i = 1; i <= 4; i++) {
-            Image btn = TwiddleGame.getGameAssets().b("genericBN");
+            Image btn = TwiddleGame.getGameAssets().createAtlasImage("genericBN");
 
             // Slots run down from y 315 to 25 at a fixed x of 60.
             switch (i) {

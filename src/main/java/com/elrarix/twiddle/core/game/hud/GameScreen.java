@@ -18,7 +18,7 @@ public final class GameScreen extends Group {
      * chartPanel and timer stay null.
      */
     private GameScreen() {
-        bombButton = TwiddleGame.getGameAssets().b("bombButton");
+        bombButton = TwiddleGame.getGameAssets().createAtlasImage("bombButton");
         bombButton.setPosition(1550, 230);
 
         this.addActor(bombButton);
@@ -33,7 +33,7 @@ public final class GameScreen extends Group {
         bombButton.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(1.75f,
                 com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(1550, 230, 0.5f, com.badlogic.gdx.math.Interpolation.bounceOut)));
 
-        backdrop = new Backdrop(TwiddleGame.getGameAssets().c(round.label));
+        backdrop = new Backdrop(TwiddleGame.getGameAssets().atlasRegion(round.label));
 
         chartPanel = new ChartPanel(chartnum);
         timer = new TimerWidget();

@@ -28,27 +28,27 @@ public final class TimerWidget extends Group {
         totalTime = 90f;
         timeLeft = totalTime;
 
-        timerBg = new Image(TwiddleGame.getGameAssets().c("timerBG"));
+        timerBg = new Image(TwiddleGame.getGameAssets().atlasRegion("timerBG"));
         timerBg.setPosition(86, 48);
         this.addActor(timerBg);
 
-        timerProgress = new Image(TwiddleGame.getGameAssets().c("timerProgress"));
+        timerProgress = new Image(TwiddleGame.getGameAssets().atlasRegion("timerProgress"));
         timerProgress.setPosition(86, 48);
         this.addActor(timerProgress);
 
-        progressEnd = new Image(TwiddleGame.getGameAssets().c("timerProgressEnd"));
+        progressEnd = new Image(TwiddleGame.getGameAssets().atlasRegion("timerProgressEnd"));
         progressEnd.setPosition(86, 48);
         progressEnd.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(0, 0, null));
         this.addActor(progressEnd);
 
-        Image timerBar = new Image(TwiddleGame.getGameAssets().c("timerBar"));
+        Image timerBar = new Image(TwiddleGame.getGameAssets().atlasRegion("timerBar"));
         this.addActor(timerBar);
 
-        Image icon = new Image(TwiddleGame.getGameAssets().c("timerIcon"));
+        Image icon = new Image(TwiddleGame.getGameAssets().atlasRegion("timerIcon"));
         icon.setPosition(10, 25);
         this.addActor(icon);
 
-        iconEnd = new Image(TwiddleGame.getGameAssets().c("timerIconEnd"));
+        iconEnd = new Image(TwiddleGame.getGameAssets().atlasRegion("timerIconEnd"));
         iconEnd.setPosition(10, 25);
         iconEnd.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(0, 0, null));
         this.addActor(iconEnd);
@@ -90,7 +90,7 @@ public final class TimerWidget extends Group {
                 // Fires once, on the first frame under 8 seconds.
                 if(timeLeft < 8 && !tickWarned) {
                     tickWarned = true;
-                    TwiddleGame.getAudio().b("audio/ticknotime.mp3");
+                    TwiddleGame.getAudio().playSound("audio/ticknotime.mp3");
                 }
             }
         }
@@ -99,7 +99,7 @@ public final class TimerWidget extends Group {
         // even if running was switched off.
         if(timeLeft <= 0 && !timeUpPlayed) {
             timeUpPlayed = true;
-            TwiddleGame.getAudio().b("audio/timeup.mp3");
+            TwiddleGame.getAudio().playSound("audio/timeup.mp3");
         }
     }
 }

@@ -17,7 +17,7 @@ import com.elrarix.twiddle.core.LivesNotifier;
 
 /**
  * The lives-full notification: an alarm at the time the lives are full again, on which this
- * receiver posts a notification that opens the game. isFinished tells whether a network is
+ * receiver posts a notification that opens the game. isOnline tells whether a network is
  * connected, which an online match needs.
  */
 public final class LivesNotification extends BroadcastReceiver implements LivesNotifier {

@@ -33,7 +33,7 @@ public final class ImageCache {
 	public static void loadImage(final String url, final Image imageView) {
 		// Check for cached Texture
 		if (imageCache.containsKey(url)) {
-			// A hit reuses the cached view's t instead of downloading again.
+			// A hit reuses the cached view's drawable instead of downloading again.
 			imageView.setDrawable(imageCache.get(url).drawable);
 		} else {
 			// Load the image in the background

@@ -29,12 +29,13 @@ import com.elrarix.twiddle.core.startup.SplashScreen;
  */
 public class TwiddleGame extends com.badlogic.gdx.Game {
 	/**
-	 * Created in a() and replaced in d(); getFont reads it, so it is null until a() has run.
+	 * Created in create() and replaced in resume(); getFont reads it, so it is null until create() has
+	 * run.
 	 */
 	public static FontRegistry fontRegistry;
 	/** The same registry as fontRegistry; the two are set together. */
 	public static FontRegistry fonts;
-	/** Sound settings, set in a(). */
+	/** Sound settings, set in create(). */
 	public static Settings audioSettings;
 	/** The Tag for logs */
 	public static final String LOG_TAG = TwiddleGame.class.getSimpleName();
@@ -62,7 +63,7 @@ public class TwiddleGame extends com.badlogic.gdx.Game {
 	/** Asset manager shared by the stage and the audio */
 	private final AssetManager assets = new AssetManager();
 	/**
-	 * Set only in a(); getGameAssets and getAudio return null before that.
+	 * Set only in create(); getGameAssets and getAudio return null before that.
 	 */
 	private static GameAssets gameAssets;
 
@@ -128,8 +129,8 @@ public class TwiddleGame extends com.badlogic.gdx.Game {
 		super.render();
 		// Update the Telegram Dispatcher to deliver any delayed messages.
 		final com.badlogic.gdx.ai.msg.MessageDispatcher dispatcher = com.badlogic.gdx.ai.msg.MessageManager.getInstance();
-		// Advances the dispatcher clock c by the frame time. For example, with c at 1.500 and a
-		// delta of 0.016, telegrams due at or before 1.516 go out this frame.
+		// Advances the dispatcher clock currentTime by the frame time. For example, with currentTime
+		// at 1.500 and a delta of 0.016, telegrams due at or before 1.516 go out this frame.
 		dispatcher.currentTime = com.badlogic.gdx.Gdx.graphics.getDeltaTime() + dispatcher.currentTime;
 		// Each pass delivers and removes one telegram. The loop ends only on an empty queue or a
 		// head that is not yet due.
@@ -153,19 +154,20 @@ public class TwiddleGame extends com.badlogic.gdx.Game {
 				pending.size = size;
 				final Comparable head = (Comparable) pending.queue[0];
 				// The last element fills the freed head slot and is placed from index 0. With
-				// three queued, the count drops to 2 and a[2] is cleared.
+				// three queued, the count drops to 2 and queue[2] is cleared.
 				final Comparable last = (Comparable) pending.queue[size];
 				pending.queue[size] = null;
 				if (size != 0) {
 					pending.siftDown(0, last);
 				}
-				// Only then does the queue also track its elements in set b, which must lose the
+				// Only then does the queue also track its elements in its set, which must lose the
 				// delivered head too.
 				if (pending.uniqueness) {
 					// Dropping the telegram from the set of queued ones as well
 					final ObjectSet set = pending.set;
-					// The head is looked for in three slots: the hash masked by e, then b and c of
-					// the hash. A match is cleared, the count a is lowered, and the loop moves on.
+					// The head is looked for in three slots: the hash masked by mask, then hash2 and
+					// hash3 of the hash. A match is cleared, the count size is lowered, and the loop
+					// moves on.
 					final int hashCode = head.hashCode();
 					final int index = set.mask & hashCode;
 					if (head.equals(set.keyTable[index])) {
@@ -185,7 +187,7 @@ public class TwiddleGame extends com.badlogic.gdx.Game {
 						set.size--;
 						continue;
 					}
-					// In none of the three slots; set.b handles the removal.
+					// In none of the three slots; set.removeStash handles the removal.
 					set.removeStash(head);
 				}
 			}
@@ -199,7 +201,7 @@ public class TwiddleGame extends com.badlogic.gdx.Game {
 	public final void resume() {
 		com.badlogic.gdx.Gdx.app.debug(LOG_TAG, "TwiddleGame resume");
 		super.resume();
-		// Runs after super.d(); later getFont calls read from the new registry.
+		// Runs after super.resume(); later getFont calls read from the new registry.
 		fontRegistry = fonts = new FontRegistry();
 	}
 }

@@ -107,7 +107,8 @@ public final class FacebookManager implements FacebookService {
 
     public FacebookManager(TwiddleActivity activity) {
         this.activity = activity;
-        // Must be the r type, because registerCallbacks throws t for any other callback manager.
+        // Must be the CallbackManagerImpl type, because registerCallbacks throws FacebookException
+        // for any other callback manager.
         callbackManager = new CallbackManagerImpl();
         registerCallbacks();
         shareDialog = new ShareDialog(activity);

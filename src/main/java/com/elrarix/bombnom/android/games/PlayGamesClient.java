@@ -13,8 +13,8 @@ public final class PlayGamesClient
     implements PlayGames
 {
     /**
-     * One executor serves every image request from this client. findDrawable returns what it hands
-     * back for the submitted loader.
+     * One executor serves every image request from this client. loadPlayerImage returns what it
+     * hands back for the submitted loader.
      */
     private final com.badlogic.gdx.utils.async.AsyncExecutor executor = new com.badlogic.gdx.utils.async.AsyncExecutor();
 
@@ -48,8 +48,8 @@ public final class PlayGamesClient
     @Override
     public void signIn( final SignInListener currentListener )
     {
-        // A connection is started only when neither isActive() nor isSignedIn() holds, so a call in
-        // either state starts no second attempt. resolving is set before the call.
+        // A connection is started only when neither isConnecting() nor isSignedIn() holds, so a
+        // call in either state starts no second attempt. resolving is set before the call.
         if( !this.activity.apiClient.isConnecting() && !this.activity.apiClient.isConnected() ){
             this.activity.resolving = true;
             this.activity.apiClient.connect();

@@ -37,7 +37,7 @@ public final class PlayServicesImpl
     {
         // When disconnected nothing is sent, and nothing is kept to send later.
         if( this.gamesClient.isSignedIn() ){
-            // getPoints() is unboxed with longValue() because the score parameter is a long.
+            // getXp() is unboxed with longValue() because the score parameter is a long.
             this.submitLeaderboardScore( R.string.leaderboard_experience, GameState.getXp().longValue() );
             this.submitLeaderboardScore( R.string.leaderboard_kills, GameState.getTotalKills() );
             this.submitLeaderboardScore( R.string.leaderboard_round_wins, GameState.getTotalRoundsWon() );

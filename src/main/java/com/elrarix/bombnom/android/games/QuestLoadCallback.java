@@ -7,7 +7,7 @@ import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.online.Callback;
 
 /**
- * Reports whether any loaded quest has l() equal to 2.
+ * Reports whether any loaded quest has getState() equal to 2.
  */
 final class QuestLoadCallback
     implements ResultCallback

@@ -23,8 +23,8 @@ public final class QuestRewardQueue
     implements com.google.android.gms.games.quest.QuestUpdateListener, QuestRewards
 {
     /**
-     * Guarded by its own monitor. a() adds built RewardDialogs from outside the game loop, and
-     * handle() drains them.
+     * Guarded by its own monitor. onQuestCompleted() adds built RewardDialogs from outside the game
+     * loop, and handle() drains them.
      */
     private final Collection pendingDialogs = new LinkedList();
 

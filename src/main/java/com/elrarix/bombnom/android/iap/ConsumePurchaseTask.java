@@ -21,7 +21,7 @@ final class ConsumePurchaseTask
         throws RemoteException
     {
         // Consumes by purchase token. Only a result of 0 reports the product id as success, and
-        // any other code reports failure. A RemoteException leaves b() without either listener
+        // any other code reports failure. A RemoteException leaves call() without either listener
         // call.
         if( this.service.activity.billingService.consumePurchase(
             3, this.service.activity.getPackageName(), this.response.getPurchaseToken() ) == 0 ){

@@ -10,8 +10,8 @@ import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Opens the snapshot and settles conflicts by keeping the copy with the larger metadata k() value.
- * It then writes the serialized save and commits it with fresh metadata.
+ * Opens the snapshot and settles conflicts by keeping the copy with the larger metadata
+ * getPlayedTime() value. It then writes the serialized save and commits it with fresh metadata.
  */
 final class SaveWriteTask implements AsyncTask {
     final CloudSaveManager manager;

@@ -80,8 +80,8 @@ public final class ShadowedLabel extends Label {
         super.addAction(action);
 
         if (action instanceof com.badlogic.gdx.scenes.scene2d.actions.AlphaAction) {
-            // Only actions of type d are mirrored, rebuilt from its d, f and g fields. Any other
-            // action runs on this label alone.
+            // Only actions of type AlphaAction are mirrored, rebuilt from its end, duration and
+            // interpolation fields. Any other action runs on this label alone.
             shadow.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha(((com.badlogic.gdx.scenes.scene2d.actions.AlphaAction) action).end, ((com.badlogic.gdx.scenes.scene2d.actions.AlphaAction) action).duration, ((com.badlogic.gdx.scenes.scene2d.actions.AlphaAction) action).interpolation));
         }
     }

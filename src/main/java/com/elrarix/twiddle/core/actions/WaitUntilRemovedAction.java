@@ -22,7 +22,7 @@ final class WaitUntilRemovedAction extends Action {
             stage.addAction(action);
         }
 
-        // Keeps returning false while stage.d_3.b(action) is true.
+        // Keeps returning false while stage.actions.contains(action) is true.
         return !stage.actions.contains(action);
     }
 }

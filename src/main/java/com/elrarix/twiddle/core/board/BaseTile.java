@@ -18,7 +18,8 @@ public class BaseTile extends Image {
     protected final float tileWidth;
     protected final float tileHeight;
     /**
-     * Kept in step with every a(x, y) call. Before the first call it assumes position (0, 0).
+     * Kept in step with every setPosition(x, y) call. Before the first call it assumes position
+     * (0, 0).
      */
     protected final Vector2 center;
     /**

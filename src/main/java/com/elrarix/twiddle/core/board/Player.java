@@ -23,7 +23,7 @@ public final class Player extends Pawn implements com.badlogic.gdx.ai.msg.Telegr
 	/** State machine */
 	public final com.badlogic.gdx.ai.fsm.StateMachine stateMachine;
 	/**
-	 * canLayBomb compares its size with maxBombs, and a() drops bombs no longer on the board.
+	 * canLayBomb compares its size with maxBombs, and act() drops bombs no longer on the board.
 	 */
 	@SuppressWarnings("rawtypes")
 	final Set laidBombs = new HashSet();
@@ -334,7 +334,7 @@ public final class Player extends Pawn implements com.badlogic.gdx.ai.msg.Telegr
 	@Override
 	public final void die(final boolean bomb) {
 		super.die(bomb);
-		// Cleared before the switch to DEAD, so a() takes no further waypoints.
+		// Cleared before the switch to DEAD, so act() takes no further waypoints.
 		pendingPath.clear();
 		stateMachine.changeState(UnitState.DEAD);
 	}

@@ -30,7 +30,7 @@ final class SpawnEffect extends com.badlogic.gdx.scenes.scene2d.Actor {
 	
 	@Override
 	public final void draw(final com.badlogic.gdx.graphics.g2d.Batch batch, final float parentAlpha) {
-		// Uses the frame time from the graphics module, not the delta passed to a().
+		// Uses the frame time from the graphics module, not the delta passed to act().
 		sprite.draw(batch, Gdx.graphics.getDeltaTime());
 	}
 }

@@ -23,7 +23,8 @@ final class ClaimAllTask extends DeferredActionListener {
 
     @Override
     protected final void onTriggered() {
-        // f is set to l.b for the pass and is set back to l.a only when messages remain.
+        // touchable is set to Touchable.disabled for the pass and is set back to Touchable.enabled
+        // only when messages remain.
         screen.scrollPane.touchable = Touchable.disabled;
         List messages = screen.inbox.getMessages();
         List asks = new ArrayList();

@@ -58,7 +58,7 @@ final class FriendsCallback implements Callback {
             // Height is 156 per row but never less than 530, the height later given to scrollPane.
             // Three rows (468) stay at 530; four rows give 624.
             screen.listGroup.setSize(864f, Math.max(530f, data.size() * 156f));
-            // Counts down so the offset listGroup.l_2 - i*156 uses i from size to 1. With 2 rows
+            // Counts down so the offset listGroup.height - i*156 uses i from size to 1. With 2 rows
             // and height 530, data[1] gets 218 and data[0] gets 374.
             for (int i = data.size(); i > 0; i--) {
                 final FacebookUser friend = (FacebookUser) data.get(i - 1);
@@ -88,7 +88,7 @@ final class FriendsCallback implements Callback {
                     name.setPosition(288f, panel.height / 2 - screen.glyphLayout.height / 2);
                     Image icon = TwiddleGame.getGameAssets().createImage("dialogTickOn");
                     float tickMargin = 48f;
-                    // The tick takes name.j_3 as its second coordinate, so it follows the name
+                    // The tick takes name.y as its second coordinate, so it follows the name
                     // label.
                     icon.setPosition(tickMargin, name.y);
                     group.addActor(profilePicture);

@@ -66,8 +66,8 @@ public final class FriendsScreen extends BaseDialog {
         addActor(rootGroup);
         Actor closeBg = createCloseBackground();
         rootGroup.setSize(closeBg.width - 42, closeBg.height);
-        // 960 and 540 are half of 1920 and 1080. Subtracting half of rootGroup's k and l_2 puts
-        // its middle at the middle of the 1920x1080 area.
+        // 960 and 540 are half of 1920 and 1080. Subtracting half of rootGroup's width and height
+        // puts its middle at the middle of the 1920x1080 area.
         rootGroup.setPosition(960 - rootGroup.width / 2, 540 - rootGroup.height / 2);
         addToRoot(closeBg);
         Actor snap = new Actor();
@@ -80,14 +80,14 @@ public final class FriendsScreen extends BaseDialog {
         titleLabel.setPosition(84f, 744f);
         addToRoot(titleLabel);
         // Requested only after rootGroup is sized and titleLabel exists. If the callback answers
-        // at once, showInviteEmpty reads rootGroup.k and changes titleLabel.
+        // at once, showInviteEmpty reads rootGroup.width and changes titleLabel.
         facebookService.loadFriends(new FriendsCallback(this));
         addAction(showSequence());
     }
 
     /**
-     * Label offset is half the button's k and l_2 minus half the measured text. For that to hold,
-     * glyphLayout must be measured with the same font size and text as the label.
+     * Label offset is half the button's width and height minus half the measured text. For that to
+     * hold, glyphLayout must be measured with the same font size and text as the label.
      */
     private Button createButton(final String title) {
         final ImageButton button = TwiddleGame.getGameAssets().createButton("dialogButtonSmall", "dialogButtonSmall");

@@ -53,7 +53,7 @@ public final class InboxScreen extends BaseDialog {
     final DialogQueue screenManager;
 
     /**
-     * Store inbox supplies messages and consumes claimed ones. TaskQueue shows the follow-up
+     * Store inbox supplies messages and consumes claimed ones. DialogQueue shows the follow-up
      * dialogs.
      */
     public InboxScreen(CloudSave coreGame, FacebookService service, Store inbox, DialogQueue screenManager) {
@@ -109,7 +109,7 @@ public final class InboxScreen extends BaseDialog {
 
     /**
      * Sizes rootGroup from the panel and centres it in 1920x1080. showEmptyInbox calls this again
-     * after rootGroup.b().
+     * after rootGroup.clear().
      */
     private void addTitle() {
         Actor closeBg = createCloseBackground();
@@ -135,7 +135,7 @@ public final class InboxScreen extends BaseDialog {
 
     /**
      * Builds one row per message and then stacks them. ClaimAllTask calls it again after
-     * messageGroup.i().
+     * messageGroup.clearChildren().
      */
     final void populateMessages() {
         List messages = inbox.getMessages();
@@ -223,9 +223,10 @@ public final class InboxScreen extends BaseDialog {
 
     // Stacks the remaining message panels from the top of the list downwards
     final void refreshMessageLayout() {
-        // Rows are copied from t_3 and re-added after messageGroup.i() with new offsets. Height is
-        // max(530, rows*156), and row k (counting from 0) gets height - (rows - k)*156. With 3
-        // rows the height is 530 and the offsets are 62, 218 and 374.
+        // Rows are copied from children and re-added after messageGroup.clearChildren() with new
+        // offsets. Height is max(530, rows*156), and row k (counting from 0) gets
+        // height - (rows - k)*156. With 3 rows the height is 530 and the offsets are 62, 218 and
+        // 374.
         if (messageGroup.hasChildren()) {
             Array arr = new Array(messageGroup.children);
             messageGroup.clearChildren();
@@ -240,7 +241,7 @@ public final class InboxScreen extends BaseDialog {
     }
 
     /**
-     * Empty layout, used at construction and when the last message goes. After rootGroup.b() it
+     * Empty layout, used at construction and when the last message goes. After rootGroup.clear() it
      * adds the panel, close area and header again itself; the dialog keeps its place on screen.
      */
     final void showEmptyInbox() {

@@ -32,7 +32,7 @@ public final class PostmanIntroGroup extends Actor {
 		this.pauseAnim.playMode = PlayMode.LOOP;
 		this.setSize(242, 242);
 		this.setPosition(0, 216);
-		// The three x values passed to a_2.b sum to zero (121 + 289 - 410 = 0). onFinish comes
+		// The three x values passed to Actions.moveBy sum to zero (121 + 289 - 410 = 0). onFinish comes
 		// after the 0.35 step and before PostmanWalkOutAction.
 		this.addAction(Actions.sequence(
 				Actions.moveBy(121, 0, 0.25f, null),
@@ -64,8 +64,8 @@ public final class PostmanIntroGroup extends Actor {
 			frame = this.pauseAnim.getKeyFrame(this.elapsed);
 		}
 
-		// frames[0] is the same object in both animations, so its g() state carries from one to
-		// the other. Recheck it on every draw, and call a(true, false) only when g() and flipped
+		// frames[0] is the same object in both animations, so its isFlipX() state carries from one to
+		// the other. Recheck it on every draw, and call flip(true, false) only when isFlipX() and flipped
 		// disagree.
 		if (this.flipped && !frame.isFlipX()) {
 			frame.flip(true, false);

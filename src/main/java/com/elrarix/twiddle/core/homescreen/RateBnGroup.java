@@ -37,9 +37,9 @@ public final class RateBnGroup extends Group {
 
 		this.content.setPosition(2544, 50);
 
-		// content.j_3 is read once at this point, after the a(2544, 50) call, so moving that call
-		// changes the captured value. RateResetAction runs first in its branch; after it, only
-		// RateMode.STILL and RateMode.HAPPY are set.
+		// content.y is read once at this point, after the setPosition(2544, 50) call, so moving
+		// that call changes the captured value. RateResetAction runs first in its branch; after it,
+		// only RateMode.STILL and RateMode.HAPPY are set.
 		this.content.addAction(
 				Actions.parallel(
 						Actions.repeat(-1, Actions.sequence(

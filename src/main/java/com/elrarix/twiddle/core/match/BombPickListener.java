@@ -17,7 +17,7 @@ final class BombPickListener extends DeferredActionListener {
 
     /**
      * Opens the name dialog for the species this listener was built with, through the screen's
-     * transitions.
+     * dialogQueue.
      */
     @Override
     protected final void onTriggered() {

@@ -48,8 +48,9 @@ public final class ChooseBombScreen extends ActionScreen {
 
     /**
      * Places the button at xPos, 180 and puts a size-48 label inside it. The label is offset by
-     * half of button.k less half of batch.b_3, and likewise by l_2 and c_3, once batch.a has
-     * measured its text. Clicking the button opens the name dialog for sourceBomb.
+     * half of button.width less half of batch.width, and likewise by height and batch.height, once
+     * batch.setText has measured its text. Clicking the button opens the name dialog for
+     * sourceBomb.
      */
     private Button createBombButton(final float xPos, final Species sourceBomb) {
         final ImageButton button = TwiddleGame.getGameAssets().createButton("dialogButtonSmall", "");

@@ -224,7 +224,7 @@ public final class MatchScreen extends ActionScreen {
 				++idx;
 			}
 		} else {
-			// Single-player uses only the first entry of slots and always spawns it at point 2.
+			// Single-player uses only the first entry of opponentSpecies and always spawns it at point 2.
 			Map.Entry slot = (Map.Entry) opponentSpecies.entrySet()
 					.iterator().next();
 			Species aiSpecies = (Species) slot.getValue();

@@ -4,7 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.elrarix.twiddle.core.hooks.SignInListener;
 
 /**
- * Sign-in callback. It moves to the intro screen only on activate.
+ * Sign-in callback. It moves to the intro screen only on onSignedIn.
  */
 final class PromoCallback implements SignInListener {
     final PromoStep step;
@@ -20,7 +20,7 @@ final class PromoCallback implements SignInListener {
     }
 
     /**
-     * A deactivate call leaves the current screen as it is.
+     * An onSignInFailed call leaves the current screen as it is.
      */
     @Override
     public final void onSignInFailed() {

@@ -41,7 +41,7 @@ public final class ResultInfo {
 	public final boolean hasMaxFlames() { return flameLevel == 3; }
 	public final boolean hasMaxSpeed() { return speedLevel == 3; }
 	/**
-	 * Zero or negative rounds count as none.
+	 * Zero or negative bombsLaid counts as none.
 	 */
 	public final boolean hasLaidBombs() { return bombsLaid > 0; }
 }

@@ -16,7 +16,7 @@ final class ShowBoardStep extends DeferredActionListener {
     @Override
     protected final void onTriggered() {
         MatchDialog searching = MatchDialog.createSearchingMatch(parent.screen.game, parent.screen.stage);
-        // g_3 is cleared before the dialog is added to the popups.
+        // visible is cleared before the dialog is added to the popups.
         searching.visible = false;
         parent.screen.dialogQueue.enqueue(searching);
     }

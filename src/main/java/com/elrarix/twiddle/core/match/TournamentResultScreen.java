@@ -53,7 +53,7 @@ public final class TournamentResultScreen extends com.elrarix.twiddle.core.start
 	{
 		super.dispose();
 		// Unloads the newspaper only in tournament mode, matching the conditional load in
-		// getOptions.
+		// getAssetTypes.
 		if (tournamentMode)
 		{
 			TwiddleGame.getGameAssets().unload("ui/tournament/newspaper.png");

@@ -114,7 +114,7 @@ public final class VersusPanel extends Group implements Disposable {
         backLabel.visible = false;
 
         // When reversed, every opponent takes slot 2 and home takes slot 1. Otherwise both slots
-        // come from preferences.
+        // come from multiplayer.
         for (final Map.Entry entry : (Set<Map.Entry>)characters.entrySet()) {
             final String name = (String) entry.getKey();
             final Player character = (Player) entry.getValue();

@@ -30,8 +30,8 @@ public final class AboutScreen extends BaseDialog {
 		this.addActor(this.panel);
 
 		final Actor bg = createCloseBackground();
-		// The panel's size must be set before the next line reads k and l_2. 960 and 540 are half
-		// of the 1920 by 1080 passed to c.
+		// The panel's size must be set before the next line reads width and height. 960 and 540 are
+		// half of the 1920 by 1080 passed to setSize.
 		this.panel.setSize(bg.width - 42, bg.height);
 		this.panel.setPosition(960 - this.panel.width / 2, 540 - this.panel.height / 2);
 
@@ -67,7 +67,7 @@ public final class AboutScreen extends BaseDialog {
 		this.panel.addActor(creditsLabel);
 
 		final Button contactButton = RewardDialog.createAwesomeButton("Contact Us!");
-		// panel.k is already set at this point, so the button is centred across the panel's width.
+		// panel.width is already set at this point, so the button is centred across the panel's width.
 		contactButton.setPosition(this.panel.width / 2 - contactButton.width / 2, 48);
 		contactButton.addListener(new ButtonFeedbackListener(contactButton));
 		contactButton.addListener(this.backHandler);

@@ -11,7 +11,7 @@ final class FindOpponentClickListener extends DeferredActionListener {
 
 	@Override
 	protected final void onTriggered() {
-		// Builds a random-match dialog and enqueues it on the owner's TaskQueue, leaving
+		// Builds a random-match dialog and enqueues it on the owner's DialogQueue, leaving
 		// dismissable as created.
 		final MatchDialog todo = MatchDialog.createRandomMatch(this.owner.game, this.owner.stage);
 		this.owner.screenManager.enqueue(todo);

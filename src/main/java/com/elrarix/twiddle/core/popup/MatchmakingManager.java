@@ -34,7 +34,8 @@ public final class MatchmakingManager
         searchTimes = new DefaultRatings(this);
         messageHandler = com.badlogic.gdx.ai.msg.MessageManager.getInstance();
         stateMachine = new com.badlogic.gdx.ai.fsm.DefaultStateMachine(this, MatchState.WAITING_FOR_ROOM);
-        // A fresh token per attempt, so messages meant for an earlier search are rejected in a(e).
+        // A fresh token per attempt, so messages meant for an earlier search are rejected in
+        // handleMessage.
         currentToken = UUID.randomUUID().toString();
         isFriendGame = false;
         game = twiddleGame;

@@ -14,8 +14,8 @@ final class PlayGameClickListener extends DeferredActionListener {
 
 	@Override
 	protected final void onTriggered() {
-		// levels.setActive is called in the same trigger right after owner.a returns. It does not
-		// follow hideSequence.
+		// adService.setShown is called in the same trigger right after owner.addAction returns. It
+		// does not follow hideSequence.
 		this.owner.addAction(Actions.sequence(this.owner.hideSequence(), Actions.removeActor()));
 		TwiddleGame.adService.setShown(GameConstants.PLAY_SCREEN, true);
 	}

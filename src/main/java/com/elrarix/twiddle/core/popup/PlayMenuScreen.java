@@ -41,7 +41,7 @@ public final class PlayMenuScreen extends BaseDialog {
 		final TextureActor bg = new TextureActor(TwiddleGame.getGameAssets().homeScreenRegion("dialogClose9patch"), 135, 135);
 		bg.setSize(1524, 816);
 
-		// The size is set before the position line reads k and l_2. 960 and 540 are half of the
+		// The size is set before the position line reads width and height. 960 and 540 are half of the
 		// 1920 by 1080 dialog.
 		this.panel.setSize(bg.width - 42, bg.height);
 		this.panel.setPosition(960 - this.panel.width / 2, 540 - this.panel.height / 2);

@@ -3,7 +3,7 @@ package com.elrarix.twiddle.core.popup;
 import com.badlogic.gdx.scenes.scene2d.Action;
 
 /**
- * Ends a needle flick so that SpinWheelScreen.a can start the next one.
+ * Ends a needle flick so that SpinWheelScreen.act can start the next one.
  */
 final class ResetLandingAction extends Action {
 

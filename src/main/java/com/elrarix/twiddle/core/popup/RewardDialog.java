@@ -22,7 +22,7 @@ public final class RewardDialog extends BaseDialog {
 
   /**
    * Every dialog and RewardDialogBuilder share this object. Each measurement is overwritten by the
-   * next a(...) call, so read c_3 or b_3 straight after measuring.
+   * next setText(...) call, so read height or width straight after measuring.
    */
   static final GlyphLayout glyphLayout = new GlyphLayout();
 
@@ -117,10 +117,10 @@ public final class RewardDialog extends BaseDialog {
   }
 
   /**
-   * When buttonRow.j() is false, the actor goes to titleSize and is shifted left by half its
-   * width, centring it on half the content width. When it is true and buttonRow.t_3.b is 1, the
-   * actor already there moves to closeSize (72, 48) and the new one goes to bodySize (600, 48). In
-   * every other case nothing is added.
+   * When buttonRow.hasChildren() is false, the actor goes to titleSize and is shifted left by half
+   * its width, centring it on half the content width. When it is true and buttonRow.children.size
+   * is 1, the actor already there moves to closeSize (72, 48) and the new one goes to bodySize
+   * (600, 48). In every other case nothing is added.
    */
   void layoutActor(Button actor, boolean tapCover) {
     if (buttonRow.hasChildren()) {

@@ -86,7 +86,7 @@ final class SpinRewardAction extends com.badlogic.gdx.scenes.scene2d.Action {
 		rewardDialogBuilder.addLeftActor(awesomeButton);
 		dialog = rewardDialogBuilder.build();
 
-		// The dialog is queued on the TaskQueue rather than shown here.
+		// The dialog is queued on the DialogQueue rather than shown here.
 		queue.enqueue(dialog);
 
 		return true;

@@ -100,8 +100,8 @@ public class SpinWheelScreen extends BaseDialog {
   }
 
   /**
-   * The outcome is always coins when GameState.isComplete(). Otherwise it is coins when ab.a(0f,
-   * 1f) falls below 0.95, and a bomb nom at or above it.
+   * The outcome is always coins when GameState.isComplete(). Otherwise it is coins when
+   * MathUtils.random(0f, 1f) falls below 0.95, and a bomb nom at or above it.
    */
   protected boolean chooseCoinsOutcome() {
     return GameState.isComplete() || MathUtils.random(0f, 1f) < .95f;

@@ -5,7 +5,7 @@ import com.elrarix.twiddle.core.actions.ActionFactory;
 import com.elrarix.twiddle.core.match.ChooseBombScreen;
 
 /**
- * Runs from the completion dialog's button; it calls GameState.setPremium before switching to
+ * Runs from the completion dialog's button; it calls GameState.setSeenTutorial before switching to
  * ChooseBombScreen.
  */
 final class TutorialCompleteAction implements Runnable {

@@ -166,7 +166,7 @@ public final class TutorialScreen extends ActionScreen {
 	}
 
 	private void spawnBomb() {
-		// The number of live bombs is capped by pawn.scaleX; a second bomb on the same cell is
+		// The number of live bombs is capped by pawn.maxBombs; a second bomb on the same cell is
 		// refused.
 		if (bombsByTile.size() >= pawn.maxBombs) {
 			return;

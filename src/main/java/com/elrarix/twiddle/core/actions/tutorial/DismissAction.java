@@ -10,7 +10,7 @@ final class DismissAction extends Action {
     }
     @Override
     public final boolean act(float delta) {
-        // listener may be null. In that case only window.l() is called.
+        // listener may be null. In that case only window.hide() is called.
         if (dialog.listener != null)
             dialog.listener.onDismiss();
 

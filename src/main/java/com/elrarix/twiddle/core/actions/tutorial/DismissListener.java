@@ -1,7 +1,7 @@
 package com.elrarix.twiddle.core.actions.tutorial;
 
 /**
- * Called by DismissAction before window.l(). A dialog may be shown with no listener at all.
+ * Called by DismissAction before window.hide(). A dialog may be shown with no listener at all.
  */
 public interface DismissListener {
     void onDismiss();

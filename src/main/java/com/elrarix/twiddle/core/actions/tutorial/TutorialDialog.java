@@ -12,7 +12,7 @@ import com.badlogic.gdx.utils.Scaling;
 import com.elrarix.twiddle.core.TwiddleGame;
 
 /**
- * Built only through show(), which adds it to the stage and then passes the stage to window.b.
+ * Built only through show(), which adds it to the stage and then passes the stage to window.show.
  */
 public final class TutorialDialog extends Actor {
     final DismissListener listener;
@@ -28,7 +28,7 @@ public final class TutorialDialog extends Actor {
             com.badlogic.gdx.graphics.Color.WHITE, box.drawable);
 
         // The window starts with empty text. The shown text lives in a separate label added through
-        // window.v.
+        // window.contentTable.
         window = new Dialog("", boxStyle);
 
         Label dialogLabel = new Label(text,
@@ -37,7 +37,7 @@ public final class TutorialDialog extends Actor {
         window.contentTable.add(dialogLabel);
 
         Table table = window;
-        // One 24.0 value is shared by L, M, N and O.
+        // One 24.0 value is shared by padTop, padLeft, padBottom and padRight.
         Fixed padding = new Fixed(24.0F);
         table.padTop = padding;
         table.padLeft = padding;
@@ -45,8 +45,8 @@ public final class TutorialDialog extends Actor {
         table.padRight = padding;
         table.round = true;
 
-        // Queues a DismissAction after a 2.0 value, followed by a_2.a(). The listener is notified
-        // from that action.
+        // Queues a DismissAction after a 2.0 value, followed by Actions.removeActor(). The listener
+        // is notified from that action.
         addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(2.0F, new DismissAction(this)), com.badlogic.gdx.scenes.scene2d.actions.Actions.removeActor()));
     }
 

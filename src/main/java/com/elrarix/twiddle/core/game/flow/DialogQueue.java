@@ -37,7 +37,7 @@ public final class DialogQueue {
     }
 
     public boolean isIdle() {
-        // Idle when nothing has been shown yet or current.e() is false.
+        // Idle when nothing has been shown yet or current.hasParent() is false.
         return current == null || !current.hasParent();
     }
 }

@@ -4,7 +4,7 @@ import com.elrarix.twiddle.core.actions.ActionFactory;
 import com.elrarix.twiddle.core.actions.DeferredActionListener;
 
 /**
- * Switches googleGamesBar on each deferred trigger, choosing by its g_3 flag. Appearing passes
+ * Switches googleGamesBar on each deferred trigger, choosing by its visible flag. Appearing passes
  * true before the 0.5 step to 1, 1. Disappearing passes false only after the 0.1 step to 0.5, 0.5.
  */
 final class GooglePlusToggleListener extends DeferredActionListener {

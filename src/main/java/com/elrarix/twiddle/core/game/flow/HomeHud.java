@@ -94,7 +94,7 @@ public final class HomeHud extends Group {
 
         TwiddleGame.getGameAssets();
         // Created with empty text; setLives and setTimer fill it in later. They measure it with
-        // getRegion(48), so this size must stay 48.
+        // getFont(48), so this size must stay 48.
         livesLabel = GameAssets.fontLabel(
                 48, "", labelColor );
         TwiddleGame.getGameAssets();
@@ -152,8 +152,8 @@ public final class HomeHud extends Group {
 
         // The cast forces float division. Long division would truncate partial progress, for
         // example 1500 / 3000 to 0. With 1500 coins and a next-level cost of 3000, the first value
-        // is half of levelProgress.k. A cost of 0 gives Infinity, or NaN for 0 coins, rather than
-        // throwing.
+        // is half of levelProgress.width. A cost of 0 gives Infinity, or NaN for 0 coins, rather
+        // than throwing.
         levelProgress.setSize((float)coins /
                         LevelCurve.costForLevel(level) *
                         levelProgress.width,
@@ -182,8 +182,8 @@ public final class HomeHud extends Group {
         googleGamesBar = TwiddleGame.getGameAssets().createImage("googlegamesBar");
         googleGamesBar.originY = googleGamesBar.height;
         googleGamesBar.setScale(0);
-        // GooglePlusToggleListener picks its branch from g_3. False here makes the first trigger
-        // take the appear path.
+        // GooglePlusToggleListener picks its branch from visible. False here makes the first
+        // trigger take the appear path.
         googleGamesBar.visible = false;
         googleGamesBar.setPosition(483 - (googleGamesBar.width / 2),
                                           35 - googleGamesBar.height);
@@ -208,7 +208,8 @@ public final class HomeHud extends Group {
         chestGroup.addListener(new ButtonFeedbackListener(chestGroup));
         chestGroup.setSize( 220, 220 );
         chestGroup.setOrigin( 110, 0 );
-        // 960 is half of the 1920 passed to c above. Half of chestImage.k is taken off it.
+        // 960 is half of the 1920 passed to setSize above. Half of chestImage.width is taken off
+        // it.
         chestGroup.setPosition(960 - chestImage.width/2, 360);
 
         Image chestShadow = TwiddleGame.getGameAssets().createImage("bnshadow");
@@ -257,8 +258,9 @@ public final class HomeHud extends Group {
         TwiddleGame.getGameAssets();
         Label labelTournament = GameAssets.tintedLabel(48, "Play Now!");
 
-        // Measured at size 48, the same size the label was made with. Half of b_3 and c_3 is taken
-        // off half of the button's k and l_2. If the two sizes differ, the text lands off centre.
+        // Measured at size 48, the same size the label was made with. Half of glyphLayout.width
+        // and height is taken off half of the button's width and height. If the two sizes differ,
+        // the text lands off centre.
         glyphLayout.setText(TwiddleGame.getFont(48),
                 labelTournament.text);
 
@@ -385,8 +387,8 @@ public final class HomeHud extends Group {
     }
 
     /**
-     * The whole b_3 is taken off x 384, so the text end stays fixed as the number grows. A b_3 of
-     * 100 puts x at 284. y adds half of c_3.
+     * The whole glyphLayout.width is taken off x 384, so the text end stays fixed as the number
+     * grows. A width of 100 puts x at 284. y adds half of glyphLayout.height.
      */
     public final void setCoins(String coins) {
         coinsLabel.setText(coins);
@@ -409,7 +411,8 @@ public final class HomeHud extends Group {
     }
 
     /**
-     * Only half of b_3 is taken off, which centres the count on x 97. A b_3 of 40 gives x 77.
+     * Only half of glyphLayout.width is taken off, which centres the count on x 97. A width of 40
+     * gives x 77.
      */
     public final void setLives(int lives) {
         livesLabel.setText( String.valueOf(lives) );
@@ -418,7 +421,8 @@ public final class HomeHud extends Group {
         livesLabel.setPosition(livesLabelPosition.x - glyphLayout.width / 2f,
                 livesLabelPosition.y + glyphLayout.height / 2);
 
-        // At 8 lives or more, c_3.d() runs on livesGroup on every call; lower counts skip it.
+        // At 8 lives or more, listeners.clear() runs on livesGroup on every call; lower counts skip
+        // it.
         if( lives >= 8 ) {
             livesGroup.listeners.clear();
         }

@@ -38,7 +38,7 @@ import org.joda.time.DurationFieldType;
 
 /**
  * Home screen. All widgets sit in slidingGroup, which initialize sets to 2544 wide and offsets by -624.
- * toggleDrawer decides what to do by testing slidingGroup.i against -624 and 0.
+ * toggleDrawer decides what to do by testing slidingGroup.x against -624 and 0.
  */
 public final class MainMenuScreen extends ActionScreen {
 	/**
@@ -75,7 +75,7 @@ public final class MainMenuScreen extends ActionScreen {
 		inbox = new Store();
 
 		// The queue is seeded with DefaultGiftList only when two things hold: the application type
-		// equals com.badlogic.gdx.b_2.b, and the queue has no messages yet.
+		// equals com.badlogic.gdx.Application.ApplicationType.Desktop, and the queue has no messages yet.
 		if ((Gdx.app.getType() == com.badlogic.gdx.Application.ApplicationType.Desktop)
 				&& !inbox.hasMessages()) {
 			final DefaultGiftList testMessages = new DefaultGiftList(this);
@@ -88,7 +88,7 @@ public final class MainMenuScreen extends ActionScreen {
 		// The sound plays before the position check, so it also plays when neither branch runs.
 		TwiddleGame.getAudio().playSound("audio/drawer.mp3");
 
-		// Only the exact values -624 and 0 do anything. For any other slidingGroup.i, neither branch
+		// Only the exact values -624 and 0 do anything. For any other slidingGroup.x, neither branch
 		// runs.
 		if (screen.slidingGroup.x == -624.0F) {
 			// HOME is deactivated while opening and reactivated while closing. hide and
@@ -102,7 +102,7 @@ public final class MainMenuScreen extends ActionScreen {
 					screen.slidingGroup));
 
 			// Each opening builds a new drawer. The closing branch hands that same instance to
-			// hud.c.
+			// hud.removeActor.
 			screen.drawer = new com.badlogic.gdx.scenes.scene2d.Actor();
 			screen.drawer.addListener(content);
 			screen.drawer.setSize(1920.0F, 1080.0F);
@@ -242,8 +242,8 @@ public final class MainMenuScreen extends ActionScreen {
 
 			final Rated rated = SaveStore.loadRateUs();
 
-			// Needs totalI() of 4 or more and no saved rating. RateAppAction sets rated on
-			// this same object and saves it.
+			// Needs getTotalRoundsPlayed() of 4 or more and no saved rating. RateAppAction sets
+			// rated on this same object and saves it.
 			if ((GameState.getTotalRoundsPlayed() > 3)
 					&& !rated.rated) {
 				final RateBnGroup rate = new RateBnGroup();
@@ -447,7 +447,7 @@ public final class MainMenuScreen extends ActionScreen {
 			hud.setCoins("" + GameState.getTotalCurrency());
 			hud.setLives(GameState.getLives());
 
-			// Once the queue is empty, the postbox gets a plain postbox drawable and s_2
+			// Once the queue is empty, the postbox gets a plain postbox drawable and needsLayout
 			// is cleared. That stops the swap repeating every frame.
 			if (!inbox.hasMessages()
 					&& hud.postbox.needsLayout) {
@@ -510,7 +510,7 @@ public final class MainMenuScreen extends ActionScreen {
 
 	@Override
 	protected final void initialize() {
-		// 2544 = 1920 + 624. The -624 below is the value toggleDrawer compares slidingGroup.i with.
+		// 2544 = 1920 + 624. The -624 below is the value toggleDrawer compares slidingGroup.x with.
 		slidingGroup.setSize(2544.0F, 1080.0F);
 		slidingGroup.setPosition(-624, 0);
 		stage.addActor(slidingGroup);

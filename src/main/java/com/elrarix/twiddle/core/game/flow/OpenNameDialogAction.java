@@ -14,7 +14,7 @@ final class OpenNameDialogAction extends com.elrarix.twiddle.core.actions.Deferr
 	
 	@Override
 	protected final void onTriggered() {
-		// Each tap builds a fresh name dialog for whatever GameState.getCurrentCatalogItem()
+		// Each tap builds a fresh name dialog for whatever GameState.getCurrentSpecies()
 		// returns at that moment.
 		owner.dialogQueue.enqueue(
 						NameDialogs

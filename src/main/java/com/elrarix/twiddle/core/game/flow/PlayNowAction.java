@@ -22,7 +22,7 @@ final class PlayNowAction extends DeferredActionListener {
         TwiddleGame.adService.setShown(GameConstants.PLAY, false);
         // Zero lives or fewer leads to the out-of-lives dialog.
         if (GameState.getLives().intValue() > 0) {
-            // While sounds report not ready, the connect dialog is queued instead of the play
+            // While playGames reports not ready, the connect dialog is queued instead of the play
             // menu.
             if (!TwiddleGame.playGames.isSignedIn()) {
                 screen.dialogQueue.enqueue(

@@ -28,7 +28,7 @@ final class QuestsResultCallback implements Callback {
 			tournamentsButton.addListener(
 							new OpenQuestsAction(this));
 
-			// The dialog needs totalI() above 0. Its message goes in nomName and the body text
+			// The dialog needs getTotalRoundsPlayed() above 0. Its message goes in nomName and the body text
 			// stays empty.
 			if (GameState.getTotalRoundsPlayed() > 0) {
 				final RewardDialogBuilder dialogBuilder =

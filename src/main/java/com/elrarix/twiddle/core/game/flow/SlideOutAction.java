@@ -1,8 +1,8 @@
 package com.elrarix.twiddle.core.game.flow;
 
 /**
- * Reverse of SlideInAction. All four go to the offsets the HomeHud constructor uses: l_2 + 1080
- * upward, or minus l_2 for the button. All four take 0.25. Keep both classes and the constructor
+ * Reverse of SlideInAction. All four go to the offsets the HomeHud constructor uses: height + 1080
+ * upward, or minus height for the button. All four take 0.25. Keep both classes and the constructor
  * in step.
  */
 final class SlideOutAction extends com.badlogic.gdx.scenes.scene2d.Action {

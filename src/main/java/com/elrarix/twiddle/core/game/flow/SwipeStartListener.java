@@ -12,7 +12,7 @@ final class SwipeStartListener extends ActorGestureListener {
 
     @Override
     public final void pan(float deltaX, float deltaY) {
-        // Acts only on a rightward drag over 50 while slidingGroup.i is exactly -624.
+        // Acts only on a rightward drag over 50 while slidingGroup.x is exactly -624.
         if (deltaX > 50.0F && this.screen.slidingGroup.x == -624.0F) {
             MainMenuScreen.toggleDrawer(this.screen, new SwipeEndListener(this));
         }

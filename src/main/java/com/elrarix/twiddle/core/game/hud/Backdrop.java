@@ -8,8 +8,8 @@ public final class Backdrop extends Image {
     public Backdrop(TextureRegion textureRegion) {
         super(textureRegion);
 
-        // Subtracting half of l_2 here, and half of k and l_2 below, puts the midpoint at 960,
-        // 540, the centre of the 1920 by 1080 layout.
+        // Subtracting half of height here, and half of width and height below, puts the midpoint at
+        // 960, 540, the centre of the 1920 by 1080 layout.
         this.setPosition(1920, 540 - this.height /2);
         this.setOrigin(width /2, height /2);
 

@@ -27,7 +27,7 @@ public final class GameScreen extends Group {
     public GameScreen(int chartnum, Round round) {
         this();
 
-        // Starts below zero, twice l_2 down, then after 1.75 eases back to 230.
+        // Starts below zero, twice height down, then after 1.75 eases back to 230.
         bombButton.setPosition(1550, - (bombButton.height * 2));
 
         bombButton.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.delay(1.75f,

@@ -37,8 +37,8 @@ public final class LevelUpPopup {
             // The label and the measured font both use size 48. Change them together.
             Label text = GameAssets.tintedLabel(48, String.valueOf(level));
             glyphLayout.setText(TwiddleGame.fontRegistry.getFont(48), text.text);
-            // This centres on the icon, then drops 5 more. Example: img.k 200 and glyphLayout.b_3
-            // 40 give x 80.
+            // This centres on the icon, then drops 5 more. Example: img.width 200 and
+            // glyphLayout.width 40 give x 80.
             text.setPosition(img.width / 2f - glyphLayout.width / 2f, img.height / 2f - glyphLayout.height / 2f - 5f);
             label.addActor(img);
             label.addActor(text);

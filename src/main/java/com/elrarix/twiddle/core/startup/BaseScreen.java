@@ -40,14 +40,12 @@ public abstract class BaseScreen implements Screen{
 		TwiddleGame.livesNotifier.cancelNotifications();
 	}
 
-	// show
 	@Override
 	public void show() {
 		Gdx.app.debug( TwiddleGame.LOG_TAG, getScreenName()+" show" );
         Gdx.input.setInputProcessor( this.stage );
     }
 
-	// render
 	@Override
 	public final void render(final float delta) {
 		Gdx.graphics.getGL20().glClear(16384);
@@ -76,7 +74,6 @@ public abstract class BaseScreen implements Screen{
         }
     }
 
-	// resize
 	@Override
 	public final void resize(final int width, final int height) {
 		Gdx.app.debug(TwiddleGame.LOG_TAG, getScreenName()+" resize "+width+"x"+height );
@@ -119,14 +116,13 @@ public abstract class BaseScreen implements Screen{
             }
         }
 
-        final int type2 = Gdx.app.getType();
-        if ( type2 == com.badlogic.gdx.Application.ApplicationType.Desktop || type2 == com.badlogic.gdx.Application.ApplicationType.Applet || type2 == com.badlogic.gdx.Application.ApplicationType.WebGL ) {
+        final int type = Gdx.app.getType();
+        if ( type == com.badlogic.gdx.Application.ApplicationType.Desktop || type == com.badlogic.gdx.Application.ApplicationType.Applet || type == com.badlogic.gdx.Application.ApplicationType.WebGL ) {
             stage.mouseOverActor = stage.fireEnterAndExit( stage.mouseOverActor, stage.mouseScreenX, stage.mouseScreenY, -1 );
         }
         stage.root.act( delta );
     }
 
-	// resume
 	@Override
 	public void resume() {
 		Gdx.app.debug( TwiddleGame.LOG_TAG, getScreenName() + " resume" );
@@ -134,7 +130,6 @@ public abstract class BaseScreen implements Screen{
 		TwiddleGame.livesNotifier.cancelNotifications();
 	}
 
-	// hide
 	@Override
 	public void hide() {
 		Gdx.app.debug( TwiddleGame.LOG_TAG, getScreenName()+" hide" );

@@ -33,13 +33,10 @@ public class TwiddleGame extends com.badlogic.gdx.Game {
 	 * run.
 	 */
 	public static FontRegistry fontRegistry;
-	/** The same registry as fontRegistry; the two are set together. */
-	public static FontRegistry fonts;
 	/** Sound settings, set in create(). */
 	public static Settings audioSettings;
 	/** The Tag for logs */
 	public static final String LOG_TAG = TwiddleGame.class.getSimpleName();
-	public static final String TAG = LOG_TAG;
 	/** Store page of the game */
 	public static String storeUrl = "http://play.google.com/store/apps/details?id=YOUR_APP_ID";
 	/**
@@ -101,14 +98,14 @@ public class TwiddleGame extends com.badlogic.gdx.Game {
 		audio = new AudioManager(assets);
 		audioSettings = Settings.getInstance();
 
-		fontRegistry = fonts = new FontRegistry();
+		fontRegistry = new FontRegistry();
 
 		if (com.badlogic.gdx.Gdx.app.getType() == com.badlogic.gdx.Application.ApplicationType.Android) {
 			// only errors are logged on this application type
-			com.badlogic.gdx.Gdx.app.setLogLevel(1);
+			com.badlogic.gdx.Gdx.app.setLogLevel(com.badlogic.gdx.Application.LOG_ERROR);
 		} else {
-			// Every other application type gets level 3.
-			com.badlogic.gdx.Gdx.app.setLogLevel(3);
+			// Every other application type logs everything.
+			com.badlogic.gdx.Gdx.app.setLogLevel(com.badlogic.gdx.Application.LOG_DEBUG);
 		}
 
 		// catching the back and menu keys
@@ -202,6 +199,6 @@ public class TwiddleGame extends com.badlogic.gdx.Game {
 		com.badlogic.gdx.Gdx.app.debug(LOG_TAG, "TwiddleGame resume");
 		super.resume();
 		// Runs after super.resume(); later getFont calls read from the new registry.
-		fontRegistry = fonts = new FontRegistry();
+		fontRegistry = new FontRegistry();
 	}
 }

@@ -43,7 +43,7 @@ public final class RoomController implements Telegraph, RoomStatusUpdateListener
   }
 
   private static void log(String message) {
-    Gdx.app.debug(TwiddleGame.TAG, message);
+    Gdx.app.debug(TwiddleGame.LOG_TAG, message);
   }
 
   private void showRoomError(int roomStatusCode) {
@@ -78,7 +78,7 @@ public final class RoomController implements Telegraph, RoomStatusUpdateListener
     manager.hostId = (String) manager.roomController.getPeerIds().get(0);
     manager.messageCounter = 0;
     manager.lastCounters.clear();
-    Gdx.app.debug(TwiddleGame.TAG, "Room Id " + manager.roomController.roomId);
+    Gdx.app.debug(TwiddleGame.LOG_TAG, "Room Id " + manager.roomController.roomId);
   }
 
   private static boolean fewerThanTwoConnected(Room room) {

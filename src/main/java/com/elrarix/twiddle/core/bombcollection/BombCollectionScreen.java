@@ -71,7 +71,7 @@ public final class BombCollectionScreen extends ActionScreen {
 		super.updateStage(delta);
         // Reset every frame so spending or earning coins shows at once.
         coinsLabel.setText("" + GameState.getTotalCurrency());
-        textLayout.setText(TwiddleGame.fonts.getFont(48), coinsLabel.text);
+        textLayout.setText(TwiddleGame.fontRegistry.getFont(48), coinsLabel.text);
         // For example, text 100 wide sits at x = 384 - 100 = 284.
         coinsLabel.setPosition(SMALL_SIZE.x - textLayout.width, SMALL_SIZE.y + textLayout.height / 2);
  	}

@@ -56,7 +56,7 @@ final class BombNomSlot extends com.badlogic.gdx.scenes.scene2d.Group {
 			// Centred horizontally, 5 up from the slot bottom.
 			buyButton.setPosition(width / 2 - buyButton.width / 2, 5);
 			com.badlogic.gdx.scenes.scene2d.ui.Label buyLabel = TwiddleGame.getGameAssets().fontLabel(32, "BUY", com.badlogic.gdx.graphics.Color.WHITE);
-            screen.textLayout.setText(TwiddleGame.fonts.getFont(32), buyLabel.text);
+            screen.textLayout.setText(TwiddleGame.fontRegistry.getFont(32), buyLabel.text);
             // Centres the label using the shared layout just measured for this text.
             buyLabel.setPosition(buyButton.width / 2 - screen.textLayout.width / 2 , buyButton.height / 2 - screen.textLayout.height / 2);
 			buyButton.addActor(buyLabel);
@@ -66,7 +66,7 @@ final class BombNomSlot extends com.badlogic.gdx.scenes.scene2d.Group {
 			com.badlogic.gdx.scenes.scene2d.ui.ImageButton buyButton = TwiddleGame.getGameAssets().createButton("buttonBuy", "");
 			buyButton.setPosition(width / 2 - buyButton.width / 2, 5);
 			com.badlogic.gdx.scenes.scene2d.ui.Label buyLabel = TwiddleGame.getGameAssets().fontLabel(32, "FREE", com.badlogic.gdx.graphics.Color.WHITE);
-            screen.textLayout.setText(TwiddleGame.fonts.getFont(32), buyLabel.text);
+            screen.textLayout.setText(TwiddleGame.fontRegistry.getFont(32), buyLabel.text);
             buyLabel.setPosition(buyButton.width / 2 - screen.textLayout.width / 2, buyButton.height / 2 - screen.textLayout.height / 2);
 			buyButton.addActor(buyLabel);
 			addActor(buyButton);

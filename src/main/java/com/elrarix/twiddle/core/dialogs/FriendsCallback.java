@@ -84,7 +84,7 @@ final class FriendsCallback implements Callback {
                         displayName = displayName.split(" ")[0];
                     }
                     Label name = GameAssets.brownLabel(48, displayName);
-                    screen.glyphLayout.setText(TwiddleGame.fonts.getFont(48), name.text);
+                    screen.glyphLayout.setText(TwiddleGame.fontRegistry.getFont(48), name.text);
                     name.setPosition(288f, panel.height / 2 - screen.glyphLayout.height / 2);
                     Image icon = TwiddleGame.getGameAssets().createImage("dialogTickOn");
                     float tickMargin = 48f;

@@ -94,7 +94,7 @@ public final class FriendsScreen extends BaseDialog {
         button.setPosition(rootGroup.width / 2 - button.width / 2, 48f);
         TwiddleGame.getGameAssets();
         Label buttonLabel = GameAssets.tintedLabel(48, title);
-        glyphLayout.setText(TwiddleGame.fonts.getFont(48), title);
+        glyphLayout.setText(TwiddleGame.fontRegistry.getFont(48), title);
         buttonLabel.setPosition(button.width / 2 - glyphLayout.width / 2, button.height / 2 - glyphLayout.height / 2);
         button.addActor(buttonLabel);
         button.addListener(new ButtonFeedbackListener(button));
@@ -126,9 +126,9 @@ public final class FriendsScreen extends BaseDialog {
         Label label = GameAssets.brownLabel(48, "You have no friends yet");
         TwiddleGame.getGameAssets();
         Label inviteLabel = GameAssets.brownLabel(36, "Why not invite them to play super bombnoms");
-        glyphLayout.setText(TwiddleGame.fonts.getFont(48), label.text);
+        glyphLayout.setText(TwiddleGame.fontRegistry.getFont(48), label.text);
         label.setPosition(rootGroup.width / 2 - glyphLayout.width / 2, 624f);
-        glyphLayout.setText(TwiddleGame.fonts.getFont(36), inviteLabel.text);
+        glyphLayout.setText(TwiddleGame.fontRegistry.getFont(36), inviteLabel.text);
         inviteLabel.setPosition(rootGroup.width / 2 - glyphLayout.width / 2, 580f);
         addToRoot(label);
         addToRoot(inviteLabel);

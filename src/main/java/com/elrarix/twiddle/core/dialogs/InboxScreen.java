@@ -78,7 +78,7 @@ public final class InboxScreen extends BaseDialog {
             ImageButton button = TwiddleGame.getGameAssets().createButton("dialogButton", "");
             TwiddleGame.getGameAssets();
             Label text = GameAssets.tintedLabel(48, "Claim All");
-            glyphLayout.setText(TwiddleGame.fonts.getFont(48), text.text);
+            glyphLayout.setText(TwiddleGame.fontRegistry.getFont(48), text.text);
             text.setPosition(button.width / 2 - glyphLayout.width / 2, button.height / 2 - glyphLayout.height / 2);
             button.addActor(text);
             // Claim All and Send A Gift sit side by side at x 72 and x 552, both 48 up.
@@ -89,7 +89,7 @@ public final class InboxScreen extends BaseDialog {
             ImageButton giftButton = TwiddleGame.getGameAssets().createButton("dialogButtonSmall", "");
             TwiddleGame.getGameAssets();
             Label giftText = GameAssets.tintedLabel(48, "Send A Gift");
-            glyphLayout.setText(TwiddleGame.fonts.getFont(48), giftText.text);
+            glyphLayout.setText(TwiddleGame.fontRegistry.getFont(48), giftText.text);
             giftText.setPosition(giftButton.width / 2 - glyphLayout.width / 2, giftButton.height / 2 - glyphLayout.height / 2);
             giftButton.addActor(giftText);
             giftButton.setPosition(552f, 48f);
@@ -198,7 +198,7 @@ public final class InboxScreen extends BaseDialog {
             TwiddleGame.getGameAssets();
             Label buttonLabel = GameAssets.tintedLabel(36, text);
             // Measured at size 36, matching the button label.
-            glyphLayout.setText(TwiddleGame.fonts.getFont(36), buttonLabel.text);
+            glyphLayout.setText(TwiddleGame.fontRegistry.getFont(36), buttonLabel.text);
             buttonLabel.setPosition(button.width / 2 - glyphLayout.width / 2, button.height / 2 - glyphLayout.height / 2);
             button.setPosition(600f, 36f);
             button.addActor(buttonLabel);
@@ -254,14 +254,14 @@ public final class InboxScreen extends BaseDialog {
         TwiddleGame.getGameAssets();
         Label label = GameAssets.brownLabel(36, "You Have No Messages");
 
-        glyphLayout.setText(TwiddleGame.fonts.getFont(36), label.text);
+        glyphLayout.setText(TwiddleGame.fontRegistry.getFont(36), label.text);
         label.setPosition(504f - glyphLayout.width / 2, 624f);
         Image image = TwiddleGame.getGameAssets().createImage("giftLarge");
         image.setPosition(396f, 264f);
         ImageButton button = TwiddleGame.getGameAssets().createButton("dialogButtonSmall", "");
         TwiddleGame.getGameAssets();
         Label text = GameAssets.tintedLabel(48, "Send A Gift");
-        glyphLayout.setText(TwiddleGame.fonts.getFont(48), text.text);
+        glyphLayout.setText(TwiddleGame.fontRegistry.getFont(48), text.text);
         text.setPosition(button.width / 2 - glyphLayout.width / 2, button.height / 2 - glyphLayout.height / 2);
         button.addActor(text);
         button.setPosition(rootGroup.width / 2 - button.width / 2, 48f);

@@ -4,7 +4,8 @@ import com.elrarix.twiddle.core.AdService;
 
 /**
  * The ads of the placements, shown without an ad network: the banner that the menus show and hide
- * (Mode.FIRST) and the two interstitials (Mode.SECOND, Mode.THIRD).
+ * (AdPlacement.BANNER) and the two interstitials (AdPlacement.FIRST_INTERSTITIAL and
+ * AdPlacement.SECOND_INTERSTITIAL).
  * Each ad keeps its state, and every change is printed, whatever the game's log level.
  */
 final class AdPlacements implements AdService {
@@ -16,7 +17,7 @@ final class AdPlacements implements AdService {
 
 	@Override
 	public void setShown(final int placement, final boolean shown) {
-		switch (ModeCases.MODE_CASES[placement - 1]) {
+		switch (AdPlacementCases.PLACEMENT_CASES[placement - 1]) {
 		case 1:
 			if (bannerShown != shown) {
 				bannerShown = shown;

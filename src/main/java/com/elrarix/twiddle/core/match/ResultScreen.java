@@ -13,7 +13,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Scaling;
 import com.elrarix.bombnom.model.game.Player;
 import com.elrarix.twiddle.core.GameAssets;
-import com.elrarix.twiddle.core.GameConstants;
+import com.elrarix.twiddle.core.AdPlacement;
 import com.elrarix.twiddle.core.GameState;
 import com.elrarix.twiddle.core.LevelCurve;
 import com.elrarix.twiddle.core.TwiddleGame;
@@ -167,7 +167,7 @@ public final class ResultScreen extends ActionScreen {
 		super.updateStage(delta);
 		
 		TwiddleGame.questRewards.handle(dialogQueue);
-		TwiddleGame.adService.setShown(GameConstants.BANNER, false);
+		TwiddleGame.adService.setShown(AdPlacement.BANNER, false);
 	}
 
 	@Override
@@ -191,7 +191,7 @@ public final class ResultScreen extends ActionScreen {
 	
 	@Override
 	protected final void initialize() {
-		TwiddleGame.adService.setShown(GameConstants.BANNER, false);
+		TwiddleGame.adService.setShown(AdPlacement.BANNER, false);
 
 		// Background.
 		final Image bg = TwiddleGame.getGameAssets().createImage("ui/common/bgUI.png", Scaling.stretch);

@@ -1,6 +1,6 @@
 package com.elrarix.twiddle.core.match;
 
-import com.elrarix.twiddle.core.GameConstants;
+import com.elrarix.twiddle.core.AdPlacement;
 import com.elrarix.twiddle.core.TwiddleGame;
 
 /**
@@ -13,7 +13,7 @@ final class ShowAltBannerAction extends com.badlogic.gdx.scenes.scene2d.Action {
 	
 	@Override
 	public final boolean act(final float delta) {
-		TwiddleGame.adService.setShown(GameConstants.SECONDARY, true);
+		TwiddleGame.adService.setShown(AdPlacement.SECOND_INTERSTITIAL, true);
 		return true;
 	}
 }

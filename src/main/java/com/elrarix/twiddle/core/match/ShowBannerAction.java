@@ -1,6 +1,6 @@
 package com.elrarix.twiddle.core.match;
 
-import com.elrarix.twiddle.core.GameConstants;
+import com.elrarix.twiddle.core.AdPlacement;
 import com.elrarix.twiddle.core.TwiddleGame;
 
 /**
@@ -13,7 +13,7 @@ final class ShowBannerAction extends com.badlogic.gdx.scenes.scene2d.Action {
 
 	@Override
 	public final boolean act(final float delta) {
-		TwiddleGame.adService.setShown(GameConstants.PRIMARY, true);
+		TwiddleGame.adService.setShown(AdPlacement.FIRST_INTERSTITIAL, true);
 		return true;
 	}
 }

@@ -1,7 +1,7 @@
 package com.elrarix.twiddle.core.popup;
 
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.elrarix.twiddle.core.GameConstants;
+import com.elrarix.twiddle.core.AdPlacement;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.actions.DeferredActionListener;
 
@@ -17,6 +17,6 @@ final class PlayGameClickListener extends DeferredActionListener {
 		// adService.setShown is called in the same trigger right after owner.addAction returns. It
 		// does not follow hideSequence.
 		this.owner.addAction(Actions.sequence(this.owner.hideSequence(), Actions.removeActor()));
-		TwiddleGame.adService.setShown(GameConstants.PLAY_SCREEN, true);
+		TwiddleGame.adService.setShown(AdPlacement.FIRST_INTERSTITIAL, true);
 	}
 }

@@ -2,7 +2,7 @@ package com.elrarix.twiddle.core.game.flow;
 
 import com.badlogic.gdx.Gdx;
 import com.elrarix.twiddle.core.GameAssets;
-import com.elrarix.twiddle.core.GameConstants;
+import com.elrarix.twiddle.core.AdPlacement;
 import com.elrarix.twiddle.core.GameState;
 import com.elrarix.twiddle.core.PurchaseCallbacks;
 import com.elrarix.twiddle.core.SaveStore;
@@ -93,7 +93,7 @@ public final class MainMenuScreen extends ActionScreen {
 		if (screen.slidingGroup.x == -624.0F) {
 			// HOME is deactivated while opening and reactivated while closing. hide and
 			// setupScreen also set it.
-			TwiddleGame.adService.setShown(GameConstants.HOME, false);
+			TwiddleGame.adService.setShown(AdPlacement.BANNER, false);
 
 			screen.infoPanel.updateFacebookToggle(TwiddleGame.facebook);
 
@@ -115,7 +115,7 @@ public final class MainMenuScreen extends ActionScreen {
 
 			screen.hud.addActor(screen.drawer);
 		} else if (screen.slidingGroup.x == 0.0F) {
-			TwiddleGame.adService.setShown(GameConstants.HOME, true);
+			TwiddleGame.adService.setShown(AdPlacement.BANNER, true);
 
 			screen.stage.addAction(com.badlogic.gdx.scenes.scene2d.actions.Actions.addAction(
 					com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo(-624.0F, 0.0F, 0.25F, com.badlogic.gdx.math.Interpolation.fade),
@@ -435,7 +435,7 @@ public final class MainMenuScreen extends ActionScreen {
 		}
 
 		TwiddleGame.adService.setShown(
-				GameConstants.HOME, true);
+				AdPlacement.BANNER, true);
 	}
 
 	@Override
@@ -483,7 +483,7 @@ public final class MainMenuScreen extends ActionScreen {
 		super.hide();
 
 		TwiddleGame.adService.setShown(
-						GameConstants.HOME, false);
+						AdPlacement.BANNER, false);
 	}
 
 	@Override

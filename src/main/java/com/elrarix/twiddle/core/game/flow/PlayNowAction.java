@@ -1,6 +1,6 @@
 package com.elrarix.twiddle.core.game.flow;
 
-import com.elrarix.twiddle.core.GameConstants;
+import com.elrarix.twiddle.core.AdPlacement;
 import com.elrarix.twiddle.core.GameState;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.popup.ConnectToGooglePlayDialog;
@@ -19,7 +19,7 @@ final class PlayNowAction extends DeferredActionListener {
     protected final void onTriggered() {
         // PLAY is selected before the lives check, so it happens on every branch, including the
         // out-of-lives one.
-        TwiddleGame.adService.setShown(GameConstants.PLAY, false);
+        TwiddleGame.adService.setShown(AdPlacement.BANNER, false);
         // Zero lives or fewer leads to the out-of-lives dialog.
         if (GameState.getLives().intValue() > 0) {
             // While playGames reports not ready, the connect dialog is queued instead of the play

@@ -96,7 +96,7 @@ public final class TwiddleActivity extends AndroidApplication
 	public void onConnected(final Bundle connectionHint) {
 		resolving = false;
 		if (connectionHint != null && connectionHint.getString(Multiplayer.EXTRA_INVITATION) != null) {
-			multiplayer.token = connectionHint.getString(Multiplayer.EXTRA_INVITATION);
+			multiplayer.invitationId = connectionHint.getString(Multiplayer.EXTRA_INVITATION);
 		}
 		Games.Quests.registerQuestUpdateListener(apiClient, questRewards);
 		if (games.listener != null) {

@@ -18,7 +18,7 @@ import com.elrarix.bombnom.model.game.Player;
 import com.elrarix.twiddle.android.TwiddleActivity;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.online.Flags;
-import com.elrarix.twiddle.core.online.Key;
+import com.elrarix.twiddle.core.online.PeerMessage;
 import com.elrarix.twiddle.core.online.Session;
 
 import java.util.ArrayList;
@@ -56,8 +56,8 @@ public final class MultiplayerManager implements com.google.android.gms.games.mu
    */
   final Map lastCounters = new HashMap();
   public Set joinedPlayers = new HashSet();
-  public String token;
-  Key gameInit;
+  public String invitationId;
+  PeerMessage gameInit;
   /**
    * Empty until startGame picks the host, so isReady is false before a game starts.
    */
@@ -85,7 +85,7 @@ public final class MultiplayerManager implements com.google.android.gms.games.mu
   }
 
   @Override
-  public final List getPending() {
+  public final List takeGameUpdates() {
     try {
       readLock.lock();
       return new ArrayList(updates);
@@ -102,13 +102,13 @@ public final class MultiplayerManager implements com.google.android.gms.games.mu
     switch (message.type) {
     case PreGame:
       TwiddleGame.logDebug("Adding pre game message");
-      // Pre-game messages pile up until startGame clears them; getHistory copies them without
-      // clearing.
-      preGameMessages.add(new Key(realTimeMessage.senderParticipantId, message.preGame));
+      // Pre-game messages pile up until startGame clears them; getPreGameMessages copies them
+      // without clearing.
+      preGameMessages.add(new PeerMessage(realTimeMessage.senderParticipantId, message.preGame));
       break;
     case GameInit:
       // Only the latest GameInit is kept.
-      gameInit = new Key(realTimeMessage.senderParticipantId, message.gameInit);
+      gameInit = new PeerMessage(realTimeMessage.senderParticipantId, message.gameInit);
       break;
     case GameUpdate:
       try {
@@ -119,7 +119,7 @@ public final class MultiplayerManager implements com.google.android.gms.games.mu
         // dropped and 7 is accepted; gaps are allowed.
         if (message.gameUpdate.messageCounter.intValue() <= lastCounter) return;
         lastCounters.put(realTimeMessage.senderParticipantId, message.gameUpdate.messageCounter);
-        updates.add(new Key(realTimeMessage.senderParticipantId, message.gameUpdate));
+        updates.add(new PeerMessage(realTimeMessage.senderParticipantId, message.gameUpdate));
         // The finally block unlocks on both this break and the early return.
         break;
       } finally {
@@ -129,14 +129,14 @@ public final class MultiplayerManager implements com.google.android.gms.games.mu
   }
 
   @Override
-  public final void saveBoard(GameInit gameInit, Flags flags) {
+  public final void sendGameInit(GameInit gameInit, Flags flags) {
     GameMessage gameInitMessage = new GameMessage(GameMessageType.GameInit);
     gameInitMessage.gameInit = gameInit;
     sendToPeers(gameInitMessage, flags);
   }
 
   @Override
-  public final void saveMeta(GameUpdate update) {
+  public final void sendGameUpdate(GameUpdate update) {
     // A skipped update is not queued and does not use up a counter.
     if (nextSendTime >= System.currentTimeMillis() || !activity.apiClient.isConnected() || roomController.roomId == null)
       return;
@@ -159,16 +159,16 @@ public final class MultiplayerManager implements com.google.android.gms.games.mu
   }
 
   @Override
-  public final void saveProgress(Player preGame, Flags flags) {
+  public final void sendPreGame(Player preGame, Flags flags) {
     GameMessage preGameMessage = new GameMessage(GameMessageType.PreGame);
     preGameMessage.preGame = preGame;
     sendToPeers(preGameMessage, flags);
   }
 
   @Override
-  public final void setToken(String invitationId) {
-    // invitationId is set before any leave, so states sent through setState carry the new id.
-    roomController.invitationId = invitationId;
+  public final void findOpponent(String token) {
+    // The token is set before any leave, so states sent through setState carry the new one.
+    roomController.token = token;
     if (roomController.roomId != null) {
       TwiddleGame.logDebug("RoomId not null, leaving");
       Games.RealTimeMultiplayer.leave(roomController.activity.apiClient, roomController, roomController.roomId);
@@ -181,13 +181,13 @@ public final class MultiplayerManager implements com.google.android.gms.games.mu
   }
 
   @Override
-  public final Key getKey() {
+  public final PeerMessage getGameInit() {
     return gameInit;
   }
 
   @Override
-  public final void deleteItem(String invitationId) {
-    roomController.invitationId = invitationId;
+  public final void selectOpponents(String token) {
+    roomController.token = token;
     if (roomController.roomId != null) {
       TwiddleGame.logDebug("RoomId not null, leaving");
       Games.RealTimeMultiplayer.leave(roomController.activity.apiClient, roomController, roomController.roomId);
@@ -198,51 +198,51 @@ public final class MultiplayerManager implements com.google.android.gms.games.mu
   }
 
   @Override
-  public final List getHistory() {
+  public final List getPreGameMessages() {
     TwiddleGame.logDebug("Getting pregamemessages " + preGameMessages.size() + " waiting");
     return new ArrayList(preGameMessages);
   }
 
   @Override
-  public final void setRegion(String invitationId) {
-    // The token is cleared after the join, so each token is used once.
-    roomController.invitationId = invitationId;
+  public final void acceptInvitation(String token) {
+    // The invitation is cleared after the join, so each invitation is used once.
+    roomController.token = token;
     if (roomController.roomId != null) {
       TwiddleGame.logDebug("RoomId not null, leaving");
       Games.RealTimeMultiplayer.leave(roomController.activity.apiClient, roomController, roomController.roomId);
     }
 
     Builder builder = roomController.newConfigBuilder();
-    Preconditions.checkNotNull(token);
-    builder.invitationId = token;
+    Preconditions.checkNotNull(invitationId);
+    builder.invitationId = invitationId;
     Games.RealTimeMultiplayer.join(roomController.activity.apiClient, builder.build());
-    token = null;
+    invitationId = null;
   }
 
   @Override
-  public final int getCount(String player) {
+  public final int getPlayerNumber(String player) {
     // 1-based position in the sorted peer list, or 0 if absent. For peers [a, b, c], "b" gives 2.
     return roomController.getPeerIds().indexOf(player) + 1;
   }
 
   @Override
-  public final boolean isReady() {
+  public final boolean isHost() {
     // The host is the first id in the sorted peer list; the comparison ignores case.
     return roomController.localParticipantId != null && roomController.localParticipantId.equalsIgnoreCase(hostId);
   }
 
   @Override
-  public final String getUserName() {
+  public final String getParticipantId() {
     return roomController.localParticipantId;
   }
 
   @Override
-  public final int getVersion() {
+  public final int getPlayerNumber() {
     return roomController.getPeerIds().indexOf(roomController.localParticipantId) + 1;
   }
 
   @Override
-  public final List getPlayerNames() {
+  public final List getParticipantIds() {
     return roomController.getPeerIds();
   }
 
@@ -253,12 +253,12 @@ public final class MultiplayerManager implements com.google.android.gms.games.mu
   }
 
   @Override
-  public final boolean isLoaded() {
+  public final boolean isInRoom() {
     return roomController.roomId != null;
   }
 
   @Override
-  public final String getToken() {
-    return token;
+  public final String getInvitation() {
+    return invitationId;
   }
 }

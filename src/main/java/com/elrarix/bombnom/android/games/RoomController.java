@@ -34,7 +34,7 @@ public final class RoomController implements Telegraph, RoomStatusUpdateListener
   volatile String roomId;
   final TwiddleActivity activity;
   private final MultiplayerManager manager;
-  String invitationId;
+  String token;
 
   public RoomController(TwiddleActivity activity, MultiplayerManager multiplayerManager) {
     this.dispatcher = com.badlogic.gdx.ai.msg.MessageManager.getInstance();
@@ -101,8 +101,8 @@ public final class RoomController implements Telegraph, RoomStatusUpdateListener
   }
 
   public final void setState(int state) {
-    // Sends the current invitationId along with the state, so set it first.
-    this.dispatcher.dispatchMessage(0.0f, this, null, state, invitationId);
+    // Sends the current token along with the state, so set it first.
+    this.dispatcher.dispatchMessage(0.0f, this, null, state, token);
   }
 
   @Override

@@ -24,7 +24,7 @@ import com.elrarix.twiddle.core.powerup.Powerup;
 import com.elrarix.twiddle.core.powerup.PowerupType;
 import com.elrarix.twiddle.core.online.BoardEncoder;
 import com.elrarix.twiddle.core.online.Flags;
-import com.elrarix.twiddle.core.online.Key;
+import com.elrarix.twiddle.core.online.PeerMessage;
 import com.elrarix.twiddle.core.online.TileEncoder;
 import com.elrarix.twiddle.core.startup.ActionScreen;
 import com.elrarix.twiddle.core.startup.IntroScreen;
@@ -202,7 +202,7 @@ public final class MatchScreen extends ActionScreen {
 		Cell spawn;
 		spawn = board.cellAt((GridPosition) spawnPoints
 				.get(Integer.valueOf(singlePlayer ? 1
-						: TwiddleGame.multiplayer.getVersion())));
+						: TwiddleGame.multiplayer.getPlayerNumber())));
 		localPlayer = Pawn.create(species, spawn);
 
 		boardActors.addActor(localPlayer);
@@ -210,8 +210,8 @@ public final class MatchScreen extends ActionScreen {
 		if (!singlePlayer) {
 			int idx = 1;
 
-			for (String user : (List<String>) TwiddleGame.multiplayer.getPlayerNames()) {
-				if (!user.equals(TwiddleGame.multiplayer.getUserName())) {
+			for (String user : (List<String>) TwiddleGame.multiplayer.getParticipantIds()) {
+				if (!user.equals(TwiddleGame.multiplayer.getParticipantId())) {
 					spawn = board.cellAt((GridPosition) spawnPoints
 							.get(Integer.valueOf(idx)));
 					ComputerPawn opponent = ComputerPawn.createAt(
@@ -253,7 +253,7 @@ public final class MatchScreen extends ActionScreen {
 
 	private void removeDisconnectedPlayers() {
 		if (!singlePlayer) {
-			List currentPlayers = TwiddleGame.multiplayer.getPlayerNames();
+			List currentPlayers = TwiddleGame.multiplayer.getParticipantIds();
 
 			// The +1 counts the local user, who is never a key in opponents.
 			if (currentPlayers.size() != opponents.size() + 1) {
@@ -279,7 +279,7 @@ public final class MatchScreen extends ActionScreen {
 
 			if (!bombsByCell.containsKey(cell)) {
 				Bomb bomb = Bomb.create(board, singlePlayer ? "player"
-						: TwiddleGame.multiplayer.getUserName(), cell,
+						: TwiddleGame.multiplayer.getParticipantId(), cell,
 						localPlayer.flameRange);
 				TwiddleGame.getAudio().playSound("audio/dropbomb.mp3");
 
@@ -364,7 +364,7 @@ public final class MatchScreen extends ActionScreen {
 				killer = exp.bomb;
 
 				// stats.killedBySelf records that the local player's own bomb did the killing.
-				if (killer.spriteName.equals(singlePlayer ? "player" : TwiddleGame.multiplayer.getUserName())) {
+				if (killer.spriteName.equals(singlePlayer ? "player" : TwiddleGame.multiplayer.getParticipantId())) {
 					stats.killedBySelf = true;
 				}
 
@@ -436,15 +436,15 @@ public final class MatchScreen extends ActionScreen {
 
 	private void applyServerState() {
 		if (!singlePlayer) {
-			List updates = TwiddleGame.multiplayer.getPending();
+			List updates = TwiddleGame.multiplayer.takeGameUpdates();
 
 			if (!updates.isEmpty()) {
 				Iterator iterator = updates.iterator();
 
 				while (iterator.hasNext()) {
-					Key entry = (Key) iterator.next();
+					PeerMessage entry = (PeerMessage) iterator.next();
 					TileEncoder action = new TileEncoder(
-							entry.name, (GameUpdate) entry.value);
+							entry.senderId, (GameUpdate) entry.message);
 					List bombs = Collections.EMPTY_LIST;
 
 					// A null bombs list is treated as empty.
@@ -479,9 +479,9 @@ public final class MatchScreen extends ActionScreen {
 						}
 					}
 
-					if (opponents.containsKey(entry.name)) {
+					if (opponents.containsKey(entry.senderId)) {
 						ComputerPawn opponent = (ComputerPawn) opponents
-								.get(entry.name);
+								.get(entry.senderId);
 						Cell targetCell = board.cellAt(TileEncoder.CURRENT_COL_FIELD.unpack(action.update.position.intValue()),
 								TileEncoder.CURRENT_ROW_FIELD.unpack(action.update.position.intValue()));
 
@@ -498,7 +498,7 @@ public final class MatchScreen extends ActionScreen {
 						opponent.setTarget(targetCell);
 
 						// only start the death animation if none is running yet
-						if (((GameUpdate) entry.value).dead
+						if (((GameUpdate) entry.message).dead
 								&& opponent.actions.size == 0) {
 							// Each remote death moves the local player up one place.
 							position -= 1;
@@ -518,14 +518,14 @@ public final class MatchScreen extends ActionScreen {
 					// gameTime holds the float's raw bits, matching floatToIntBits on the sending
 					// side. Using the smaller time keeps every client's clock at the most advanced
 					// one.
-					float remaining = Float.intBitsToFloat(((GameUpdate) entry.value).gameTime);
+					float remaining = Float.intBitsToFloat(((GameUpdate) entry.message).gameTime);
 
 					if (remaining < life) {
 						life = remaining;
 					}
 
 					if (life == 0.0F) {
-						Integer deathSeq = ((GameUpdate) entry.value).suddenDeathPosition;
+						Integer deathSeq = ((GameUpdate) entry.message).suddenDeathPosition;
 
 						if (deathSeq != null) {
 							// Catches up to the sender's sudden-death step and restarts the
@@ -622,7 +622,7 @@ public final class MatchScreen extends ActionScreen {
 			}
 
 			// give up if the room changed or the start took too long
-			if (TwiddleGame.multiplayer.getPlayerNames().size() != opponents.size() + 1
+			if (TwiddleGame.multiplayer.getParticipantIds().size() != opponents.size() + 1
 					|| stateTimer > 5.0F) {
 				TwiddleGame.multiplayer.leaveRoom();
 
@@ -633,12 +633,12 @@ public final class MatchScreen extends ActionScreen {
 				break;
 			}
 
-			if (TwiddleGame.multiplayer.isReady()) {
+			if (TwiddleGame.multiplayer.isHost()) {
 				if (!throttle.isAllTrue()) {
 					retryTimer -= delta;
 
 					if (retryTimer < 0.0F) {
-						TwiddleGame.multiplayer.saveBoard(
+						TwiddleGame.multiplayer.sendGameInit(
 								BoardEncoder.encode(spawner), throttle);
 
 						retryTimer = 2.0F;
@@ -655,11 +655,11 @@ public final class MatchScreen extends ActionScreen {
 
 			// Non-hosts wait for the host's GameInit and rebuild the power-up pieces from it,
 			// keyed by cell. Each item packs row, column and type into one int.
-			Key levelInfo = TwiddleGame.multiplayer.getKey();
+			PeerMessage levelInfo = TwiddleGame.multiplayer.getGameInit();
 
 			if (levelInfo != null) {
 				BoardEncoder decoder = new BoardEncoder(
-						(GameInit) levelInfo.value);
+						(GameInit) levelInfo.message);
 				Map pieces = new HashMap();
 				Iterator items = decoder.board.items.iterator();
 
@@ -686,7 +686,7 @@ public final class MatchScreen extends ActionScreen {
 			// In single-player, opponents stays empty, so this ends the match once no AI is
 			// left. In multiplayer, it ends the match on disconnect or when no opponents remain.
 			if ((!singlePlayer || aiPlayers.isEmpty())
-					&& (!TwiddleGame.multiplayer.isLoaded() || opponents
+					&& (!TwiddleGame.multiplayer.isInRoom() || opponents
 							.isEmpty())) {
 				TwiddleGame.logDebug("Everyone left, setting you as the winner");
 				position = 1;
@@ -729,7 +729,7 @@ public final class MatchScreen extends ActionScreen {
 					}
 
 					TwiddleGame.multiplayer
-							.saveMeta(update);
+							.sendGameUpdate(update);
 				}
 			}
 			break;

@@ -5,21 +5,21 @@ import com.elrarix.twiddle.core.GameAssets;
 import com.elrarix.twiddle.core.TwiddleGame;
 import com.elrarix.twiddle.core.board.ComputerPawn;
 import com.elrarix.twiddle.core.creature.Species;
-import com.elrarix.twiddle.core.online.Key;
+import com.elrarix.twiddle.core.online.PeerMessage;
 import com.elrarix.twiddle.core.game.hud.ChartPanel;
 import com.elrarix.twiddle.core.game.hud.GameScreen;
 
 final class NextAnimationAction extends com.badlogic.gdx.scenes.scene2d.Action {
-	NextAnimationAction(final MatchScreen owner, final Key tile, final ComputerPawn match) { super(); this.owner = owner; this.tile = tile; this.match = match; }
+	NextAnimationAction(final MatchScreen owner, final PeerMessage tile, final ComputerPawn match) { super(); this.owner = owner; this.tile = tile; this.match = match; }
 	
 	private final MatchScreen owner;
-	private final Key tile;
+	private final PeerMessage tile;
 	private final ComputerPawn match;
 	
 	@Override
 	public final boolean act(final float delta) {
 		// The tile leaves opponents even when the chart is disabled.
-		owner.opponents.remove(tile.name);
+		owner.opponents.remove(tile.senderId);
 
 		final GameScreen panel = owner.roundTimer;
 

@@ -121,12 +121,12 @@ public final class VersusPanel extends Group implements Disposable {
             TwiddleGame.logDebug("Creating character " + character.character);
 
             addPlayerSlot(character,
-                          reversed ? 2 : TwiddleGame.multiplayer.getCount(name),
+                          reversed ? 2 : TwiddleGame.multiplayer.getPlayerNumber(name),
                           slotCount);
         }
 
         // Add home character.
-        final int homeslot = reversed ? 1 : TwiddleGame.multiplayer.getVersion();
+        final int homeslot = reversed ? 1 : TwiddleGame.multiplayer.getPlayerNumber();
         // The home player is built from the current GameState item and is always added, after the
         // opponents.
         final Player home = new Player();

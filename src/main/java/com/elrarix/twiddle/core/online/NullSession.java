@@ -11,26 +11,26 @@ import java.util.List;
  */
 public final class NullSession implements Session {
     @Override
-    public final boolean isReady() {
-        // Never ready, so callers checking this skip online work.
+    public final boolean isHost() {
+        // Never the host, so callers checking this skip online work.
         return false;
     }
 
     @Override
-    public final boolean isLoaded() {
+    public final boolean isInRoom() {
         return false;
     }
 
     @Override
-    public final void setRegion(String name) {
+    public final void acceptInvitation(String token) {
     }
 
     @Override
-    public final void setToken(String token) {
+    public final void findOpponent(String token) {
     }
 
     @Override
-    public final String getToken() {
+    public final String getInvitation() {
         return null;
     }
 
@@ -39,59 +39,59 @@ public final class NullSession implements Session {
     }
 
     @Override
-    public final String getUserName() {
+    public final String getParticipantId() {
         return null;
     }
 
     /**
-     * Returns null rather than an empty list, as getPlayerNames and getPending do; callers iterating
-     * must check for null.
+     * Returns null rather than an empty list, as getParticipantIds and takeGameUpdates do; callers
+     * iterating must check for null.
      */
     @Override
-    public final List getHistory() {
+    public final List getPreGameMessages() {
         return null;
     }
 
     @Override
-    public final List getPlayerNames() {
+    public final List getParticipantIds() {
         return null;
     }
 
     @Override
-    public final void saveBoard(GameInit model, Flags flags) {
+    public final void sendGameInit(GameInit gameInit, Flags flags) {
     }
 
     @Override
-    public final void deleteItem(String name) {
+    public final void selectOpponents(String token) {
     }
 
     @Override
-    public final void saveMeta(GameUpdate model) {
+    public final void sendGameUpdate(GameUpdate update) {
     }
 
     @Override
-    public final void saveProgress(Player model, Flags flags) {
+    public final void sendPreGame(Player player, Flags flags) {
     }
 
     @Override
-    public final Key getKey() {
-        // No key exists, so callers must handle null here.
+    public final PeerMessage getGameInit() {
+        // No game init exists, so callers must handle null here.
         return null;
     }
 
     @Override
-    public final int getVersion() {
-        // 0 is the version when nothing is loaded.
+    public final int getPlayerNumber() {
+        // 0 is the player number when there is no room.
         return 0;
     }
 
     @Override
-    public final int getCount(String string) {
+    public final int getPlayerNumber(String participantId) {
         return 0;
     }
 
     @Override
-    public final List getPending() {
+    public final List takeGameUpdates() {
         return null;
     }
 }

@@ -7,30 +7,31 @@ import com.elrarix.bombnom.model.game.Player;
 import java.util.List;
 
 /**
- * Per-player storage and sync. Implementations may return null lists, key and token.
+ * The online match: the room, its participants and the messages sent between them. Implementations
+ * may return null lists, game init and invitation.
  */
 public interface Session {
-    boolean isReady();
-    boolean isLoaded();
-    void setRegion(String region);
+    boolean isHost();
+    boolean isInRoom();
+    void acceptInvitation(String token);
 
-    void setToken(String token);
-    String getToken();
+    void findOpponent(String token);
+    String getInvitation();
     void leaveRoom();
 
-    Key getKey();
+    PeerMessage getGameInit();
 
-    int getVersion();
-    String getUserName();
-    List getHistory();
-    List getPlayerNames();
+    int getPlayerNumber();
+    String getParticipantId();
+    List getPreGameMessages();
+    List getParticipantIds();
 
-    void saveBoard(GameInit board, Flags flags);
-    void deleteItem(String key);
-    void saveMeta(GameUpdate model);
-    void saveProgress(Player model, Flags flags);
+    void sendGameInit(GameInit gameInit, Flags flags);
+    void selectOpponents(String token);
+    void sendGameUpdate(GameUpdate update);
+    void sendPreGame(Player player, Flags flags);
 
-    int getCount(String key);
+    int getPlayerNumber(String participantId);
 
-    List getPending();
+    List takeGameUpdates();
 }

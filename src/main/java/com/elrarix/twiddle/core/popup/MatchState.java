@@ -78,7 +78,7 @@ enum MatchState implements com.badlogic.gdx.ai.fsm.State<MatchmakingManager>
             player.character = GameState.getCurrentItem().id;
             player.name = GameState.getCurrentItem().name;
             player.playerName = TwiddleGame.playGames.getPlayerName();
-            TwiddleGame.multiplayer.saveProgress(player, manager.ratings);
+            TwiddleGame.multiplayer.sendPreGame(player, manager.ratings);
             startTimer(manager, 1009);
         }
 
@@ -86,8 +86,8 @@ enum MatchState implements com.badlogic.gdx.ai.fsm.State<MatchmakingManager>
         public void update(MatchmakingManager manager)
         {
             // One pre-game message from each of the other players in the room
-            List participants = TwiddleGame.multiplayer.getHistory();
-            if (!participants.isEmpty() && participants.size() >= TwiddleGame.multiplayer.getPlayerNames().size() - 1)
+            List participants = TwiddleGame.multiplayer.getPreGameMessages();
+            if (!participants.isEmpty() && participants.size() >= TwiddleGame.multiplayer.getParticipantIds().size() - 1)
             {
                 manager.startOnlineGame();
             }

@@ -9,7 +9,7 @@ import com.elrarix.twiddle.core.creature.Creatures;
 import com.elrarix.twiddle.core.creature.Species;
 import com.elrarix.twiddle.core.data.TileIds;
 import com.elrarix.twiddle.core.online.Flags;
-import com.elrarix.twiddle.core.online.Key;
+import com.elrarix.twiddle.core.online.PeerMessage;
 
 import java.util.HashMap;
 import java.util.List;
@@ -61,7 +61,7 @@ public final class MatchmakingManager
         // state.
         if (TwiddleGame.isOnline() && TwiddleGame.playGames.isSignedIn())
         {
-            TwiddleGame.multiplayer.setToken(manager.currentToken);
+            TwiddleGame.multiplayer.findOpponent(manager.currentToken);
             // Schedules message 1007 after its delay from searchTimes, 10 by default or 180 in
             // friend games. It goes to this manager with its token, so the search can time out.
             manager.messageHandler.dispatchMessage(((Float)manager.searchTimes.get(Integer.valueOf(1007))).floatValue(), manager, manager, 1007, manager.currentToken);
@@ -88,7 +88,7 @@ public final class MatchmakingManager
     {
         MatchmakingManager manager = new MatchmakingManager(twiddleGame, gameStage);
         TwiddleGame.logDebug("Requesting game with a friend");
-        TwiddleGame.multiplayer.deleteItem(manager.currentToken);
+        TwiddleGame.multiplayer.selectOpponents(manager.currentToken);
         manager.isFriendGame = true;
         // Friend games wait 180 for messages 1007 and 1008 instead of the defaults of 10 and 15.
         manager.searchTimes.put(Integer.valueOf(1007), Float.valueOf(180F));
@@ -100,7 +100,7 @@ public final class MatchmakingManager
     {
         MatchmakingManager manager = new MatchmakingManager(twiddleGame, gameStage);
         TwiddleGame.logDebug("Accepting Friend invite");
-        TwiddleGame.multiplayer.setRegion(manager.currentToken);
+        TwiddleGame.multiplayer.acceptInvitation(manager.currentToken);
         manager.isFriendGame = true;
         manager.searchTimes.put(Integer.valueOf(1008), Float.valueOf(180F));
         // The invitee skips waiting for a room and is put in ROOM_CONNECTED directly.
@@ -113,26 +113,26 @@ public final class MatchmakingManager
      */
     void startOnlineGame()
     {
-        List participants = TwiddleGame.multiplayer.getHistory();
+        List participants = TwiddleGame.multiplayer.getPreGameMessages();
         if (!participants.isEmpty())
         {
-            for (Key participant : (List<Key>)participants)
+            for (PeerMessage participant : (List<PeerMessage>)participants)
             {
-                Species species = Creatures.findById(((Player)participant.value).character.intValue());
+                Species species = Creatures.findById(((Player)participant.message).character.intValue());
                 // An unknown creature, or one matching the local creature, is replaced by a random
                 // other one. The replacement is written back into the participant data so
                 // opponentsData agrees with opponentsByToken.
                 if (species != null && !localOpponent.equals(species))
                 {
-                    opponentsByToken.put(participant.name, species);
+                    opponentsByToken.put(participant.senderId, species);
                 } else
                 {
                     // unknown creature or the same as the local one: pick a different one
                     Species replacement = Creatures.pickExcluding(new Species[] {localOpponent});
-                    opponentsByToken.put(participant.name, replacement);
-                    ((Player)participant.value).character = replacement.id;
+                    opponentsByToken.put(participant.senderId, replacement);
+                    ((Player)participant.message).character = replacement.id;
                 }
-                opponentsData.put(participant.name, participant.value);
+                opponentsData.put(participant.senderId, participant.message);
             }
             // READY is set and the handlers are cleared before the versus panel is added one
             // second later, so later messages no longer reach this manager.

@@ -116,7 +116,7 @@ public final class IntroScreen extends ActionScreen {
                 }
             } else if (dialogQueue.isIdle() && !dialogQueue.hasPending()) {
                 // Waits while the in-app notice queued by ScheduleTransitionAction is up.
-                if (TwiddleGame.multiplayer.getToken() != null) {
+                if (TwiddleGame.multiplayer.getInvitation() != null) {
                     game.setScreen(new AssetLoadScreen(game));
                 } else {
                     game.setScreen(new MainMenuScreen(game));

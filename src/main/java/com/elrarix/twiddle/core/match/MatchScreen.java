@@ -76,7 +76,7 @@ public final class MatchScreen extends ActionScreen {
 	private Bomb killer = null;
 	int kills = 0;
 
-	private Map spawnPoints = new ColorMap(this);
+	private Map spawnPoints = new SpawnPoints(this);
 	final Map opponentSpecies;
 
 	private final Species species;

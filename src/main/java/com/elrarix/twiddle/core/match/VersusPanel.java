@@ -32,7 +32,7 @@ public final class VersusPanel extends Group implements Disposable {
     private final static Map bombPositions = new SlotLayouts();
     private final static Map namePositions = new NameLayouts();
     private final static Map scorePositions = new ScoreLayouts();
-    private final static Map colorGroups = new IdGroupMap();
+    private final static Map colorGroups = new ColorGroups();
     private final static Map frontTextures = new VsTopImages();
     private final static Map backTextures = new VsBotImages();
 

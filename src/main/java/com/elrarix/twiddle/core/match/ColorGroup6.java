@@ -2,10 +2,10 @@ package com.elrarix.twiddle.core.match;
 
 import java.util.ArrayList;
 
-final class IdGroup6 extends ArrayList<Integer>
+final class ColorGroup6 extends ArrayList<Integer>
 {
-	final IdGroupMap parent;
-    IdGroup6(final IdGroupMap parent)
+	final ColorGroups parent;
+    ColorGroup6(final ColorGroups parent)
 	{
 		this.parent = parent;
 		// Largest group: fourteen ids, ascending, none shared with others.

@@ -2,10 +2,10 @@ package com.elrarix.twiddle.core.match;
 
 import java.util.ArrayList;
 
-final class IdGroup7 extends ArrayList<Integer>
+final class ColorGroup7 extends ArrayList<Integer>
 {
-	final IdGroupMap parent;
-    IdGroup7(final IdGroupMap parent)
+	final ColorGroups parent;
+    ColorGroup7(final ColorGroups parent)
 	{
 		this.parent = parent;
 		// Smallest group: three ids, ascending, none shared with others.

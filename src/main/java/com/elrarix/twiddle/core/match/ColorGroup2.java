@@ -2,10 +2,10 @@ package com.elrarix.twiddle.core.match;
 
 import java.util.ArrayList;
 
-final class IdGroup2 extends ArrayList<Integer>
+final class ColorGroup2 extends ArrayList<Integer>
 {
-	final IdGroupMap parent;
-    IdGroup2(final IdGroupMap parent)
+	final ColorGroups parent;
+    ColorGroup2(final ColorGroups parent)
 	{
 		this.parent = parent;
 		// Nine ids in ascending order; none appears in another group.

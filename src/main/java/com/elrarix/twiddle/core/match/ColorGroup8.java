@@ -2,10 +2,10 @@ package com.elrarix.twiddle.core.match;
 
 import java.util.ArrayList;
 
-final class IdGroup8 extends ArrayList<Integer>
+final class ColorGroup8 extends ArrayList<Integer>
 {
-	final IdGroupMap parent;
-    IdGroup8(final IdGroupMap parent)
+	final ColorGroups parent;
+    ColorGroup8(final ColorGroups parent)
 	{
 		this.parent = parent;
 		// Ten ids in ascending order; none appears in another group.

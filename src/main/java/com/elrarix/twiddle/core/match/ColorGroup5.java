@@ -2,10 +2,10 @@ package com.elrarix.twiddle.core.match;
 
 import java.util.ArrayList;
 
-final class IdGroup5 extends ArrayList<Integer>
+final class ColorGroup5 extends ArrayList<Integer>
 {
-	final IdGroupMap parent;
-    IdGroup5(final IdGroupMap parent)
+	final ColorGroups parent;
+    ColorGroup5(final ColorGroups parent)
 	{
 		this.parent = parent;
 		// Eleven ids in ascending order; none appears in another group.

@@ -2,10 +2,10 @@ package com.elrarix.twiddle.core.match;
 
 import java.util.ArrayList;
 
-final class IdGroup3 extends ArrayList<Integer>
+final class ColorGroup3 extends ArrayList<Integer>
 {
-	final IdGroupMap parent;
-    IdGroup3(final IdGroupMap parent)
+	final ColorGroups parent;
+    ColorGroup3(final ColorGroups parent)
 	{
 		this.parent = parent;
 		// Seven ids in ascending order; none appears in another group.

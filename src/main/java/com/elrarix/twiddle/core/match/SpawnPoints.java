@@ -2,10 +2,10 @@ package com.elrarix.twiddle.core.match;
 
 import java.util.HashMap;
 
-final class ColorMap extends HashMap<Integer, Object>
+final class SpawnPoints extends HashMap<Integer, Object>
 {
 	final com.elrarix.twiddle.core.match.MatchScreen parent;
-    ColorMap(final com.elrarix.twiddle.core.match.MatchScreen parent)
+    SpawnPoints(final com.elrarix.twiddle.core.match.MatchScreen parent)
 	{
 		this.parent = parent;
 		// Copies the Board field values at construction, so reassigning them later does not change

@@ -2,10 +2,10 @@ package com.elrarix.twiddle.core.match;
 
 import java.util.ArrayList;
 
-final class IdGroup1 extends ArrayList<Integer>
+final class ColorGroup1 extends ArrayList<Integer>
 {
-	final IdGroupMap parent;
-    IdGroup1(final IdGroupMap parent)
+	final ColorGroups parent;
+    ColorGroup1(final ColorGroups parent)
 	{
 		this.parent = parent;
 		// Eight ids in ascending order; none appears in another group.

@@ -58,11 +58,11 @@ public final class MatchScreen extends ActionScreen {
 	private final List explodingBlasts = new ArrayList();
 	private final Map bombsByCell = new HashMap();
 
-	private Flags throttle = new Flags();
+	private Flags gameInitDeliveries = new Flags();
 
 	private long lastDropTime = 0L;
 	/**
-	 * Seconds between GameInit resends while the host waits for every flag in throttle.
+	 * Seconds between GameInit resends while the host waits for every flag in gameInitDeliveries.
 	 */
 	private float retryTimer = 2.0F;
 	private float deathTimer = 0.0F;
@@ -634,12 +634,12 @@ public final class MatchScreen extends ActionScreen {
 			}
 
 			if (TwiddleGame.multiplayer.isHost()) {
-				if (!throttle.isAllTrue()) {
+				if (!gameInitDeliveries.isAllTrue()) {
 					retryTimer -= delta;
 
 					if (retryTimer < 0.0F) {
 						TwiddleGame.multiplayer.sendGameInit(
-								BoardEncoder.encode(spawner), throttle);
+								BoardEncoder.encode(spawner), gameInitDeliveries);
 
 						retryTimer = 2.0F;
 					}

@@ -78,7 +78,7 @@ enum MatchState implements com.badlogic.gdx.ai.fsm.State<MatchmakingManager>
             player.character = GameState.getCurrentItem().id;
             player.name = GameState.getCurrentItem().name;
             player.playerName = TwiddleGame.playGames.getPlayerName();
-            TwiddleGame.multiplayer.sendPreGame(player, manager.ratings);
+            TwiddleGame.multiplayer.sendPreGame(player, manager.preGameDeliveries);
             startTimer(manager, 1009);
         }
 

@@ -26,12 +26,12 @@ public final class MatchmakingManager
 
     private MatchmakingManager(TwiddleGame twiddleGame, com.badlogic.gdx.scenes.scene2d.Stage gameStage)
     {
-        ratings = new Flags();
+        preGameDeliveries = new Flags();
         opponentsByToken = new HashMap();
         opponentsData = new HashMap();
         // The local player's creature; every opponent picked here is chosen to differ from it.
         localOpponent = Creatures.findById(GameState.getCurrentItem().id.intValue());
-        searchTimes = new DefaultRatings(this);
+        searchTimes = new SearchTimes(this);
         messageHandler = com.badlogic.gdx.ai.msg.MessageManager.getInstance();
         stateMachine = new com.badlogic.gdx.ai.fsm.DefaultStateMachine(this, MatchState.WAITING_FOR_ROOM);
         // A fresh token per attempt, so messages meant for an earlier search are rejected in
@@ -199,7 +199,7 @@ public final class MatchmakingManager
 
      final TwiddleGame game;
      final com.badlogic.gdx.scenes.scene2d.Stage stage;
-     Flags ratings;
+     Flags preGameDeliveries;
      final Map opponentsByToken;
      final Map opponentsData;
      final Species localOpponent;

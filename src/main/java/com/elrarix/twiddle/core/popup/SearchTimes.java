@@ -5,10 +5,10 @@ import java.util.HashMap;
 /**
  * Per-message delays keyed by message id. Friend games overwrite 1007 and 1008 with 180.
  */
-final class DefaultRatings extends HashMap
+final class SearchTimes extends HashMap
 {
 
-    DefaultRatings(MatchmakingManager owner)
+    SearchTimes(MatchmakingManager owner)
     {
         manager = owner;
         put(Integer.valueOf(1007), Float.valueOf(10F));

@@ -15,12 +15,12 @@ final class AvailabilityMapper implements io.protostuff.Schema
         for(int number = input.readFieldNumber(this); ; number = input.readFieldNumber(this))
             switch(number)
             {
-	            case 0: // '\0'
+	            case 0:
 	                return;
-	            case 1: // '\001'
+	            case 1:
 	                store.id = Long.valueOf(input.readInt64());
 	                break;
-	            case 2: // '\002'
+	            case 2:
 	                store.timeTillAvailable = Long.valueOf(input.readInt64());
 	                break;
 	            default:

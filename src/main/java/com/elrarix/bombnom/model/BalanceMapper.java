@@ -15,14 +15,14 @@ final class BalanceMapper implements io.protostuff.Schema
         for(int number = input.readFieldNumber(this); ; number = input.readFieldNumber(this))
             switch(number)
             {
-            case 0: // '\0'
+            case 0:
                 return;
-            case 1: // '\001'
+            case 1:
                 // This replaces the default object, so from now on the field is written on output,
                 // even when 0.
                 store.paidForBalance = Long.valueOf(input.readInt64());
                 break;
-            case 2: // '\002'
+            case 2:
                 store.freeForBalance = Long.valueOf(input.readInt64());
                 break;
             default:

@@ -15,28 +15,28 @@ final class BombNomMapper implements io.protostuff.Schema
         for(int number = input.readFieldNumber(this); ; number = input.readFieldNumber(this))
             switch(number)
             {
-            case 0: // '\0'
+            case 0:
                 return;
-            case 1: // '\001'
+            case 1:
                 // id and name have no default and stay null when absent.
                 store.id = Integer.valueOf(input.readInt32());
                 break;
-            case 2: // '\002'
+            case 2:
                 store.name = input.readString();
                 break;
-            case 3: // '\003'
+            case 3:
                 store.roundsPlayed = Integer.valueOf(input.readInt32());
                 break;
-            case 4: // '\004'
+            case 4:
                 store.roundsWon = Integer.valueOf(input.readInt32());
                 break;
-            case 5: // '\005'
+            case 5:
                 store.tournamentsPlayed = Integer.valueOf(input.readInt32());
                 break;
-            case 6: // '\006'
+            case 6:
                 store.tournamentsWon = Integer.valueOf(input.readInt32());
                 break;
-            case 7: // '\007'
+            case 7:
                 store.kills = Integer.valueOf(input.readInt32());
                 break;
             default:

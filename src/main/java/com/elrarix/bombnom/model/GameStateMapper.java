@@ -17,54 +17,54 @@ final class GameStateMapper implements io.protostuff.Schema
 	    for(int number = input.readFieldNumber(this); ; number = input.readFieldNumber(this))
             switch(number)
             {
-            case 0: // '\0'
+            case 0:
                 return;
-            case 1: // '\001'
+            case 1:
                 store.id = input.readString();
                 break;
-            case 2: // '\002'
+            case 2:
                 store.currentBombNom = Integer.valueOf(input.readInt32());
                 break;
-            case 3: // '\003'
+            case 3:
                 // fromValue gives null outside 0 to 2. An unknown round leaves currentRound null,
                 // and it is then not written.
                 store.currentRound = Round.fromValue(input.readEnum());
                 break;
-            case 4: // '\004'
+            case 4:
                 store.lives = Integer.valueOf(input.readInt32());
                 break;
-            case 5: // '\005'
+            case 5:
                 // Passes the current coins, where the list cases below pass null for each element.
                 store.coins = (Balance)input.mergeObject(store.coins, Balance.getSchema());
                 break;
-            case 6: // '\006'
+            case 6:
                 store.xp = Long.valueOf(input.readInt64());
                 break;
-            case 7: // '\007'
+            case 7:
                 if(store.bombNoms == null)
                     store.bombNoms = new ArrayList();
                 // The list is created on the first element. With no such field it stays null on a
                 // fresh instance.
                 store.bombNoms.add((BombNom) input.mergeObject(null, BombNom.getSchema()));
                 break;
-            case 8: // '\b'
+            case 8:
                 store.seenTutorial = Boolean.valueOf(input.readBool());
                 break;
-            case 9: // '\t'
+            case 9:
                 store.nextDailyRewardTime = Long.valueOf(input.readInt64());
                 break;
-            case 10: // '\n'
+            case 10:
                 store.nextDailyReward = Integer.valueOf(input.readInt32());
                 break;
-            case 11: // '\013'
+            case 11:
                 store.nextLiveTime = Long.valueOf(input.readInt64());
                 break;
-            case 12: // '\f'
+            case 12:
                 if(store.claimedGifts == null)
                     store.claimedGifts = new ArrayList();
                 store.claimedGifts.add((Gift) input.mergeObject(null, Gift.getSchema()));
                 break;
-            case 13: // '\r'
+            case 13:
                 store.spender = Boolean.valueOf(input.readBool());
                 break;
 	            default:

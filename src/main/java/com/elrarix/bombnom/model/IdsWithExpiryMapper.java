@@ -16,9 +16,9 @@ final class IdsWithExpiryMapper implements io.protostuff.Schema
         for(int number = input.readFieldNumber(this); ; number = input.readFieldNumber(this))
             switch(number)
             {
-            case 0: // '\0'
+            case 0:
                 return;
-            case 1: // '\001'
+            case 1:
                 // The list is created on the first id, so a fresh instance read without ids keeps
                 // ids null.
                 if(store.ids == null)

@@ -16,9 +16,9 @@ final class InventoryMapper implements io.protostuff.Schema
         for(int number = input.readFieldNumber(this); ; number = input.readFieldNumber(this))
             switch(number)
             {
-            case 0: // '\0'
+            case 0:
                 return;
-            case 1: // '\001'
+            case 1:
                 if(store.items == null)
                     store.items = new ArrayList();
                 // Each element starts from null and is appended, so order follows read order.

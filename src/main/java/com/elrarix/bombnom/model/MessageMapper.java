@@ -14,23 +14,23 @@ final class MessageMapper implements io.protostuff.Schema
         for(int number = input.readFieldNumber(this); ; number = input.readFieldNumber(this))
             switch(number)
             {
-            case 0: // '\0'
+            case 0:
                 return;
-            case 1: // '\001'
+            case 1:
                 store.id = input.readString();
                 break;
-            case 2: // '\002'
+            case 2:
                 store.senderId = input.readString();
                 break;
-            case 3: // '\003'
+            case 3:
                 store.senderName = input.readString();
                 break;
-            case 4: // '\004'
+            case 4:
                 // The number read goes through LifeRequestType.fromId. On write the enum's id is
                 // sent, so the two must correspond.
                 store.type = LifeRequestType.fromId(input.readEnum());
                 break;
-            case 5: // '\005'
+            case 5:
                 store.sentTime = Long.valueOf(input.readInt64());
                 break;
             default:
